@@ -1,0 +1,45 @@
+package app.agent
+
+import api.ApiConfig
+import app.agent.analytics.AnalyticsHolder
+import featureflag.FeatureFlags
+import network.NetworkFailureLogger
+
+class AppConfigImpl(
+    val session: SessionImpl,
+    val analytics: AnalyticsHolder,
+    val storage: NetworkFailureLogger,
+    val featureFlags: FeatureFlags
+) : ApiConfig {
+
+    val apiBaseUrl = "https://api.example/"
+
+    val paymentBaseUrl = "https://checkout.example/"
+
+    /**
+     * A new AnalyticsImpl is created on each call, but all of them share one AnalyticsHolder.
+     */
+    override fun eventLogger(): AnalyticsImpl {
+        return AnalyticsImpl(analytics)
+    }
+
+    /**
+     * Returns the same logger and session instances every time.
+     */
+    override fun failureLogger(): NetworkFailureLogger {
+        return storage
+    }
+
+    override fun sessionProvider(): SessionImpl {
+        return session
+    }
+
+    /**
+     * A new FeatureFlagImpl and ApiUrlsProvider are created on each call.
+     */
+    override fun securityFeatureFlags(): FeatureFlagImpl = FeatureFlagImpl(featureFlags)
+
+    override fun baseUrls(): ApiUrlsProvider {
+        return ApiUrlsProvider(this)
+    }
+}

@@ -1,0 +1,98 @@
+package app.applock.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.provider.Provider;
+import app.ui.base.BaseHomeFragment;
+import checks.ContractChecks;
+import contexts.HiltContextChecker;
+import viewmodels.HiltViewModelFactory;
+
+import com.tech.bazaar.agent.ui.applock.view.AppLockFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class HiltFragmentBase extends BaseHomeFragment implements Provider {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean parentIsHilt;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !parentIsHilt) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            parentIsHilt = HiltContextChecker.isEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+
+        if (!injected) {
+            injected = true;
+            AppLockFragmentInjector fragmentComponentEntryPoint = (AppLockFragmentInjector) get();
+            fragmentComponentEntryPoint.inject((AppLockFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public final Object get() {
+        if(this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if(this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContractChecks.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+
+        if (!injected) {
+            injected = true;
+            AppLockFragmentInjector fragmentComponentEntryPoint = (AppLockFragmentInjector) get();
+            fragmentComponentEntryPoint.inject((AppLockFragment) this);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.campaign.types;
+
+public enum RatingKind {
+    RATING,
+}

@@ -1,0 +1,15 @@
+package app.campaign.types;
+
+public enum SuppressionReason {
+    GLOBAL_DELAY,
+    EXPIRY,
+    INVALID_SCREEN,
+    INVALID_CONTEXT,
+    PERSISTENT,
+    MAX_COUNT,
+    CAMPAIGN_DELAY,
+    BLOCKED_ON_SCREEN,
+    SUCCESS,
+    ORIENTATION_NOT_SUPPORTED,
+    CAMPAIGN_PURPOSE_SERVED,
+}

@@ -1,0 +1,50 @@
+package app.categories
+
+import android.view.View
+import com.tech.bazaar.agent.data.source.remote.categories.CategoryModel
+import com.tech.bazaar.agent.ui.HomeActivity
+import com.tech.bazaar.agent.ui.categories.view.CategoriesFragment
+import com.tech.bazaar.agent.ui.common.BaseModel
+import com.tech.bazaar.agent.R
+import app.ui.show
+import app.agent.analytics.AgentEventTracker
+import app.analytics.AnalyticsEvent
+import java.util.HashMap
+
+class CategoryClickHandler(
+    val fragment: CategoriesFragment
+) : (CategoryModel, Int) -> Unit {
+
+    override fun invoke(item: CategoryModel, position: Int) {
+        // Recommended categories skip the analytics event and the sub-category lookup.
+        val isRecommendedCategory = item.categoryType == "RECOMMENDED"
+        if (isRecommendedCategory) {
+            fragment.appEvents.trackBannerClick((fragment.activity as HomeActivity).homeViewModel().agent, "Product Recommendation")
+            val navController = fragment.navController()
+            // Navigates only from the categories destination, because this action id is not valid
+            // from other destinations and navigate would throw.
+            if (navController.currentDestination?.id == R.id.categoriesFragment) {
+                navController.navigate(R.id.action_categoriesFragment_to_recommendedProductFragment)
+            }
+        } else {
+            val params = HashMap<String, Any>()
+            AgentEventTracker.addCategoryParams(params, item)
+            fragment.appEvents.analytics.logEvent(AnalyticsEvent("on_category_clicked", params))
+            // With no sub-category map at all, the product list opens directly.
+            if (fragment.categoryCache.subCategories.isNotEmpty()) {
+                // The map values must be ArrayList or null, or the cast throws.
+                val subList = fragment.categoryCache.subCategories[item.id] as ArrayList<BaseModel>?
+                if (subList != null) {
+                    // An empty sub-list for this id falls back to the product list.
+                    if (subList.size > 0) {
+                        fragment.showingSubCategories = true
+                        fragment.subCategoryList = subList
+                        fragment.binding.categoryLayout.root.visibility = View.GONE
+                        fragment.binding.subCategoryLayout.root.show()
+                        fragment.setupSubCategoryList()
+                    } else fragment.openProductList(item)
+                }
+            } else fragment.openProductList(item)
+        }
+    }
+}

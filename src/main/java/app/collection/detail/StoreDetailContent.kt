@@ -1,0 +1,163 @@
+package app.collection.detail
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.theme.AppDimens
+import app.theme.ColorPalette
+import app.header.StoreDetailHeader
+import app.theme.DividerColor
+import app.topup.model.CollectionRequest
+import app.topup.model.Store
+import storedetail.StoreDetailScreenEvents
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailState
+import com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailState.FetchStoreSuccess
+import kotlinx.coroutines.CoroutineScope
+import storedetail.StoreDetailViewModel
+
+@Composable
+private fun StoreDetailContent(
+    modifier: Modifier,
+    viewModel: StoreDetailViewModel,
+    uiState: StoreDetailState,
+    context: Context,
+    hostState: SnackbarHostState,
+    scope: CoroutineScope,
+    onNavigate: () -> Unit,
+    arrived: Boolean,
+    actions: StoreDetailScreenEvents,
+    selectedOrder: MutableState<CollectionRequest?>,
+    selectedStore: MutableState<Store?>
+) {
+
+    ConstraintLayout(modifier) {
+        val (content, button) = createRefs()
+
+        // The details column sits above the arrival button
+        Column(
+            Modifier
+                .constrainAs(content) {
+                    top.linkTo(parent.top)
+                    // Linked at both ends, the column stays in the space above the button and is
+                    // centred there when shorter than it.
+                    bottom.linkTo(button.top)
+                }
+                .fillMaxWidth()
+        ) {
+            // The state is copied to a local so the smart cast to FetchStoreSuccess holds inside
+            // the branch.
+            when (val localUiState = uiState) {
+                is FetchStoreSuccess -> {
+                    val currentStore = localUiState.store
+                    val allCollectionsIds = localUiState.collection
+                    StoreDetailHeader(
+                        currentStore.name,
+                        remember(onNavigate) {{onNavigate()}},
+                        {
+                            StoreDetailHeaderActions(actions, scope, hostState)
+                        }
+                    )
+                    StoreInfoCard(
+                        Modifier
+                            .padding(AppDimens.horizontalPadding, AppDimens.verticalPadding),
+                        drawableIcon = R.drawable.ic_phone,
+                        titleText ="Dukaan ka number",
+                        subtitleText =  currentStore.phoneNumber,
+                        onClick = {
+                            context.startActivity(
+                                Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + currentStore.phoneNumber))
+                            )
+                        }
+                    )
+
+                    Divider(color = DividerColor)
+
+                    StoreInfoCard(
+                        Modifier
+                            .padding(AppDimens.horizontalPadding, AppDimens.verticalPadding),
+                        drawableIcon = R.drawable.ic_redirection,
+                        titleText ="Dukaan ka address",
+                        subtitleText =  currentStore.address.fullAddress,
+                        onClick = {
+                            context.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("geo:0,0?q=" + Uri.encode(currentStore.address.fullAddress))
+                                )
+                            )
+                        }
+                    )
+                    Divider(
+                        modifier = Modifier
+                            .height(AppDimens.sectionDividerHeight),
+                        color = ColorPalette.Secondary
+                    )
+                    Text(
+                        "COLLECTIONS",
+                        modifier = Modifier.padding(
+                            start = AppDimens.horizontalPadding,
+                            top = AppDimens.verticalPadding
+                        ),
+                        style = TextStyle(
+                            fontWeight = FontWeight.Bold,
+                            fontSize = 12.sp,
+                            color = ColorPalette.Primary,
+                            letterSpacing = 2.14.sp
+                        )
+                    )
+                   // The selection callback is remembered on actions for the same reason, so the
+                   // list does not see a new lambda on every recomposition.
+                   ShopItemList(
+                        modifier = Modifier
+                            .padding(top = AppDimens.horizontalPadding),
+                        allCollectionsIds,
+                       remember(actions) { { collection: CollectionRequest -> actions.onCollectionSelected(collection) } }
+                   )
+                }
+
+                else -> {
+
+                }
+            }
+        }
+        StoreTextButton(
+            modifier = Modifier.constrainAs(button) {
+                bottom.linkTo(parent.bottom)
+            },
+            textString = "POHANCH GAYA HOUN",
+            enabled = arrived,
+            onClick = remember(arrived, actions, selectedOrder, selectedStore) {
+                // The state holders are passed, not their values, so the selection is read when
+                // the click happens rather than when the lambda was remembered.
+                onClick@{
+                    // This repeats the enabled check, so a click that arrives while the button is
+                    // disabled never confirms arrival.
+                    if (!arrived) return@onClick
+                    actions.onConfirmArrival(
+                        storeId =
+                           selectedStore,
+                        requestId = selectedOrder,
+                        providerId = "TEST",
+                        isQuantityUnknown =  selectedOrder.value?.id != "4"
+                    )
+                }
+            }
+        )
+    }
+}

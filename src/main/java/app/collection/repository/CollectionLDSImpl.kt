@@ -1,0 +1,49 @@
+package app.collection.repository
+
+import app.common.toFlow
+import app.flowutil.toSharedFlow
+import app.mapping2.toRecord
+import app.store2.StoreLocalSource
+import app.topup.model.CancelReason
+import app.topup.model.CollectionRequest
+import kotlinx.coroutines.flow.Flow
+
+class CollectionLDSImpl(
+    private val collectionLds: StoreLocalSource
+): CollectionRepository {
+
+    override fun getCollectionsByStoreIdAndPinCodeAndIsCodeVerified(storeId: String, pinCode: String): Flow<CollectionRequest> {
+        // A new stream is built on every call, so callers wanting one observation should keep and
+        // reuse the returned flow.
+        val entityStream = collectionLds.observeStoresByArea(storeId, pinCode).toFlow().toSharedFlow()
+        return CollectionByStoreIdAndPinCodeFlow(entityStream)
+    }
+
+    override suspend fun upsertCollections(list: ArrayList<CollectionRequest>) {
+        // Every record is converted before the single upsert, so a failing conversion writes
+        // nothing.
+        val results = list.map { it.toRecord() }
+        collectionLds.upsertCollections(results)
+    }
+
+    override fun getCollectionsByStoreId(storeId: String): Flow<List<CollectionRequest>> {
+        val entityStream = collectionLds.observeStoreById(storeId).toFlow().toSharedFlow()
+        return CollectionsByStoreIdFlow(entityStream)
+    }
+
+    override fun getUnFulfilledCollectionsByStoreId(storeId: String): Flow<List<CollectionRequest>> {
+        val entityStream = collectionLds.observeStoreByCode(storeId).toFlow().toSharedFlow()
+        return UnFulfilledCollectionsByStoreIdFlow(entityStream)
+    }
+
+    override suspend fun updateCollectionStatus(reason: CancelReason, topupNumber: String) {
+        // Only the enum name is stored, so renaming a CancelReason constant changes what gets
+        // written.
+        collectionLds.updateStore(reason.name, topupNumber)
+    }
+
+    override suspend fun saveCollection(collectionRequest: CollectionRequest) {
+        val record = collectionRequest.toRecord()
+        collectionLds.insertCollection(record)
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+import android.content.Context
+import app.device.DeviceInfoReader
+
+/**
+ * Only rootBeer is kept as a property; context is not stored.
+ */
+class RootBeerHolder(context: Context, val rootBeer: DeviceInfoReader)

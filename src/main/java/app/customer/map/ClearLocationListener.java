@@ -1,0 +1,43 @@
+package app.customer.map;
+
+import android.view.View;
+
+import com.tech.bazaar.agent.ui.customer.view.CustomerFragment;
+
+import app.databinding.CustomerBinding;
+import runtime.NullChecks;
+import app.visit.VisitDetailsModel;
+
+public final class ClearLocationListener implements View.OnClickListener {
+
+	public final CustomerFragment fragment;
+	public final VisitDetailsModel visit;
+
+	public ClearLocationListener(VisitDetailsModel visitDetailsModel, CustomerFragment customerFragment) {
+
+		fragment = customerFragment;
+		visit = visitDetailsModel;
+	}
+
+	@Override
+	public final void onClick(View view) {
+
+		int defaultValue = CustomerFragment.DEFAULT_VALUE;
+		CustomerFragment customerFragment = fragment;
+		NullChecks.checkParameterNotNull(customerFragment, "this$0");
+		VisitDetailsModel visitDetailsModel = visit;
+		CustomerBinding customerBinding = customerFragment.binding;
+
+		// binding must be set before a click. A null binding raises an uninitialized-property
+		// error.
+		if(customerBinding == null) {
+
+			NullChecks.throwUninitializedProperty("binding");
+			throw null;
+		}
+		// The title becomes the visit's phone, or null when no visit is attached, before the
+		// details panel is hidden.
+		customerBinding.detailsLayout.headerLayout.titleText.setText(visitDetailsModel != null ? visitDetailsModel.phone : null);
+		customerFragment.hideDetails();
+	}
+}

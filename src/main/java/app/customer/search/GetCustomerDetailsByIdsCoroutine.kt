@@ -1,0 +1,45 @@
+package app.customer.search
+
+import app.agent2.LoadState
+import app.result.Resource
+import app.result.safeApiCall
+import app.visit.VisitDetailsModel
+import app.visit.VisitStatus
+import app.visit.VisitsModel
+import com.tech.bazaar.agent.data.source.remote.customer.CustomerResponseModel
+import com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel
+
+suspend fun getCustomerDetailsByIds(viewModel: CustomerViewModel, ids: ArrayList<String>) {
+    val result = safeApiCall { viewModel.customerRepository.service.getCustomerStoreDetails(ids) }
+    if (result is Resource.Success) {
+        val data = result.data as List<CustomerResponseModel>
+        val response = VisitsModel()
+        // Appends to the existing visits, so repeated calls accumulate entries.
+        val visits = viewModel.visits
+        // Ids missing from detailsByKey give an empty id and notes and priority 0; a missing
+        // address gives 0.0 coordinates.
+        for (item in data) {
+            visits.add(
+                VisitDetailsModel(
+                    id = viewModel.detailsByKey[item.id]?.visitId ?: "",
+                    notes = viewModel.detailsByKey[item.id]?.notes ?: "",
+                    customerName = item.storeName ?: "",
+                    display = item.ownerName ?: "",
+                    mobileNo = item.phone,
+                    lat = item.address?.latitude ?: 0.0,
+                    lng = item.address?.longitude ?: 0.0,
+                    priority = viewModel.detailsByKey[item.id]?.priority ?: 0,
+                    // Unknown status names fall back to INACTIVE
+                    status = VisitStatus.values().firstOrNull { it.name == item.status } ?: VisitStatus.INACTIVE
+                )
+            )
+        }
+        response.visits = visits
+        // Visits are saved before SUCCESS is published with the same model.
+        viewModel.dataSource.saveVisits(response)
+        viewModel.setLoadState(LoadState.SUCCESS, response)
+    } else {
+        // On failure, visits already added stay in the view model and nothing is saved.
+        viewModel.setLoadState(LoadState.FAILURE)
+    }
+}

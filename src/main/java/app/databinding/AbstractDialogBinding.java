@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a dialog with an image, a title, a message and one button; all four views are final.
+ */
+public abstract class AbstractDialogBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    // views
+    public final AppCompatButton dialogButton;
+    public final ImageView dialogImage;
+    public final TextView dialogMessage;
+    public final TextView dialogTitle;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractDialogBinding(Object bindingComponent, View root,
+        AppCompatButton dialogButton,
+        ImageView dialogImage,
+        TextView dialogMessage,
+        TextView dialogTitle
+        ) {
+        // No observable slots are reserved.
+        super(root, 0, bindingComponent);
+        this.dialogButton = dialogButton;
+        this.dialogImage = dialogImage;
+        this.dialogMessage = dialogMessage;
+        this.dialogTitle = dialogTitle;
+    }
+
+}

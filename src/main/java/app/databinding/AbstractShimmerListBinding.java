@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.todkars.shimmer.ShimmerRecyclerView;
+
+/**
+ * Base for a screen whose list is a ShimmerRecyclerView. Only the root and that list are kept.
+ */
+public abstract class AbstractShimmerListBinding extends ViewDataBinding {
+
+    public final ConstraintLayout root;
+
+    public final ShimmerRecyclerView agentList;
+
+    public AbstractShimmerListBinding(
+            Object dataBindComponent, View root, ConstraintLayout root1,
+            ShimmerRecyclerView agentList) {
+        // Passes 0 here, since this layout has no observed fields.
+        super(root, 0, dataBindComponent);
+
+        this.root = root1;
+        this.agentList = agentList;
+    }
+
+    public static final int BINDING_INDEX = 0;
+
+}

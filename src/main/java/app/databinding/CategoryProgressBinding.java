@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.tech.bazaar.agent.R;
+
+/**
+ * Binding for the category progress row: 19 mapped slots plus the root in slot 0.
+ */
+public final class CategoryProgressBinding extends CategoryProgressBaseBinding {
+  public long dirtyFlags = -1;
+
+  // Views
+  public static final SparseIntArray viewIds;
+  static {
+    // Slot numbers must match the bindings[] indexes read in the constructor.
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.conUpper, 1);
+    viewIds.put(R.id.flImage, 2);
+    viewIds.put(R.id.flImgCategory, 3);
+    viewIds.put(R.id.shimmerViewContainer, 4);
+    viewIds.put(R.id.imgCategory, 5);
+    viewIds.put(R.id.img, 6);
+    viewIds.put(R.id.txtTitle, 7);
+    viewIds.put(R.id.txtAchieved, 8);
+    viewIds.put(R.id.txtPercentage, 9);
+    viewIds.put(R.id.arrowImage, 10);
+    viewIds.put(R.id.conProgress, 11);
+    viewIds.put(R.id.txtProgress, 12);
+    viewIds.put(R.id.seekBarGreen, 13);
+    viewIds.put(R.id.seekBarOrange, 14);
+    viewIds.put(R.id.imgSeekbarCircleLeft, 15);
+    viewIds.put(R.id.imgSeekbarCircleRight, 16);
+    viewIds.put(R.id.txtStartProgress, 17);
+    viewIds.put(R.id.txtEndProgress, 18);
+    viewIds.put(R.id.groupProgress, 19);
+  }
+
+  public CategoryProgressBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    // Twenty slots, so that bindings[19] for groupProgress is in range.
+    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 20, null, CategoryProgressBinding.viewIds);
+    final androidx.appcompat.widget.AppCompatCheckBox arrowImage = (androidx.appcompat.widget.AppCompatCheckBox) bindings[10];
+    final androidx.constraintlayout.widget.ConstraintLayout conProgress = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
+    final androidx.constraintlayout.widget.ConstraintLayout conUpper = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+    final android.widget.FrameLayout flImage = (android.widget.FrameLayout) bindings[2];
+    final android.widget.FrameLayout flImgCategory = (android.widget.FrameLayout) bindings[3];
+    final androidx.constraintlayout.widget.Group groupProgress = (androidx.constraintlayout.widget.Group) bindings[19];
+    final android.widget.ImageView img = (android.widget.ImageView) bindings[6];
+    final android.widget.ImageView imgCategory = (android.widget.ImageView) bindings[5];
+    final android.widget.ImageView imgSeekbarCircleLeft = (android.widget.ImageView) bindings[15];
+    final android.widget.ImageView imgSeekbarCircleRight = (android.widget.ImageView) bindings[16];
+    final android.widget.SeekBar seekBarGreen = (android.widget.SeekBar) bindings[13];
+    final android.widget.SeekBar seekBarOrange = (android.widget.SeekBar) bindings[14];
+    final ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) bindings[4];
+    final android.widget.TextView txtAchieved = (android.widget.TextView) bindings[8];
+    final android.widget.TextView txtEndProgress = (android.widget.TextView) bindings[18];
+    final android.widget.TextView txtPercentage = (android.widget.TextView) bindings[9];
+    final android.widget.TextView txtProgress = (android.widget.TextView) bindings[12];
+    final android.widget.TextView txtStartProgress = (android.widget.TextView) bindings[17];
+    final android.widget.TextView txtTitle = (android.widget.TextView) bindings[7];
+    final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    // The superclass names differ from the layout ids. arrowImage fills checkBox, flImgCategory
+    // fills imageFrame, and the slot-0 root fills upperLayout.
+    super(bindingComponent, root, arrowImage, flImgCategory, groupProgress, img, imgCategory, imgSeekbarCircleLeft,
+            imgSeekbarCircleRight, rootLayout, seekBarGreen, seekBarOrange, shimmerContainer, txtAchieved,
+            txtEndProgress, txtPercentage, txtProgress, txtStartProgress, txtTitle);
+
+    // upperLayout holds the slot-0 root, so this clears the root's plain tag.
+    upperLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+
+    i();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      // Bit 1 is the only flag this layout uses.
+      dirtyFlags = 1;
+    }
+    m();
+  }
+
+  @Override
+  public final void d() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+    return false;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.R;
+
+/**
+ * Binding for a FrameLayout root that wraps a single ComposeView.
+ */
+public final class ComposeFrameBinding extends ComposeBinding {
+  public long dirtyFlags = -1;
+
+  // Views
+  public static final SparseIntArray viewIds;
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.composeView, 1);
+  }
+
+  public ComposeFrameBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    // Two slots: 0 is the FrameLayout root and 1 is the ComposeView mapped from R.id.composeView.
+    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, viewIds);
+    final FrameLayout rootFrame = (FrameLayout) bindings[0];
+    final ComposeView composeView = (ComposeView) bindings[1];
+    super(bindingComponent, root, composeView);
+
+    // Clears the plain tag on the slot-0 frame before this binding is stored on root.
+    rootFrame.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+
+    i();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      // Bit 1 is the only flag this layout uses.
+      dirtyFlags = 1;
+    }
+    m();
+  }
+
+  @Override
+  public final void d() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+    return false;
+  }
+}

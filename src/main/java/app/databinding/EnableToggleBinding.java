@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.R;
+
+// =====================================================================================================================
+// EnableToggleBinding
+// =====================================================================================================================
+public final class EnableToggleBinding extends EnableToggleBaseBinding {
+  // Attributes
+  public long dirtyFlags = -1;
+
+  /**
+   * Three slots and no id map. Slot 0 is the ConstraintLayout root, and slots 1 and 2 are the two
+   * texts.
+   */
+  public EnableToggleBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 3, null, null);
+    // firstText takes slot 2 and secondText takes slot 1.
+    final TextView _firstText = (TextView) bindings[2];
+    final TextView _secondText = (TextView) bindings[1];
+    super(bindingComponent, root, _firstText, _secondText);
+    final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+
+    constraintLayout.setTag(null);
+    firstText.setTag(null);
+    secondText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      // Bit 0x2 marks a full rebind; setEnabled uses 0x1.
+      dirtyFlags = 0x2L;
+    }
+    m();
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int bindingLayoutResId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final void setEnabled(boolean Enabled) {
+    // The field is written before the flag is set, so the next d() reads the new value.
+    this.enabled = Enabled;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    c(1);
+    m();
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      // Flags are read and cleared under the lock, then applied outside it.
+      dirtyFlags = EnableToggleBinding.this.dirtyFlags;
+      EnableToggleBinding.this.dirtyFlags = 0;
+    }
+    boolean enabled = this.enabled;
+    // Mask 0x3 covers both the rebind bit and the setEnabled bit. For example, the initial -1
+    // gives 3, and 2 after i(), so both push enabled to the texts.
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.firstText.setEnabled(enabled);
+      this.secondText.setEnabled(enabled);
+    }
+  }
+}

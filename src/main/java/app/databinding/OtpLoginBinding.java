@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.include.CategoryIncludeBinding;
+import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel;
+import com.tech.bazaar.agent.ui.widget.OtpView;
+
+/**
+ * processLoader is the binding of an included layout rather than a view. The subclass passes null
+ * when that view is absent.
+ */
+public abstract class OtpLoginBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final TextView messageText;
+
+  public final AppCompatImageView backButton;
+
+  public final ConstraintLayout otpRoot;
+
+  public final OtpView otpView;
+
+  public final CategoryIncludeBinding processLoader;
+
+  public final TextView resendButton;
+
+  public final TextView timerText;
+
+  public OtpLoginBinding(Object _bindingComponent, View _root,
+      TextView messageText, AppCompatImageView backButton, ConstraintLayout otpRoot,
+      OtpView otpView, CategoryIncludeBinding processLoader, TextView resendButton,
+      TextView timerText) {
+    // Zero tracked fields, because no model field is observed here.
+    super(_root, 0, _bindingComponent);
+    this.messageText = messageText;
+    this.backButton = backButton;
+    this.otpRoot = otpRoot;
+    this.otpView = otpView;
+    this.processLoader = processLoader;
+    this.resendButton = resendButton;
+    this.timerText = timerText;
+  }
+
+  /**
+   * OtpLoginBindingImpl leaves this body empty, so the model given here reaches no view.
+   */
+  public abstract void setViewModel(LoginViewModel viewModel);
+}

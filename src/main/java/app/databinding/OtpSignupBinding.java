@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel;
+import com.tech.bazaar.agent.ui.widget.OtpView;
+
+/**
+ * OTP step of signup. It holds view references plus a setter for the signup form model.
+ */
+public abstract class OtpSignupBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final TextView messageText;
+
+  public final ImageView backButton;
+
+  public final ConstraintLayout rootLayout;
+
+  public final OtpView otpView;
+
+  public final ProgressBar progressBar;
+
+  public final TextView resendButton;
+
+  public final TextView timerText;
+
+  public OtpSignupBinding(Object _bindingComponent, View _root,
+      TextView messageText, ImageView backButton, ConstraintLayout rootLayout, OtpView otpView,
+      ProgressBar progressBar, TextView resendButton, TextView timerText) {
+    // No model field is observed, hence zero tracked fields.
+    super(_root, 0, _bindingComponent);
+    this.messageText = messageText;
+    this.backButton = backButton;
+    this.rootLayout = rootLayout;
+    this.otpView = otpView;
+    this.progressBar = progressBar;
+    this.resendButton = resendButton;
+    this.timerText = timerText;
+  }
+
+  /**
+   * This class keeps no model field, so the implementation decides what is stored.
+   */
+  public abstract void setViewModel(SignUpFormViewModel viewModel);
+}

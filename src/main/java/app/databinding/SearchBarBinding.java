@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class SearchBarBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.ImageView cancel;
+    public final com.google.android.material.textfield.TextInputEditText editTextInput;
+    public final android.widget.ImageView imageViewBack;
+
+    /**
+     * cancel and imageViewBack are both ImageView, so passing them in swapped order compiles but
+     * binds the wrong views.
+     */
+    public SearchBarBinding(Object _bindingComponent, View _root
+        , android.widget.ImageView cancel
+        , android.widget.ImageView imageViewBack
+        , com.google.android.material.textfield.TextInputEditText editTextInput
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.cancel = cancel;
+        this.editTextInput = editTextInput;
+        this.imageViewBack = imageViewBack;
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.tech.bazaar.agent.R;
+
+/**
+ * No variables are declared, so d() has nothing to apply and only clears the flags.
+ */
+public final class ShimmerCategoryBindingImpl extends ShimmerCategoryBinding {
+  // ids of views without bindings, mapped to their slot in the bindings array
+  public static final SparseIntArray viewIds;
+
+  static {
+    viewIds = new SparseIntArray();
+    // Slots 1 to 4 follow the root at slot 0, giving an array size of 5.
+    viewIds.put(R.id.shimmerViewContainer, 1);
+    viewIds.put(R.id.categoryImage, 2);
+    // The title id is resolved through androidx.drawerlayout.R, not the app's R.
+    viewIds.put(androidx.drawerlayout.R.id.title, 3);
+    viewIds.put(R.id.viewSeparator, 4);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public ShimmerCategoryBindingImpl(f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, viewIds));
+  }
+  private ShimmerCategoryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[1], (TextView) bindings[3], (View) bindings[4]
+    );
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    // No observed fields, so no change is ever reported.
+    return false;
+  }
+
+  @Override
+  public final void d() {
+      // Clearing the flag is the whole pass, since no view depends on a model.
+      synchronized(this) {
+          this.dirtyFlags = 0;
+      }
+  }
+
+  @Override
+  public final boolean g() {
+      synchronized(this) {
+          if (dirtyFlags != 0) {
+              return true;
+          }
+      }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+          // 0x1 is the only bit this class uses. It marks one pending pass.
+          dirtyFlags = 0x1L;
+      }
+    m();
+  }
+
+}

@@ -1,0 +1,366 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.h_2;
+import androidx.databinding.j_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tech.bazaar.agent.R;
+import com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel;
+
+import adapters.TextInputBindings;
+
+/**
+ * Dirty bits: 0x1 nameInput, 0x2 emailInput, 0x4 phoneInput, 0x8 passwordInput, 0x10 loading, 0x20
+ * view model, 0x40 full rebind. Each field's text updates when its own bit, 0x20 or 0x40 is set;
+ * for nameInput that mask is 0x61.
+ */
+public final class SignUpFormBinding2 extends SignUpFormBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * One watcher per field, created once with the binding and attached on the 0x40 pass. Each
+   * writes its field's text to one view model observable, and does nothing while the view model or
+   * that observable is null.
+   */
+  public final FullNameWatcher fullNameWatcher = new FullNameWatcher();
+  public final PhoneWatcher phoneWatcher = new PhoneWatcher();
+  public final StoreNameWatcher storeNameWatcher = new StoreNameWatcher();
+  public final StoreTypeWatcher storeTypeWatcher = new StoreTypeWatcher();
+  @NonNull
+  public final TextInputEditText phoneNumberInput;
+  @NonNull
+  public final TextInputEditText storeNameInput;
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.toolbar, 5);
+    sViewsWithIds.put(R.id.back, 6);
+    sViewsWithIds.put(R.id.heading, 7);
+    sViewsWithIds.put(R.id.phoneNumber, 8);
+    sViewsWithIds.put(R.id.phoneNumberInput, 9);
+    sViewsWithIds.put(R.id.fullName, 10);
+    sViewsWithIds.put(R.id.storeName, 11);
+    sViewsWithIds.put(R.id.storeType, 12);
+    sViewsWithIds.put(R.id.addressLayout, 13);
+    sViewsWithIds.put(R.id.address, 14);
+    sViewsWithIds.put(R.id.imgLocation, 15);
+    sViewsWithIds.put(R.id.btnSubmit, 16);
+    sViewsWithIds.put(R.id.progressBar, 17);
+  }
+
+  public SignUpFormBinding2(@NonNull final f_2 bindingComponent,
+      @NonNull final View root) {
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 18, null, sViewsWithIds));
+  }
+
+  // Takes the mapped views so they can be handed to the super constructor.
+  private SignUpFormBinding2(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    super(bindingComponent, root, (TextInputLayout) bindings[14], (TextInputEditText) bindings[4],
+        (ImageView) bindings[6], (Button) bindings[16], (TextInputLayout) bindings[10],
+        (TextView) bindings[7], (ImageView) bindings[15], (TextInputLayout) bindings[8],
+        (TextInputEditText) bindings[9], (ProgressBar) bindings[17], (ConstraintLayout) bindings[0],
+        (TextInputLayout) bindings[11], (TextInputLayout) bindings[12], (TextInputEditText) bindings[3]);
+    this.fullNameInput.setTag(null);
+    // These two fields come from slots 1 and 2 by tag. The other inputs come from the super
+    // constructor.
+    this.phoneNumberInput = (TextInputEditText) bindings[1];
+    this.phoneNumberInput.setTag(null);
+    this.storeNameInput = (TextInputEditText) bindings[2];
+    this.storeNameInput.setTag(null);
+    this.root.setTag(null);
+    this.storeTypeInput.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+      // Replaces any pending bits with the full-rebind bit 0x40.
+      mDirtyFlags = 0x40L;
+    }
+    m();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    // Local field ids map to bits: 0 to 0x1, 1 (onChangeStoreName) to 0x2, 2 (onChangeStoreType)
+    // to 0x4, 3 (onChangeFullName) to 0x8. They must match the ids passed to n() in d().
+    boolean changed = false;
+    if (localFieldId != 0) {
+      if (localFieldId != 1) {
+        if (localFieldId != 2) {
+          if (localFieldId != 3) {
+            return false;
+          }
+          return onChangeFullName(fieldId);
+        }
+        return onChangeStoreType(fieldId);
+      }
+      return onChangeStoreName(fieldId);
+    }
+    // local field 0: viewModel.nameInput
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final void setLoading(@Nullable final Boolean Loading) {
+    this.loading = Loading;
+    synchronized(this) {
+      // 0x10 alone reaches only the enabled state, not the text fields.
+      mDirtyFlags |= 0x10L;
+    }
+    c(3);
+    m();
+  }
+
+  @Override
+  public final void setViewModel(@Nullable final SignUpFormViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      // 0x20 is in every text mask, so a new view model rereads all four observables.
+      mDirtyFlags |= 0x20L;
+    }
+    c(5);
+    m();
+  }
+
+  public final boolean onChangeFullName(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeStoreName(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeStoreType(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags;
+    // Copy and clear under the lock, so changes made while binding set bits for the next pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    final Boolean Loading = this.loading;
+    final SignUpFormViewModel viewModel = this.viewModel;
+    // 0x50 is loading (0x10) or full rebind (0x40). A null Loading disables the phone number
+    // field.
+    final long loadingDirtyFlags = 0x50L & dirtyFlags;
+    // the phone number field's enabled state follows the loading variable as is
+    final boolean phoneNumberInputLoading =
+        (loadingDirtyFlags != 0L && Loading != null) ? Loading.booleanValue() : false;
+    String fullNameInputReadPassword = null;
+    String phoneNumberInputReadName;
+    String storeNameInputReadEmail;
+    String storeTypeInputReadPhone;
+    // 0x6f covers the view model, full rebind and all four observable bits. When none is set the
+    // strings stay null, and no setText below runs, since each needs one of these bits.
+    if ((dirtyFlags & 0x6fL) != 0L) {
+      if ((dirtyFlags & 0x61L) != 0L) {
+        // read viewModel.nameInput
+        final j_2<String> nameInput;
+        if (viewModel != null) {
+          nameInput = viewModel.nameInput;
+        } else {
+          nameInput = null;
+        }
+        // The id given to n() is the local field id that l() later routes, so reordering these
+        // calls changes which bit a change sets.
+        n(0, nameInput);
+        if (nameInput != null) {
+          phoneNumberInputReadName = nameInput.b;
+        } else {
+          phoneNumberInputReadName = null;
+        }
+      } else {
+        phoneNumberInputReadName = null;
+      }
+      if ((dirtyFlags & 0x62L) != 0L) {
+        // read viewModel.emailInput
+        final j_2<String> emailInput;
+        if (viewModel != null) {
+          emailInput = viewModel.emailInput;
+        } else {
+          emailInput = null;
+        }
+        n(1, emailInput);
+        if (emailInput != null) {
+          storeNameInputReadEmail = emailInput.b;
+        } else {
+          storeNameInputReadEmail = null;
+        }
+      } else {
+        storeNameInputReadEmail = null;
+      }
+      if ((dirtyFlags & 0x64L) != 0L) {
+        // read viewModel.phoneInput
+        final j_2<String> phoneInput;
+        if (viewModel != null) {
+          phoneInput = viewModel.phoneInput;
+        } else {
+          phoneInput = null;
+        }
+        n(2, phoneInput);
+        if (phoneInput != null) {
+          storeTypeInputReadPhone = phoneInput.b;
+        } else {
+          storeTypeInputReadPhone = null;
+        }
+      } else {
+        storeTypeInputReadPhone = null;
+      }
+      // No else branch is needed: fullNameInputReadPassword starts out null.
+      if ((dirtyFlags & 0x68L) != 0L) {
+        // read viewModel.passwordInput
+        final j_2<String> passwordInput;
+        if (viewModel != null) {
+          passwordInput = viewModel.passwordInput;
+        } else {
+          passwordInput = null;
+        }
+        n(3, passwordInput);
+        if (passwordInput != null) {
+          fullNameInputReadPassword = passwordInput.b;
+        }
+      }
+    } else {
+      fullNameInputReadPassword = null;
+      phoneNumberInputReadName = null;
+      storeNameInputReadEmail = null;
+      storeTypeInputReadPhone = null;
+    }
+    if ((dirtyFlags & 0x68L) != 0L) {
+      TextInputBindings.setText(this.fullNameInput, fullNameInputReadPassword);
+    }
+    if ((dirtyFlags & 0x40L) != 0L) {
+      // two-way listeners are attached once, on the first full rebind
+      TextInputBindings.setTextWatcher(this.fullNameInput, this.fullNameWatcher);
+      TextInputBindings.setTextWatcher(this.phoneNumberInput, this.phoneWatcher);
+      TextInputBindings.setTextWatcher(this.storeNameInput, this.storeNameWatcher);
+      TextInputBindings.setTextWatcher(this.storeTypeInput, this.storeTypeWatcher);
+    }
+    if (loadingDirtyFlags != 0L) {
+      this.phoneNumberInput.setEnabled(phoneNumberInputLoading);
+    }
+    if ((dirtyFlags & 0x61L) != 0L) {
+      TextInputBindings.setText(this.phoneNumberInput, phoneNumberInputReadName);
+    }
+    if ((dirtyFlags & 0x62L) != 0L) {
+      TextInputBindings.setText(this.storeNameInput, storeNameInputReadEmail);
+    }
+    if ((dirtyFlags & 0x64L) != 0L) {
+      TextInputBindings.setText(this.storeTypeInput, storeTypeInputReadPhone);
+    }
+  }
+
+  public class FullNameWatcher implements h_2 {
+    @Override
+    public final void a() {
+        // Inverse of fullNameInput's text
+        final String fullNameInputText = TextInputBindings.getTextString(fullNameInput);
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
+        if (viewModel != null) {
+            // fullNameInput is filled from passwordInput in d(), so edits return to that same
+            // observable.
+            final j_2<String> viewModelPasswordInput = viewModel.passwordInput;
+            if (viewModelPasswordInput != null) {
+                viewModelPasswordInput.d(fullNameInputText);
+            }
+        }
+    }
+  }
+  public class PhoneWatcher implements h_2 {
+    @Override
+    public final void a() {
+        // Inverse of phoneNumberInput's text
+        final String phoneNumberInputText = TextInputBindings.getTextString(phoneNumberInput);
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
+        if (viewModel != null) {
+            // phoneNumberInput is filled from nameInput in d(), so edits return to that same
+            // observable.
+            final j_2<String> viewModelNameInput = viewModel.nameInput;
+            if (viewModelNameInput != null) {
+                viewModelNameInput.d(phoneNumberInputText);
+            }
+        }
+    }
+  }
+  public class StoreNameWatcher implements h_2 {
+    @Override
+    public final void a() {
+        // Inverse of storeNameInput's text
+        final String storeNameInputText = TextInputBindings.getTextString(storeNameInput);
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
+        if (viewModel != null) {
+            final j_2<String> viewModelEmailInput = viewModel.emailInput;
+            if (viewModelEmailInput != null) {
+                viewModelEmailInput.d(storeNameInputText);
+            }
+        }
+    }
+  }
+  public class StoreTypeWatcher implements h_2 {
+    @Override
+    public final void a() {
+        // Inverse of storeTypeInput's text
+        final String storeTypeInputText = TextInputBindings.getTextString(storeTypeInput);
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
+        if (viewModel != null) {
+            final j_2<String> viewModelPhoneInput = viewModel.phoneInput;
+            if (viewModelPhoneInput != null) {
+                viewModelPhoneInput.d(storeTypeInputText);
+            }
+        }
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.R;
+
+/**
+ * Binding for the sticky basket layout. Views are found by slot number, so the id map below and
+ * the casts in the constructor must stay in step.
+ */
+public final class StickyBasketBinding extends AbstractOrderDetailsBinding {
+
+  // Views
+  public static final SparseIntArray basketViewIds;
+  static {
+    // Maps each layout view id to its slot in the bindings array. Slot 0 is the root and is not
+    // mapped, so numbering starts at 1.
+    basketViewIds = new SparseIntArray();
+    basketViewIds.put(R.id.sticky, 1);
+    basketViewIds.put(R.id.basketRoot, 2);
+    // This id comes from the drawerlayout library's R class, not the app's own R.
+    basketViewIds.put(androidx.drawerlayout.R.id.title, 3);
+    basketViewIds.put(R.id.subTitle, 4);
+    basketViewIds.put(R.id.view, 5);
+    basketViewIds.put(R.id.bill_title, 6);
+    basketViewIds.put(R.id.quantity, 7);
+    basketViewIds.put(R.id.basketRecyclerView, 8);
+    basketViewIds.put(R.id.total_title, 9);
+    basketViewIds.put(R.id.basketTotalPrice, 10);
+    basketViewIds.put(R.id.consServiceFee, 11);
+    basketViewIds.put(R.id.txtPlatformFee, 12);
+    basketViewIds.put(R.id.txtPlatformFeeValue, 13);
+    basketViewIds.put(R.id.txtTotal, 14);
+    basketViewIds.put(R.id.txtTotalValue, 15);
+    basketViewIds.put(R.id.new_order, 16);
+  }
+
+  /**
+   * Starts with every bit set, so g() reports pending work until d() first clears it.
+   */
+  public long dirtyFlags = -1;
+
+  public StickyBasketBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    // The slot count of 17 must be greater than the largest mapped slot, 16, or bindings[16] falls
+    // outside the array.
+    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 17, null, basketViewIds);
+    final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+
+    final androidx.recyclerview.widget.RecyclerView basketRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+    final androidx.constraintlayout.widget.ConstraintLayout basketRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+    final android.widget.TextView basketTotalPrice = (android.widget.TextView) bindings[10];
+    final android.widget.TextView billTitle = (android.widget.TextView) bindings[6];
+    final androidx.constraintlayout.widget.ConstraintLayout consServiceFee = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
+    final android.widget.TextView newOrder = (android.widget.TextView) bindings[16];
+    final android.widget.TextView quantity = (android.widget.TextView) bindings[7];
+    final com.tech.bazaar.agent.ui.widget.StickyScrollView sticky = (com.tech.bazaar.agent.ui.widget.StickyScrollView) bindings[1];
+    final android.widget.TextView subTitle = (android.widget.TextView) bindings[4];
+    final android.widget.TextView title = (android.widget.TextView) bindings[3];
+    final android.widget.TextView totalTitle = (android.widget.TextView) bindings[9];
+    final android.widget.TextView txtPlatformFee = (android.widget.TextView) bindings[12];
+    final android.widget.TextView txtPlatformFeeValue = (android.widget.TextView) bindings[13];
+    final android.widget.TextView txtTotal = (android.widget.TextView) bindings[14];
+    final android.widget.TextView txtTotalValue = (android.widget.TextView) bindings[15];
+    final androidx.constraintlayout.widget.ConstraintLayout view = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
+
+    // Arguments follow the superclass constructor's order. Most are TextViews, so a swap still
+    // compiles but wires the wrong view.
+    super(bindingComponent, root, basketRecyclerView, basketTotalPrice, consServiceFee, newOrder,
+            subTitle, totalTitle, txtPlatformFeeValue, txtTotalValue);
+
+    rootLayout.setTag(null);
+    // Stores this binding on the root view under R.id.dataBinding, so it can be fetched from the
+    // view.
+    root.setTag(R.id.dataBinding, this);
+
+    i();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      // This overwrites the flags rather than ORing into them, because bit 1 is the only flag this
+      // layout uses.
+      dirtyFlags = 1;
+    }
+    m();
+  }
+
+  @Override
+  public final void d() {
+    synchronized (this) {
+      // No view state is applied here; this only clears the pending flags.
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+    // Always returns false, whatever the arguments.
+    return false;
+  }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.R;
+
+/**
+ * Binding for the visit log screen. The root in slot 0 is a NestedScrollView.
+ */
+public final class VisitLogBinding extends VisitLogBaseBinding {
+  // Attributes
+  public long dirtyFlags = -1;
+
+  // Views
+  public static final SparseIntArray viewIds;
+  static {
+    // Slot numbers here must match the indexes read in the constructor. Slot 0 is the root and
+    // stays unmapped.
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.visitLogRoot, 1);
+    viewIds.put(R.id.toolbar, 2);
+    viewIds.put(R.id.back, 3);
+    viewIds.put(R.id.create_order, 4);
+    // This id comes from the drawerlayout library's R class, not the app's own R.
+    viewIds.put(androidx.drawerlayout.R.id.title, 5);
+    viewIds.put(R.id.subTitle, 6);
+    viewIds.put(R.id.reason_title, 7);
+    viewIds.put(R.id.radioGroup, 8);
+    viewIds.put(R.id.radio_button_1, 9);
+    viewIds.put(R.id.radio_button_2, 10);
+    viewIds.put(R.id.radio_button_3, 11);
+    viewIds.put(R.id.radio_button_4, 12);
+    viewIds.put(R.id.radio_button_5, 13);
+    viewIds.put(R.id.radio_button_6, 14);
+    viewIds.put(R.id.next_btn, 15);
+    viewIds.put(R.id.progressBar, 16);
+  }
+
+  public VisitLogBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    // Seventeen slots: the root plus 16 mapped views, so bindings[16] for the progress bar is the
+    // last.
+    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 17, null, VisitLogBinding.viewIds);
+    final android.widget.ImageView backButton = (android.widget.ImageView) bindings[3];
+    final android.widget.TextView createOrder = (android.widget.TextView) bindings[4];
+    final android.widget.TextView nextButton = (android.widget.TextView) bindings[15];
+    final android.widget.ProgressBar progressBar = (android.widget.ProgressBar) bindings[16];
+    final android.widget.RadioButton radioButton1 = (android.widget.RadioButton) bindings[9];
+    final android.widget.RadioButton radioButton2 = (android.widget.RadioButton) bindings[10];
+    final android.widget.RadioButton radioButton3 = (android.widget.RadioButton) bindings[11];
+    final android.widget.RadioButton radioButton4 = (android.widget.RadioButton) bindings[12];
+    final android.widget.RadioButton radioButton5 = (android.widget.RadioButton) bindings[13];
+    final android.widget.RadioButton radioButton6 = (android.widget.RadioButton) bindings[14];
+    final com.tech.bazaar.agent.ui.common.EnhancedRadioGroup radioGroup = (com.tech.bazaar.agent.ui.common.EnhancedRadioGroup) bindings[8];
+    final android.widget.TextView reasonTitle = (android.widget.TextView) bindings[7];
+    // The subTitle view in slot 6 becomes the superclass field subTitleText.
+    final TextView subTitleText = (TextView) bindings[6];
+    final android.widget.TextView title = (android.widget.TextView) bindings[5];
+    final androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) bindings[2];
+    final androidx.constraintlayout.widget.ConstraintLayout visitLogRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+
+    // Radio buttons go in 1-to-6 order, matching slots 9 to 14.
+    super(bindingComponent, root, backButton, nextButton, radioButton1, radioButton2,
+            radioButton3, radioButton4, radioButton5, radioButton6, radioGroup, subTitleText);
+
+    // The root is read only after super() returns, and only its plain tag is cleared.
+    final androidx.core.widget.NestedScrollView rootScroll = (androidx.core.widget.NestedScrollView) bindings[0];
+    rootScroll.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+
+    i();
+  }
+
+  @Override
+  public final void d() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    m();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      // This gives the same result as the other bindings: true while any flag bit is set.
+      if (dirtyFlags == 0) {
+        return false;
+      }
+    }
+
+    return true;
+  }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tech.bazaar.agent.R;
+
+/**
+ * View holder for the promo text and slab list, with no bound variables.
+ */
+public final class VolumetricDiscountBindingImpl extends VolumetricDiscountBinding {
+  // ids of views without bindings, mapped to their slot in the bindings array
+  public static final SparseIntArray viewIds;
+
+  static {
+    viewIds = new SparseIntArray();
+    // Slot 0 is the root, so these take slots 1 and 2 of an array sized 3.
+    viewIds.put(R.id.volumetricDiscountPromo, 1);
+    viewIds.put(R.id.volumetricDiscountSlabs, 2);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public VolumetricDiscountBindingImpl(f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, viewIds));
+  }
+  private VolumetricDiscountBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    // Slot 0 is cast to LinearLayout below. Any other root type in the layout fails that cast.
+    super(bindingComponent, root, (TextView) bindings[1], (RecyclerView) bindings[2]
+    );
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    // Nothing is observed, so this always returns false.
+    return false;
+  }
+
+  @Override
+  public final void d() {
+      // No bound views, so a pass only resets the flags.
+      synchronized(this) {
+          this.dirtyFlags = 0;
+      }
+  }
+
+  @Override
+  public final boolean g() {
+      synchronized(this) {
+          if (dirtyFlags != 0) {
+              return true;
+          }
+      }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+          // 0x1 is the single pending bit.
+          dirtyFlags = 0x1L;
+      }
+    m();
+  }
+
+}

@@ -1,0 +1,108 @@
+package app.di;
+
+import android.content.Context;
+
+import com.tech.bazaar.agent.ui.HomeActivity;
+
+import security.emulator.EmulatorDetector;
+import featureflag.FeatureFlags;
+import fragments.FragmentBuilder;
+import integrity.RootDetection;
+import viewmodel.ViewModelFactories;
+
+import kotlinx.coroutines.g0_2;
+
+/**
+ * Activity-level component: it owns no providers and builds each object on request from the
+ * singleton and retained components it was given.
+ */
+public final class ActivityComponentImpl extends ViewComponentBase {
+    public final ActivityComponentImpl self;
+    public final SingletonComponent singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ActivityComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+        // Same object as this; passed on as the activity scope to ComponentTriple and
+        // FragmentBuilder.
+        this.self = this;
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final ViewModelFactories.FactoryFactory viewModelFactoryFactory() {
+        // A new factory, key set and ModuleBinder on every call; nothing is cached here.
+        return new ViewModelFactories.FactoryFactory(viewModelKeys(), new ModuleBinder(this.singletonComponent, this.activityRetainedComponent));
+    }
+
+    @Override
+    public final ComponentTriple f() {
+        return new ComponentTriple(this.singletonComponent, this.activityRetainedComponent, this.self);
+    }
+
+    @Override
+    public final FragmentBuilder d() {
+        return new FragmentBuilder(this.singletonComponent, this.activityRetainedComponent, this.self);
+    }
+
+    @Override
+    public final ModuleBinder viewModelBuilder() {
+        return new ModuleBinder(this.singletonComponent, this.activityRetainedComponent);
+    }
+
+    @Override
+    public final void injectNew(HomeActivity homeActivity) {
+        SingletonComponent singletonComponent = this.singletonComponent;
+        // Only singleton-level bindings reach HomeActivity; featureFlags is a new FeatureFlags
+        // each time, not a shared one.
+        homeActivity.secureStore = singletonComponent.provideSecureStore();
+        RootDetection rootDetection = singletonComponent.rootDetection.get();
+        homeActivity.dialogFactory = SingletonComponent.provideDialogFactory(singletonComponent);
+        homeActivity.userSessionRepository = singletonComponent.userRepository.get();
+        homeActivity.sessionTracker = singletonComponent.sessionTracker.get();
+        homeActivity.pushNotificationManager = singletonComponent.pushNotificationManager.get();
+        homeActivity.featureFlags = new FeatureFlags();
+        // The application context, not the activity, is what EmulatorDetector receives.
+        Context context = singletonComponent.appContextHolder.a;
+        g0_2.I(context);
+        singletonComponent.module.getClass();
+        homeActivity.emulatorDetector = new EmulatorDetector(context);
+    }
+
+    // Class names of the view models, used as keys.
+    @Override
+    public final com.google.common.collect.g_2 viewModelKeys() {
+        // These 18 names fill slots 6 to 23 of keys; the size 24, offset 6 and copy length 18 must
+        // change together when a view model is added. Names run in order of simple class name,
+        // SignUp before Signup.
+        String[] laterKeys = {"com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel",
+                "com.tech.bazaar.agent.ui.confirmorder.viewmodel.OrderConfirmationViewModel",
+                "com.tech.bazaar.agent.ui.orderDetails.viewmodel.OrderDetailsViewModel",
+                "com.tech.bazaar.agent.ui.orderHistory.viewmodel.OrderHistoryViewModel",
+                "com.tech.bazaar.agent.ui.order.viewmodel.OrderViewModel",
+                "com.tech.bazaar.agent.ui.metrics.viewmodel.PerformanceViewModel",
+                "com.tech.bazaar.agent.ui.quantity.viewmodel.ProductQuantityViewModel",
+                "com.tech.bazaar.agent.ui.product.viewmodel.ProductSearchViewModel",
+                "com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel",
+                "com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel",
+                "com.tech.bazaar.agent.ui.usercnic.viewmodel.SignupCnicViewModel",
+                "com.tech.bazaar.agent.ui.signup.viewmodel.SignupCustomerViewModel",
+                "com.tech.bazaar.agent.ui.signup.viewmodel.SignupSharedViewModel",
+                "com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailViewModel",
+                "com.tech.bazaar.baload.ui.storelist.viewmodel.StoreListViewModel",
+                "com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel",
+                "com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel",
+                "com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel"};
+        int constant = com.google.common.collect.g_2.c;
+        Object[] keys = new Object[24];
+        keys[0] = "com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel";
+        keys[1] = "com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorViewModel";
+        keys[2] = "com.tech.bazaar.agent.ui.applock.viewmodel.AppLockViewModel";
+        keys[3] = "com.tech.bazaar.agent.ui.categories.viewmodel.CategoriesViewModel";
+        keys[4] = "com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel";
+        keys[5] = "com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel";
+        System.arraycopy(laterKeys, 0, keys, 6, 18);
+        // The count 24 must equal the filled length of keys.
+        return com.google.common.collect.g_2.A(24, keys);
+    }
+}

@@ -1,0 +1,265 @@
+package app.di;
+
+import android.content.Context;
+
+import agentdata.SessionRepository;
+import app.agent.api.AgentApi;
+import app.repository.basket.CartRepository;
+import app.repository.basket.ItemRepository;
+import caching.Memoizer;
+import checks.NullChecks;
+import app.customer.search.RemoteServiceHolder;
+import app.orderdetails.OrderDetailsRepository;
+import app.orderdetails.OrderDetailsRepositoryImpl;
+import featureflag.FeatureFlags;
+import app.customer.orderhistory.CustomerOrderHistoryRepository;
+import app.customer.orderhistory.OrderHistorySource;
+import lifecycle.RetainedLifecycle;
+import location.tracking.LocationRequester;
+import locating.LocationRequesterImpl;
+import orderdetails.OrderDetailsService;
+import orderhistory.OrderHistoryService;
+import order.OrderUseCase;
+import orders.OrderRepository;
+import platform.DeviceIdentifier;
+import location.tracking.LocationFetcher;
+import app.pricing.DefaultPriceRule;
+import app.pricing.PriceRule;
+import app.prime.Predicate;
+import app.prime.PrimeTagPredicate;
+import app.promo.data.PromoRepository;
+import app.promo.data.PromoRepositoryImpl;
+import app.promo.data.VolumetricDiscountProvider;
+import app.promo.data.VolumetricDiscountProviderImpl;
+import promo.VolumetricDiscountStore;
+import app.promo.data.VolumetricDiscountStoreImpl;
+import promodata.PromoSource;
+import providers.ValueProvider;
+import evrilin.async.ServiceHolder;
+import app.search.ProductSearchPager;
+import app.session.UserSessionRepository;
+import storage.AgentDao;
+import viewmodel.RetainedLifecycleImpl;
+import visitlog.LogVisitRepository;
+
+import kotlinx.coroutines.g0_2;
+
+/**
+ * Retained-scope component: one field per binding, each a memoized SwitchingProvider whose id
+ * selects the case in get().
+ */
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public final ActivityRetainedComponentImpl self;
+    public final SingletonComponent singletonComponent;
+    public ValueProvider<RetainedLifecycle> lifecycleProvider;
+    public ValueProvider<RemoteServiceHolder> remoteServiceHolderProvider;
+    public ValueProvider<OrderRepository> orderRepositoryProvider;
+    public ValueProvider<PromoSource> promoSourceProvider;
+    public ValueProvider<PromoRepository> promoRepositoryProvider;
+    public ValueProvider<VolumetricDiscountStore> volumetricDiscountStoreProvider;
+    public ValueProvider<Predicate> primePredicateProvider;
+    public ValueProvider<SessionRepository> sessionRepositoryProvider;
+    public ValueProvider<OrderDetailsService> orderDetailsServiceProvider;
+    public ValueProvider<OrderDetailsRepository> orderDetailsRepositoryProvider;
+    public ValueProvider<OrderHistoryService> orderHistoryServiceProvider;
+    public ValueProvider<OrderHistorySource> orderHistorySourceProvider;
+    public ValueProvider<PriceRule> priceRuleProvider;
+    public ValueProvider<LocationRequester> locationRequesterProvider;
+    public ValueProvider<OrderUseCase> orderUseCaseProvider;
+    public ValueProvider<VolumetricDiscountProvider> discountProviderProvider;
+    public ValueProvider<ProductSearchPager> productSearchPagerProvider;
+    public ValueProvider<ServiceHolder> serviceHolderProvider;
+
+    public ActivityRetainedComponentImpl(SingletonComponent singletonComponent) {
+        this.self = this;
+        this.singletonComponent = singletonComponent;
+        // Ids are not in field order: promoSource is 4 and promoRepository 3, orderDetailsService
+        // 9 and its repository 8, orderHistoryService 11 and its source 10. Each field is set
+        // before the field whose case reads it.
+        this.lifecycleProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 0));
+        this.remoteServiceHolderProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 1));
+        this.orderRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 2));
+        // Case 3 reads promoSourceProvider from this component, so this assignment must come
+        // before any get() on promoRepositoryProvider.
+        this.promoSourceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 4));
+        this.promoRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 3));
+        this.volumetricDiscountStoreProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 5));
+        this.primePredicateProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 6));
+        this.sessionRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 7));
+        this.orderDetailsServiceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 9));
+        this.orderDetailsRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 8));
+        this.orderHistoryServiceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 11));
+        this.orderHistorySourceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 10));
+        this.priceRuleProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 12));
+        this.locationRequesterProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 13));
+        this.orderUseCaseProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 14));
+        this.discountProviderProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 15));
+        this.productSearchPagerProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 16));
+        this.serviceHolderProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 17));
+    }
+
+    @Override
+    public final RetainedLifecycle a() {
+        // Hands out the lifecycle built by case 0.
+        return this.lifecycleProvider.get();
+    }
+
+    @Override
+    public final ComponentPair b() {
+        // A new ComponentPair on every call, both fields from this component.
+        return new ComponentPair(this.singletonComponent, this.self);
+    }
+
+    /**
+     * Creates the binding with the given id on demand.
+     */
+    public static final class SwitchingProvider<T> implements ValueProvider<T> {
+        /**
+         * Holds both components so a case can read singleton bindings and sibling providers of the
+         * retained component.
+         */
+        public final SingletonComponent singletonComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final int providerId;
+
+        public SwitchingProvider(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, int id) {
+            this.singletonComponent = singletonComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.providerId = id;
+        }
+
+        @Override
+        public final T get() {
+            // Builds a new object on every call. An id outside 0 to 17 reaches the AssertionError,
+            // which carries the id.
+            int id = this.providerId;
+            switch (id) {
+                case 0 -> {
+                    return (T) new RetainedLifecycleImpl();
+                }
+                case 1 -> {
+                    // Cases 1, 2, 4, 7, 9, 11, 16 and 17 each fetch AgentApi through
+                    // provideAgentApi() on their own.
+                    AgentApi agentApi = this.singletonComponent.provideAgentApi();
+                    return (T) new RemoteServiceHolder(agentApi);
+                }
+                case 2 -> {
+                    AgentApi agentApi2 = this.singletonComponent.provideAgentApi();
+                    return (T) new OrderRepository(agentApi2);
+                }
+                case 3 -> {
+                    // PromoSource comes from promoSourceProvider, as in cases 5, 15 and 16, not
+                    // from a new instance.
+                    PromoSource promoSource = this.activityRetainedComponent.promoSourceProvider.get();
+                    // Each dependency is checked after it is fetched, so a null binding fails here
+                    // under the given parameter name rather than inside the constructor.
+                    NullChecks.checkParameter(promoSource, "promoRepository");
+                    return (T) new PromoRepositoryImpl(promoSource);
+                }
+                case 4 -> {
+                    AgentApi agentApi3 = this.singletonComponent.provideAgentApi();
+                    UserSessionRepository userSessionRepository = this.singletonComponent.userRepository.get();
+                    NullChecks.checkParameter(userSessionRepository, "marketUserRepository");
+                    return (T) new PromoSource(agentApi3, userSessionRepository);
+                }
+                case 5 -> {
+                    PromoSource promoSource2 = this.activityRetainedComponent.promoSourceProvider.get();
+                    NullChecks.checkParameter(promoSource2, "promoRepository");
+                    return (T) new VolumetricDiscountStoreImpl(promoSource2);
+                }
+                case 6 -> {
+                    UserSessionRepository userSessionRepository2 = this.singletonComponent.userRepository.get();
+                    NullChecks.checkParameter(userSessionRepository2, "userRepository");
+                    return (T) new PrimeTagPredicate(userSessionRepository2);
+                }
+                case 7 -> {
+                    AgentApi agentApi4 = this.singletonComponent.provideAgentApi();
+                    return (T) new SessionRepository(agentApi4);
+                }
+                case 8 -> {
+                    // Reads the provider with id 9; the repository only wraps that service.
+                    OrderDetailsService orderDetailsService = this.activityRetainedComponent.orderDetailsServiceProvider.get();
+                    NullChecks.checkParameter(orderDetailsService, "orderDetailsRepository");
+                    return (T) new OrderDetailsRepositoryImpl(orderDetailsService);
+                }
+                case 9 -> {
+                    AgentApi agentApi5 = this.singletonComponent.provideAgentApi();
+                    return (T) new OrderDetailsService(agentApi5);
+                }
+                case 10 -> {
+                    // Both dependencies are fetched before either check runs; the service check
+                    // fails first.
+                    OrderHistoryService orderHistoryService = this.activityRetainedComponent.orderHistoryServiceProvider.get();
+                    UserSessionRepository userSessionRepository3 = this.singletonComponent.userRepository.get();
+                    NullChecks.checkParameter(orderHistoryService, "orderHistoryRepository");
+                    NullChecks.checkParameter(userSessionRepository3, "userRepository");
+                    return (T) new CustomerOrderHistoryRepository(orderHistoryService, userSessionRepository3);
+                }
+                case 11 -> {
+                    AgentApi agentApi6 = this.singletonComponent.provideAgentApi();
+                    return (T) new OrderHistoryService(agentApi6);
+                }
+                case 12 -> {
+                    return (T) new DefaultPriceRule();
+                }
+                case 13 -> {
+                    // LocationFetcher comes from a static method taking the singleton component,
+                    // not from a provider field.
+                    LocationFetcher locationFetcher = SingletonComponent.provideLocationFetcher(this.singletonComponent);
+                    UserSessionRepository userSessionRepository4 = this.singletonComponent.userRepository.get();
+                    NullChecks.checkParameter(userSessionRepository4, "userRepository");
+                    return (T) new LocationRequesterImpl(locationFetcher, userSessionRepository4);
+                }
+                case 14 -> {
+                    UserSessionRepository userSessionRepository5 = this.singletonComponent.userRepository.get();
+                    // activityRetainedComponent.singletonComponent is the same object as
+                    // this.singletonComponent, since the constructor passes both from one
+                    // argument.
+                    AgentDao agentDao = SingletonComponent.provideAgentDao(this.activityRetainedComponent.singletonComponent);
+                    // ItemRepository and CartRepository are built fresh for this use case and
+                    // shared with no other binding.
+                    ItemRepository itemRepository = new ItemRepository(agentDao);
+                    CartRepository cartRepository = new CartRepository(itemRepository);
+                    LogVisitRepository logVisitRepository = this.singletonComponent.logVisitRepository.get();
+                    // Uses the application context for DeviceIdentifier.
+                    Context context = this.singletonComponent.appContextHolder.a;
+                    g0_2.I(context);
+                    DeviceIdentifier deviceIdentifier = new DeviceIdentifier(context);
+                    this.singletonComponent.platformModule.getClass();
+                    // A new FeatureFlags per OrderUseCase, as in ActivityComponentImpl.
+                    FeatureFlags featureFlags = new FeatureFlags();
+                    Predicate predicate = this.activityRetainedComponent.primePredicateProvider.get();
+                    OrderRepository orderRepository = this.activityRetainedComponent.orderRepositoryProvider.get();
+                    // The four checks run only after every dependency has been fetched, so a
+                    // failing fetch surfaces before any null check.
+                    NullChecks.checkParameter(userSessionRepository5, "userRepository");
+                    NullChecks.checkParameter(logVisitRepository, "logVisitRepository");
+                    NullChecks.checkParameter(predicate, "checkIfPrimeAgentUseCase");
+                    NullChecks.checkParameter(orderRepository, "orderRepository");
+                    return (T) new OrderUseCase(userSessionRepository5, cartRepository, logVisitRepository, deviceIdentifier, featureFlags, predicate, orderRepository);
+                }
+                case 15 -> {
+                    PromoSource promoSource3 = this.activityRetainedComponent.promoSourceProvider.get();
+                    NullChecks.checkParameter(promoSource3, "promoRepository");
+                    return (T) new VolumetricDiscountProviderImpl(promoSource3);
+                }
+                case 16 -> {
+                    AgentApi agentApi7 = this.singletonComponent.provideAgentApi();
+                    UserSessionRepository userSessionRepository6 = this.singletonComponent.userRepository.get();
+                    // PromoSource again from the shared provider, so search and promo bindings
+                    // draw on the same provider.
+                    PromoSource promoSource4 = this.activityRetainedComponent.promoSourceProvider.get();
+                    NullChecks.checkParameter(userSessionRepository6, "userRepository");
+                    NullChecks.checkParameter(promoSource4, "promoRepository");
+                    return (T) new ProductSearchPager(agentApi7, userSessionRepository6, promoSource4);
+                }
+                case 17 -> {
+                    AgentApi agentApi8 = this.singletonComponent.provideAgentApi();
+                    return (T) new ServiceHolder(agentApi8);
+                }
+            }
+            // Every case returns, so only an unknown id gets here.
+            throw new AssertionError(this.providerId);
+        }
+    }
+}

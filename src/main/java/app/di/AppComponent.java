@@ -1,0 +1,689 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+
+import agentconfig.AgentModule;
+import agentload.AgentLoadDbFactory;
+import agentload.AgentLoadDependencies;
+import agentload.api.AgentLoadService;
+import agentload.dao.AgentLoadDao;
+import app.store2.StoreDao;
+import agentload.di.AgentLoadDbFactoryImpl;
+import agentload.di.AgentLoadDependenciesImpl;
+import agentload.local.AgentLoadLocalSource;
+import agentload.remote.AgentLoadRemoteSource;
+import agentload.repository.AgentLoadRepositoryImpl;
+import app.store.flow.StoreDataSourceImpl;
+import agentload.zone.ZoneProvider;
+import app.agent.analytics.AgentEventTracker;
+import app.agent.ApiUrlsProvider;
+import app.agent.AppConfigImpl;
+import app.agent.FeatureFlagImpl;
+import app.agent.LogoutCallback;
+import app.agent.LogoutCallbackImpl;
+import app.agent.NetworkDependenciesImpl;
+import app.agent.SessionImpl;
+import app.agent.analytics.AnalyticsHolder;
+import app.agent.analytics.AnalyticsLogger;
+import app.agent.analytics.AnalyticsTracker;
+import app.agent.api.AgentApi;
+import app.bootstrap.ApplicationProvider;
+import app.core.DeviceInfo;
+import app.core.RootBeerHolder;
+import app.session.UserSessionRepository;
+import app.storage.dao.ItemDao;
+import app.ui.DateUtils;
+import appcontext.AppContextHolder;
+import authenticator.AccessTokenAuthenticator;
+import app.cashlimit.CashLimitStore;
+import certinterceptor.CertTransparencyInterceptor;
+import certlog.CertTransparencyLogger;
+import certtransparency.CertTransparencyConfig;
+import certtransparency.CertTransparencyPolicy;
+import collections.CollectionConversions;
+import convert.DateConverter;
+import converter.JsonConverterFactory;
+import crypto.Crypto;
+import cryptofactory.CryptoFactory;
+import dependency.DependencyModule;
+import device.DeviceInfoReader;
+import network.NetworkFailureLogger;
+import featureflag.FeatureFlags;
+import format.DurationFormatter;
+import http.HttpCache;
+import http.HttpClient;
+import http.Interceptor;
+import httputil.Durations;
+import inject.InstanceProvider;
+import net.quameren.ApiFailureInterceptor;
+import net.quameren.AuthInterceptor;
+import net.quameren.ConnectivityInterceptor;
+import lifecycle.AppLifecycleObserver;
+import location.LocationHelper;
+import logging.LoggingInterceptor;
+import moengage.MoEngageEventLogger;
+import moengage.MoEngageHelper;
+import moengage.MoEngageSdk;
+import network.ApiClient;
+import network.CertTransparencyHostConfig;
+import network.ConverterFactories;
+import network.NoOpInterceptor;
+import network.TokenProvider;
+import networkconfig.BaseUrls;
+import networkconfig.CertTransparencyFlagProvider;
+import networkconfig.EventTracker;
+import networkconfig.FailureLogger;
+import networkconfig.NetworkDependencies;
+import promo.PromoStateHolder;
+import refresh.RefreshService;
+import rest.RestAdapter;
+import revisit.RevisitLogStore;
+import roomdb.BaseDatabase;
+import roomdb.DatabaseBuilders;
+import serialization.JsonFormat;
+import sessionconfig.SessionModule;
+import store.StoreRepositoryImpl;
+import tracking.EventTrackerWrapper;
+import useragent.UserAgentInterceptor;
+import utilsconfig.UtilsModule;
+import work.AppWorkerFactory;
+import app.zone.ZoneIdProvider;
+
+import com.google.gson.Gson;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.tech.bazaar.agent.R;
+import com.tech.bazaar.agent.app.AppApplication;
+import com.tech.bazaar.agent.common.Keys;
+import com.tech.bazaar.agent.data.source.local.storage.room.database.BazaarAgentDatabase;
+import com.tech.bazaar.agent.ui.dialog.DialogFactory;
+import com.tech.bazaar.baload.data.local.database.AgentLoadDatabase;
+
+import java.io.File;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.g0_2;
+
+import net.sqlcipher.database.SQLiteDatabase;
+import net.sqlcipher.database.SupportFactory;
+
+/**
+ * Root dependency graph. Each provider field below is tied to one numbered case in
+ * SwitchingProvider.get, which builds the object on demand rather than at construction.
+ */
+public final class AppComponent extends ActivityComponentBase {
+    /**
+     * Passed to child holders so they can reach this component's providers.
+     */
+    public final AppComponent self = this;
+    public final DurationFormatter module;
+    public final AppContextHolder appContextHolder;
+    public final DateConverter cryptoProvider;
+    public final PromoStateHolder platformModule;
+    public final UtilsModule utilsModule;
+    public final DependencyModule dependencyModule;
+    public final SessionModule sessionModule;
+    public final AgentModule agentModule;
+    public final DateConverter retrofitModule;
+    public final DurationFormatter userModule;
+    public InstanceProvider<CashLimitStore> configStoreProvider;
+    public InstanceProvider<UserSessionRepository> userRepositoryProvider;
+    public InstanceProvider<MixpanelAPI> mixpanelApiProvider;
+    public InstanceProvider<DeviceInfoReader> deviceSecurityProvider;
+    public InstanceProvider<RootBeerHolder> rootDetectionProvider;
+    public InstanceProvider<DateUtils> dateUtilsProvider;
+    public InstanceProvider<MoEngageEventLogger> moEngageEventLoggerProvider;
+    public InstanceProvider<AnalyticsTracker> analyticsTrackerProvider;
+    public InstanceProvider<MoEngageSdk> moEngageSdkProvider;
+    public InstanceProvider<LogoutCallbackImpl> sessionTrackerProvider;
+    public InstanceProvider<MoEngageHelper> pushNotificationManagerProvider;
+    public InstanceProvider<BazaarAgentDatabase> bazaarAgentDatabaseProvider;
+    public InstanceProvider<ConnectivityInterceptor> noConnectionInterceptorProvider;
+    public InstanceProvider<SessionImpl> sessionManagerProvider;
+    public InstanceProvider<AnalyticsHolder> appEventLoggerProvider;
+    public InstanceProvider<NetworkDependencies> dependenciesProvider;
+    public InstanceProvider<FailureLogger> networkFailureLoggerProvider;
+    public InstanceProvider<EventTracker> eventTrackerProvider;
+    public InstanceProvider<CertTransparencyFlagProvider> certTransparencyFlagProvider;
+    public InstanceProvider<BaseUrls> baseUrlsProvider;
+    public InstanceProvider<RefreshService> refreshApiProvider;
+    public InstanceProvider<AccessTokenAuthenticator> authenticatorProvider;
+    public InstanceProvider<HttpClient> okHttpClientProvider;
+    public InstanceProvider<RestAdapter> retrofitMainProvider;
+    public InstanceProvider<RestAdapter> retrofitSecureProvider;
+    public InstanceProvider<AgentLoadDependencies> agentLoadDependenciesProvider;
+    public InstanceProvider<AgentLoadDbFactory> agentLoadDbFactoryProvider;
+    public InstanceProvider<AgentLoadDatabase> agentLoadDatabaseProvider;
+    public InstanceProvider<ZoneProvider> zoneProvider;
+    public InstanceProvider<LocationHelper> locationManagerProvider;
+    public InstanceProvider<DeviceInfo> deviceInfoProvider;
+    public InstanceProvider<RevisitLogStore> appEventsProvider;
+
+    /**
+     * The argument order differs from the field order. Two DateConverter and two DurationFormatter
+     * parameters sit side by side, so swapping arguments of the same type still compiles.
+     */
+    public AppComponent(DateConverter retrofitModule, DurationFormatter userModule,
+                        AppContextHolder appContextHolder, PromoStateHolder platformModule, DurationFormatter module,
+                        DateConverter cryptoProvider, DependencyModule dependencyModule, AgentModule agentModule,
+                        UtilsModule utilsModule, SessionModule sessionModule) {
+        this.module = module;
+        this.appContextHolder = appContextHolder;
+        this.cryptoProvider = cryptoProvider;
+        this.platformModule = platformModule;
+        this.utilsModule = utilsModule;
+        this.dependencyModule = dependencyModule;
+        this.sessionModule = sessionModule;
+        this.agentModule = agentModule;
+        this.retrofitModule = retrofitModule;
+        this.userModule = userModule;
+        // Each integer must equal the case in SwitchingProvider.get that builds this field's type.
+        // The casts there are unchecked, so a mismatched index fails only where the value is used.
+        // Example: configStoreProvider uses 2, and case 2 builds CashLimitStore.
+        this.configStoreProvider = androidx.appcompat.widget.a_2.j(this, 2);
+        this.userRepositoryProvider = androidx.appcompat.widget.a_2.j(this, 1);
+        this.mixpanelApiProvider = androidx.appcompat.widget.a_2.j(this, 3);
+        this.deviceSecurityProvider = androidx.appcompat.widget.a_2.j(this, 5);
+        this.rootDetectionProvider = androidx.appcompat.widget.a_2.j(this, 4);
+        this.dateUtilsProvider = androidx.appcompat.widget.a_2.j(this, 6);
+        this.moEngageEventLoggerProvider = androidx.appcompat.widget.a_2.j(this, 7);
+        this.analyticsTrackerProvider = androidx.appcompat.widget.a_2.j(this, 0);
+        this.moEngageSdkProvider = androidx.appcompat.widget.a_2.j(this, 8);
+        this.sessionTrackerProvider = androidx.appcompat.widget.a_2.j(this, 9);
+        this.pushNotificationManagerProvider = androidx.appcompat.widget.a_2.j(this, 10);
+        this.bazaarAgentDatabaseProvider = androidx.appcompat.widget.a_2.j(this, 11);
+        this.noConnectionInterceptorProvider = androidx.appcompat.widget.a_2.j(this, 14);
+        this.sessionManagerProvider = androidx.appcompat.widget.a_2.j(this, 16);
+        this.appEventLoggerProvider = androidx.appcompat.widget.a_2.j(this, 17);
+        this.dependenciesProvider = androidx.appcompat.widget.a_2.j(this, 15);
+        this.networkFailureLoggerProvider = androidx.appcompat.widget.a_2.j(this, 18);
+        this.eventTrackerProvider = androidx.appcompat.widget.a_2.j(this, 19);
+        this.certTransparencyFlagProvider = androidx.appcompat.widget.a_2.j(this, 20);
+        this.baseUrlsProvider = androidx.appcompat.widget.a_2.j(this, 21);
+        this.refreshApiProvider = androidx.appcompat.widget.a_2.j(this, 23);
+        this.authenticatorProvider = androidx.appcompat.widget.a_2.j(this, 22);
+        this.okHttpClientProvider = androidx.appcompat.widget.a_2.j(this, 13);
+        this.retrofitMainProvider = androidx.appcompat.widget.a_2.j(this, 12);
+        this.retrofitSecureProvider = androidx.appcompat.widget.a_2.j(this, 24);
+        this.agentLoadDependenciesProvider = androidx.appcompat.widget.a_2.j(this, 26);
+        this.agentLoadDbFactoryProvider = androidx.appcompat.widget.a_2.j(this, 25);
+        this.agentLoadDatabaseProvider = androidx.appcompat.widget.a_2.j(this, 27);
+        this.zoneProvider = androidx.appcompat.widget.a_2.j(this, 28);
+        this.locationManagerProvider = androidx.appcompat.widget.a_2.j(this, 29);
+        this.deviceInfoProvider = androidx.appcompat.widget.a_2.j(this, 30);
+        this.appEventsProvider = androidx.appcompat.widget.a_2.j(this, 31);
+    }
+
+    /**
+     * Reads the DAO from the encrypted BazaarAgentDatabase built by case 11.
+     */
+    public static ItemDao itemDao(AppComponent component) {
+        BazaarAgentDatabase database = component.bazaarAgentDatabaseProvider.get();
+        ItemDao dao = database.itemDao();
+        g0_2.I(dao);
+        return dao;
+    }
+
+    /**
+     * The dialog factory gets the context and its Resources, both taken from the app context
+     * holder.
+     */
+    public static DialogFactory dialogFactory(AppComponent component) {
+        Context context = component.appContextHolder.context;
+        g0_2.I(context);
+        Resources resources = context.getResources();
+        return new DialogFactory(context, resources);
+    }
+
+    /**
+     * A new AppConfigImpl is built on every call.
+     */
+    public static AppConfigImpl appConfig(AppComponent component) {
+        Context context = component.appContextHolder.context;
+        g0_2.I(context);
+        return new AppConfigImpl(context);
+    }
+
+    /**
+     * Returns a new holder on every call; nothing is cached here.
+     */
+    @Override
+    public final SingletonHolder createFragmentComponent() {
+        return new SingletonHolder(self);
+    }
+
+    @Override
+    public final UserSessionRepository getUserRepository() {
+        return userRepositoryProvider.get();
+    }
+
+    /**
+     * Field injection for the application object. Each provider is read once, at the moment this
+     * runs.
+     */
+    @Override
+    public final void inject(AppApplication application) {
+        application.analyticsTracker = analyticsTrackerProvider.get();
+        application.moEngageSdk = moEngageSdkProvider.get();
+        application.mixpanelAPI = mixpanelApiProvider.get();
+        // Comes from analyticsLogger(), so the application gets its own Crypto instance rather
+        // than one from a provider.
+        application.analyticsLogger = analyticsLogger();
+        application.lifecycleObserver = new AppLifecycleObserver();
+        application.cashLimitStore = configStoreProvider.get();
+        com.google.common.collect.j_2 workerFactories = com.google.common.collect.j_2.g;
+        application.workerFactory = new AppWorkerFactory(workerFactories);
+    }
+
+    @Override
+    public final com.google.common.collect.k_2 getDisabledFeatures() {
+        int collectionMarker = com.google.common.collect.g_2.c;
+        return com.google.common.collect.k_2.j;
+    }
+
+    /**
+     * Returns a new holder on every call, like createFragmentComponent.
+     */
+    @Override
+    public final AppComponentHolder createSessionComponent() {
+        return new AppComponentHolder(self);
+    }
+
+    /**
+     * Creates a fresh Crypto from cryptoProvider on each call, so no Crypto instance is shared
+     * between callers.
+     */
+    public final AnalyticsLogger analyticsLogger() {
+        Crypto crypto = CryptoFactory.create(cryptoProvider);
+        return new AnalyticsLogger(crypto);
+    }
+
+    /**
+     * Goes through apiClient(), so every call builds a new ApiClient before the service is
+     * created.
+     */
+    public final AgentApi agentApi() {
+        AgentApi agentApi = apiClient().retrofit.create(AgentApi.class);
+        g0_2.I(agentApi);
+        return agentApi;
+    }
+
+    /**
+     * Builds new remote and local sources on each call. Only the factory, database and zone
+     * provider come from providers.
+     */
+    public final AgentLoadRepositoryImpl agentLoadRepository() {
+        AgentLoadDbFactory factory = agentLoadDbFactoryProvider.get();
+        // Unchecked narrowing cast. If the factory's service is not an AgentLoadService, this
+        // throws ClassCastException.
+        AgentLoadService service = (AgentLoadService) factory.service();
+        g0_2.I(service);
+        AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
+        AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
+        AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
+        g0_2.I(agentLoadDao);
+        AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
+        ZoneProvider zoneProvider = this.zoneProvider.get();
+        return new AgentLoadRepositoryImpl(remoteSource, localSource, zoneProvider);
+    }
+
+    /**
+     * Builds the same remote and local sources as agentLoadRepository, plus a store source. The
+     * store source uses the DAO of the same AgentLoadDatabase.
+     */
+    public final StoreRepositoryImpl storeRepository() {
+        AgentLoadDbFactory factory = agentLoadDbFactoryProvider.get();
+        AgentLoadService service = (AgentLoadService) factory.service();
+        g0_2.I(service);
+        AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
+        AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
+        AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
+        g0_2.I(agentLoadDao);
+        AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
+        AgentLoadDatabase agentLoadDatabase2 = agentLoadDatabaseProvider.get();
+        StoreDao storeDao = agentLoadDatabase2.storeDao();
+        g0_2.I(storeDao);
+        StoreDataSourceImpl storeTaskSource = new StoreDataSourceImpl(storeDao);
+        ZoneProvider agentZoneProvider = this.zoneProvider.get();
+        return new StoreRepositoryImpl(remoteSource, localSource, storeTaskSource, agentZoneProvider);
+    }
+
+    /**
+     * ApiClient is built over the adapter for the main base URL.
+     */
+    public final ApiClient apiClient() {
+        RestAdapter retrofitMain = retrofitMainProvider.get();
+        RestAdapter retrofitSecure = retrofitSecureProvider.get();
+        return new ApiClient(retrofitMain);
+    }
+
+    // Builds the binding that belongs to the given index.
+    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+        public final AppComponent parent;
+        public final int providerIndex;
+
+        public SwitchingProvider(AppComponent appComponent, int providerIndex) {
+            this.parent = appComponent;
+            this.providerIndex = providerIndex;
+        }
+
+        /**
+         * Keeps no state of its own. Cases that call new return a fresh object each time they run.
+         */
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            switch (providerIndex) {
+                case 0: {
+                    // AnalyticsTracker pulls the user repository (case 1), which in turn pulls the
+                    // cash limit store (case 2). Changing those cases affects analytics too.
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    Crypto crypto = CryptoFactory.create(parent.cryptoProvider);
+                    UserSessionRepository bazaarUserRepository = parent.userRepositoryProvider.get();
+                    MixpanelAPI mixpanelAPI = parent.mixpanelApiProvider.get();
+                    RootBeerHolder rootDetection = parent.rootDetectionProvider.get();
+                    DateUtils dateUtils = parent.dateUtilsProvider.get();
+                    MoEngageEventLogger moEngageEventLogger = parent.moEngageEventLoggerProvider.get();
+                    return (T) new AnalyticsTracker(context, crypto, bazaarUserRepository, mixpanelAPI, rootDetection,
+                            dateUtils, moEngageEventLogger);
+                }
+                case 1: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    CashLimitStore configStore = parent.configStoreProvider.get();
+                    g0_2 applicationScope = new g0_2();
+                    return (T) new UserSessionRepository(context, configStore, applicationScope);
+                }
+                case 2: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    Gson gson = new Gson();
+                    return (T) new CashLimitStore(context, gson);
+                }
+                case 3: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    // The Mixpanel token is read from a string resource, and
+                    // MixpanelAPI.getInstance is keyed by context and token.
+                    MixpanelAPI instance = MixpanelAPI.getInstance(context, context.getString(R.string.mix_panel_token));
+                    return (T) instance;
+                }
+                case 4: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    DeviceInfoReader deviceInfoReader = parent.deviceSecurityProvider.get();
+                    return (T) new RootBeerHolder(context, deviceInfoReader);
+                }
+                case 5: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    return (T) new DeviceInfoReader(context);
+                }
+                case 6:
+                    return (T) new DateUtils();
+                case 7: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    return (T) new MoEngageEventLogger(context);
+                }
+                case 8: {
+                    // Both MoEngage cases take the Application from ApplicationProvider rather
+                    // than using the raw context.
+                    Application application = ApplicationProvider.provideApplication(parent.appContextHolder);
+                    return (T) new MoEngageSdk(application);
+                }
+                case 9:
+                    return (T) new LogoutCallbackImpl();
+                case 10: {
+                    Application application = ApplicationProvider.provideApplication(parent.appContextHolder);
+                    return (T) new MoEngageHelper(application);
+                }
+                case 11: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    // The database is opened through SQLCipher with this key. Changing the key
+                    // makes existing database files unreadable.
+                    char[] keyChars = Keys.INSTANCE.cipherKey().toCharArray();
+                    byte[] keyBytes = SQLiteDatabase.getBytes(keyChars);
+                    SupportFactory factory = new SupportFactory(keyBytes, null, false);
+                    // The name passed here identifies the database file. Changing it leaves the
+                    // existing data behind.
+                    BaseDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context, BazaarAgentDatabase.class, "BazaarAgentDatabase");
+                    builder.openHelperFactory = factory;
+                    // Migrations one to six are registered in sequence. A new schema version needs
+                    // its migration added here.
+                    builder.addMigrations(BazaarAgentDatabase.FIRST_MIGRATION);
+                    builder.addMigrations(BazaarAgentDatabase.SECOND_MIGRATION);
+                    builder.addMigrations(BazaarAgentDatabase.THIRD_MIGRATION);
+                    builder.addMigrations(BazaarAgentDatabase.FOURTH_MIGRATION);
+                    builder.addMigrations(BazaarAgentDatabase.FIFTH_MIGRATION);
+                    builder.addMigrations(BazaarAgentDatabase.SIXTH_MIGRATION);
+                    // No migration path is demanded, and a downgrade is set to be destructive, so
+                    // moving to an older schema may discard stored data.
+                    builder.requireMigration = false;
+                    builder.allowDestructiveMigrationOnDowngrade = true;
+                    return (T) builder.build();
+                }
+                // Main-URL adapter built on the shared client from case 13, so its calls carry
+                // auth, failure logging and certificate checks.
+                case 12: {
+                    HttpClient okHttpClient = parent.okHttpClientProvider.get();
+                    BaseUrls baseUrls = parent.baseUrlsProvider.get();
+                    JsonFormat jsonFormat = ConverterFactories.json();
+                    RestAdapter.Builder builder = new RestAdapter.Builder();
+                    builder.baseUrl(baseUrls.mainUrl());
+                    builder.client = okHttpClient;
+                    JsonConverterFactory converterFactory = new JsonConverterFactory(jsonFormat);
+                    builder.converterFactories.add(converterFactory);
+                    return (T) builder.build();
+                }
+                case 13: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    // Level NONE means this interceptor logs no request or response content.
+                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
+                    LoggingInterceptor.Level level = LoggingInterceptor.Level.NONE;
+                    loggingInterceptor.level = level;
+                    ConnectivityInterceptor noConnectionInterceptor = parent.noConnectionInterceptorProvider.get();
+                    NetworkDependencies dependencies = parent.dependenciesProvider.get();
+                    SessionImpl sessionManager = dependencies.sessionManager();
+                    g0_2.I(sessionManager);
+                    TokenProvider tokenProvider = new TokenProvider(sessionManager);
+                    AuthInterceptor authInterceptor = new AuthInterceptor(tokenProvider);
+                    FailureLogger failureLogger = parent.networkFailureLoggerProvider.get();
+                    EventTracker eventTracker = parent.eventTrackerProvider.get();
+                    EventTrackerWrapper trackerWrapper = new EventTrackerWrapper(eventTracker);
+                    ApiFailureInterceptor apiFailureInterceptor = new ApiFailureInterceptor(failureLogger, trackerWrapper);
+                    CertTransparencyFlagProvider certTransparencyFlagProvider = parent.certTransparencyFlagProvider.get();
+                    BaseUrls baseUrls = parent.baseUrlsProvider.get();
+                    Interceptor certificateInterceptor;
+                    // When the flag is off, a NoOpInterceptor fills the network interceptor slot,
+                    // so the builder code below stays the same either way.
+                    if (!certTransparencyFlagProvider.isEnabled()) {
+                        certificateInterceptor = new NoOpInterceptor();
+                    } else {
+                        CertTransparencyHostConfig hostConfig = new CertTransparencyHostConfig(baseUrls);
+                        CertTransparencyConfig config = new CertTransparencyConfig();
+                        // The host config fills the included hosts, excluded hosts, logger,
+                        // failOnError and policy. They are read only after this call.
+                        hostConfig.invoke(config);
+                        Set includedHosts = CollectionConversions.toSet(config.includedHosts);
+                        Set excludedHosts = CollectionConversions.toSet(config.excludedHosts);
+                        CertTransparencyLogger logger = config.logger;
+                        boolean failOnError = config.failOnError;
+                        CertTransparencyPolicy policy = config.policy;
+                        certificateInterceptor = new CertTransparencyInterceptor(includedHosts, excludedHosts, logger,
+                                failOnError, policy);
+                    }
+                    AccessTokenAuthenticator authenticator = parent.authenticatorProvider.get();
+                    HttpClient.Builder builder = new HttpClient.Builder();
+                    // Read and connect timeouts are both 70 seconds. No write timeout is set here.
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    builder.readTimeout = Durations.checkDuration(70L, unit);
+                    builder.connectTimeout = Durations.checkDuration(70L, unit);
+                    // Interceptors are added in this order: logging, connectivity, auth, user
+                    // agent, failure reporting. Reordering changes which of them see the headers
+                    // added by the others.
+                    builder.addInterceptor(loggingInterceptor);
+                    builder.addInterceptor(noConnectionInterceptor);
+                    builder.addInterceptor(authInterceptor);
+                    builder.addInterceptor(new UserAgentInterceptor(context));
+                    builder.addInterceptor(apiFailureInterceptor);
+                    // On an auth challenge, the authenticator uses the refresh service from case
+                    // 23, which runs on its own client.
+                    builder.authenticator = authenticator;
+                    // The HTTP cache lives in the app cache directory, which the system may clear.
+                    File cacheDir = context.getCacheDir();
+                    builder.cache = new HttpCache(cacheDir);
+                    // The certificate check is registered as a network interceptor, apart from the
+                    // application interceptors above.
+                    builder.networkInterceptors.add(certificateInterceptor);
+                    return (T) new HttpClient(builder);
+                }
+                case 14: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    return (T) new ConnectivityInterceptor(context);
+                }
+                case 15: {
+                    // The failure logger and NetworkDependenciesImpl each get their own
+                    // FeatureFlags instance; none is shared.
+                    SessionImpl sessionManager = parent.sessionManagerProvider.get();
+                    AnalyticsHolder appEventLogger = parent.appEventLoggerProvider.get();
+                    FeatureFlags loggerFlags = new FeatureFlags();
+                    NetworkFailureLogger networkFailureLogger = new NetworkFailureLogger(loggerFlags);
+                    FeatureFlags featureFlags = new FeatureFlags();
+                    return (T) new NetworkDependenciesImpl(sessionManager, appEventLogger, networkFailureLogger, featureFlags);
+                }
+                case 16: {
+                    UserSessionRepository userRepository = parent.userRepositoryProvider.get();
+                    LogoutCallback logoutCallback = parent.sessionTrackerProvider.get();
+                    return (T) new SessionImpl(userRepository, logoutCallback);
+                }
+                case 17: {
+                    Crypto crypto = CryptoFactory.create(parent.cryptoProvider);
+                    return (T) new AnalyticsHolder(crypto);
+                }
+                case 18: {
+                    // Cases 18 to 21 only read parts of NetworkDependencies. Their types depend on
+                    // what case 15 builds.
+                    NetworkDependencies dependencies = parent.dependenciesProvider.get();
+                    NetworkFailureLogger networkFailureLogger = dependencies.networkFailureLogger();
+                    g0_2.I(networkFailureLogger);
+                    return (T) networkFailureLogger;
+                }
+                case 19: {
+                    NetworkDependencies dependencies = parent.dependenciesProvider.get();
+                    AgentEventTracker eventTracker = dependencies.eventTracker();
+                    g0_2.I(eventTracker);
+                    return (T) eventTracker;
+                }
+                case 20: {
+                    NetworkDependencies dependencies = parent.dependenciesProvider.get();
+                    FeatureFlagImpl flagProvider = dependencies.certTransparencyFlagProvider();
+                    g0_2.I(flagProvider);
+                    return (T) flagProvider;
+                }
+                case 21: {
+                    NetworkDependencies dependencies = parent.dependenciesProvider.get();
+                    ApiUrlsProvider baseUrls = dependencies.baseUrls();
+                    g0_2.I(baseUrls);
+                    return (T) baseUrls;
+                }
+                case 22: {
+                    // The refresh service is resolved before the session manager. Both come from
+                    // separate providers.
+                    RefreshService refreshService = parent.refreshApiProvider.get();
+                    NetworkDependencies dependencies = parent.dependenciesProvider.get();
+                    SessionImpl sessionManager = dependencies.sessionManager();
+                    g0_2.I(sessionManager);
+                    EventTracker eventTracker = parent.eventTrackerProvider.get();
+                    EventTrackerWrapper trackerWrapper = new EventTrackerWrapper(eventTracker);
+                    return (T) new AccessTokenAuthenticator(refreshService, sessionManager, trackerWrapper);
+                }
+                // Refresh client: a bare HttpClient with only failure reporting. It has no auth
+                // interceptor or authenticator, so refresh calls can never trigger another
+                // refresh, and it leaves the timeouts and cache unset.
+                case 23: {
+                    g0_2.I(parent.appContextHolder.context);
+                    BaseUrls baseUrls = parent.baseUrlsProvider.get();
+                    JsonFormat jsonFormat = ConverterFactories.json();
+                    FailureLogger failureLogger = parent.networkFailureLoggerProvider.get();
+                    EventTracker eventTracker = parent.eventTrackerProvider.get();
+                    EventTrackerWrapper trackerWrapper = new EventTrackerWrapper(eventTracker);
+                    ApiFailureInterceptor apiFailureInterceptor = new ApiFailureInterceptor(failureLogger, trackerWrapper);
+                    RestAdapter.Builder builder = new RestAdapter.Builder();
+                    builder.baseUrl(baseUrls.mainUrl());
+                    HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                    clientBuilder.addInterceptor(apiFailureInterceptor);
+                    builder.client = new HttpClient(clientBuilder);
+                    JsonConverterFactory converterFactory = new JsonConverterFactory(jsonFormat);
+                    builder.converterFactories.add(converterFactory);
+                    Object refreshService = builder.build().create(RefreshService.class);
+                    return (T) refreshService;
+                }
+                case 24: {
+                    // Same shared client as case 12, but pointed at the secure base URL.
+                    HttpClient okHttpClient = parent.okHttpClientProvider.get();
+                    BaseUrls baseUrls = parent.baseUrlsProvider.get();
+                    JsonFormat jsonFormat = ConverterFactories.json();
+                    RestAdapter.Builder builder = new RestAdapter.Builder();
+                    builder.baseUrl(baseUrls.secureUrl());
+                    builder.client = okHttpClient;
+                    JsonConverterFactory converterFactory = new JsonConverterFactory(jsonFormat);
+                    builder.converterFactories.add(converterFactory);
+                    return (T) builder.build();
+                }
+                case 25: {
+                    AgentLoadDependencies dependencies = parent.agentLoadDependenciesProvider.get();
+                    AgentLoadDbFactoryImpl factory = dependencies.factory();
+                    g0_2.I(factory);
+                    return (T) factory;
+                }
+                case 26: {
+                    // Calls apiClient() directly, so it gets a new ApiClient over the main adapter
+                    // rather than one from a provider.
+                    ApiClient apiClient = parent.apiClient();
+                    return (T) new AgentLoadDependenciesImpl(apiClient);
+                }
+                case 27: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    // Unlike case 11, this database has no SQLCipher key and no registered
+                    // migrations. A schema change with no migration takes the same drop-allowed
+                    // settings.
+                    BaseDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context, AgentLoadDatabase.class, "AgentLoadDatabase");
+                    builder.requireMigration = false;
+                    builder.allowDestructiveMigrationOnDowngrade = true;
+                    return (T) builder.build();
+                }
+                case 28: {
+                    UserSessionRepository bazaarUserRepository = parent.userRepositoryProvider.get();
+                    return (T) new ZoneIdProvider(bazaarUserRepository);
+                }
+                case 29: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    return (T) new LocationHelper(context);
+                }
+                case 30:
+                    return (T) new DeviceInfo();
+                case 31: {
+                    Context context = parent.appContextHolder.context;
+                    g0_2.I(context);
+                    Gson gson = new Gson();
+                    return (T) new RevisitLogStore(context, gson);
+                }
+                // An index with no case here is a wiring error. The AssertionError carries the
+                // index.
+                default: {
+                    int index = providerIndex;
+                    throw new AssertionError(index);
+                }
+            }
+        }
+    }
+}

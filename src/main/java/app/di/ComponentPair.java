@@ -1,0 +1,14 @@
+package app.di;
+
+/**
+ * Returned by ActivityRetainedComponentImpl.b(), pairing the singleton and retained components.
+ */
+public final class ComponentPair {
+    public final SingletonComponent singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ComponentPair(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+}

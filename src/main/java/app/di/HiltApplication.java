@@ -1,0 +1,60 @@
+package app.di;
+
+import app.application.BazaarApplication;
+import components.ComponentManager;
+import config.ConfigHolder;
+import contextmodule.ContextHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import date.DateConverter;
+import format.DurationFormatter;
+import logging.LogConfig;
+import preferences.PreferencesStore;
+import promostate.PromoStateHolder;
+import verification.VerificationModule;
+import com.tech.bazaar.agent.app.AppApplication;
+
+/**
+ * Owns the singleton component and injects itself in onCreate. Subclasses must be AppApplication,
+ * or the cast in onCreate throws ClassCastException.
+ */
+public abstract class HiltApplication extends BazaarApplication implements ComponentManager {
+    public boolean injected = false;
+    /**
+     * The supplier builds the whole singleton component. Arguments must follow
+     * SingletonComponentImpl's constructor order, which takes two DateConverter and two
+     * DurationFormatter instances in separate positions.
+     */
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        public final SingletonComponentImpl get() {
+            ContextHolder contextHolder = new ContextHolder(HiltApplication.this);
+            DateConverter dateConverter = new DateConverter();
+            DurationFormatter durationFormatter = new DurationFormatter();
+            PromoStateHolder promoStateHolder = new PromoStateHolder();
+            DurationFormatter formatter = new DurationFormatter();
+            DateConverter verificationDate = new DateConverter();
+            ConfigHolder configHolder = new ConfigHolder(0);
+            PreferencesStore preferencesStore = new PreferencesStore();
+            LogConfig logConfig = new LogConfig();
+            VerificationModule verificationModule = new VerificationModule();
+            return new SingletonComponentImpl(dateConverter, durationFormatter, contextHolder, promoStateHolder, formatter, verificationDate, configHolder, preferencesStore, logConfig, verificationModule);
+        }
+    });
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    // Injects the application only once, before the base onCreate runs.
+    @Override
+    public void onCreate() {
+        // The flag is set before injecting, so later onCreate calls skip injection even if the
+        // first inject threw.
+        if (!injected) {
+            injected = true;
+            ((ComponentInjector) generatedComponent()).inject((AppApplication) this);
+        }
+        super.onCreate();
+    }
+}

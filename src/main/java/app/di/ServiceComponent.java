@@ -1,0 +1,41 @@
+package app.di;
+
+import app.location.LocationRepository;
+import app.location.usecase.LocationTracker;
+import app.reflect.NullChecks;
+import app.session.UserSessionRepository;
+import app.storage.dao.LocationDao;
+import com.tech.bazaar.agent.common.service.location.LocationBackgroundService;
+import com.tech.bazaar.agent.data.source.local.storage.room.database.BazaarAgentDatabase;
+
+import kotlinx.coroutines.ProvidedValueChecks;
+
+/**
+ * Service-level injector. It holds only the AppComponent, and every value it injects comes from
+ * there.
+ */
+public final class ServiceComponent extends ServiceComponentBase {
+    public final AppComponent appComponent;
+
+    public ServiceComponent(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void injectLocationBackgroundService(LocationBackgroundService locationBackgroundService) {
+        // The database is passed through checkNotNull before locationDao() is called on it. The
+        // DAO goes through requireProvided before LocationTracker receives it.
+        BazaarAgentDatabase bazaarAgentDatabase = this.appComponent.bazaarAgentDatabase.get();
+        NullChecks.checkNotNull(bazaarAgentDatabase, "bazaarAgentDatabase");
+        LocationDao locationDao = bazaarAgentDatabase.locationDao();
+        ProvidedValueChecks.requireProvided(locationDao);
+        LocationRepository locationRepository = new LocationRepository(this.appComponent.provideAuthService(), this.appComponent.userRepository.get());
+        UserSessionRepository userRepository = this.appComponent.userRepository.get();
+        NullChecks.checkNotNull(userRepository, "userRepository");
+        // A new LocationTracker is built on each injection from the DAO, the repository and the
+        // session repository obtained above.
+        locationBackgroundService.locationUseCase = new LocationTracker(locationDao, locationRepository, userRepository);
+        locationBackgroundService.appEvents = this.appComponent.analyticsTracker();
+        locationBackgroundService.sharedHelper = this.appComponent.sharedPrefHelper.get();
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import components.ComponentMarker;
+import app.ui.base.ActivityInjector;
+import viewmodel.CreatorEntry;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Extended by ActivityComponentImpl, which must supply every method these interfaces declare.
+ */
+public abstract class ViewComponentBase implements ActivityInjector, ViewModelFactories.ActivityEntry, CreatorEntry, dagger.hilt.android.internal.managers.e_2.a_2, ViewComponentManager.a_2, ComponentMarker {
+}

@@ -1,0 +1,18 @@
+package app.firestore.settings
+
+import com.google.firebase.firestore.f_2
+import kotlin.jvm.internal.Ref
+
+class CitiesCallback(
+    private val citiesHolder: Ref.ObjectRef<ArrayList<String>?>,
+    private val onResult: (ArrayList<String>?) -> Unit
+) : (f_2?) -> Unit {
+    override fun invoke(p1: f_2?) {
+        p1?.apply {
+            // A value that is not an ArrayList is stored as null.
+            citiesHolder.element = b("Cities") as? ArrayList<String>
+            // A missing snapshot reports null and leaves the holder unchanged.
+            onResult(citiesHolder.element)
+        } ?: onResult(null)
+    }
+}

@@ -1,0 +1,23 @@
+package app.garvenix.state
+
+import app.agent.DynamicText
+import com.tech.bazaar.agent.data.source.remote.garvenix.GarveNixResponseModel
+
+/**
+ * Loading and Success both carry nullable metrics; Error carries only a message, so no metrics are
+ * kept on failure.
+ */
+sealed class GarveNixState {
+    object GarveNixIdle : GarveNixState()
+    data class FetchGarveNixLoading(
+        val garveNix: GarveNixResponseModel?
+    ) : GarveNixState()
+
+    data class FetchGarveNixSuccess(
+        val garveNix: GarveNixResponseModel?
+    ) : GarveNixState()
+
+    data class FetchGarveNixError(
+        val message: DynamicText
+    ) : GarveNixState()
+}

@@ -1,0 +1,14 @@
+package app.home.di
+
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.ui.HomeActivity
+import com.tech.bazaar.agent.ui.home.view.HomeFragment
+
+class OrderHistoryNavigationLambda(private val fragment: HomeFragment) {
+
+    operator fun invoke() {
+        // Tracking runs before navigation. The cast needs a HomeActivity host.
+        fragment.appEvents.trackBannerClick((fragment.activity as HomeActivity).viewModel.trackingData,  "Order History")
+        fragment.navController.k(R.id.OrderHistoryFragment,null,null)
+    }
+}

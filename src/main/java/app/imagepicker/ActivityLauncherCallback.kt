@@ -1,0 +1,11 @@
+package app.imagepicker
+
+import android.content.Intent
+import activityresult.ActivityResult
+
+internal class ActivityLauncherCallback(private val callback: ((Int, Intent?) -> Unit)?):(ActivityResult) -> Unit{
+    override fun invoke(result: ActivityResult) {
+        // Passes the result code and data on; does nothing without a callback.
+        callback?.invoke(result.resultCode, result.data)
+    }
+}

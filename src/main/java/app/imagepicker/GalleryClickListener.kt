@@ -1,0 +1,16 @@
+package app.imagepicker
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import provider.ImageProvider
+
+internal class GalleryClickListener(private val picker:ImagePicker, private val callback:((Int, Intent?)->Unit)?, private val dialog:Dialog):View.OnClickListener{
+    override fun onClick(v: View?) {
+        // Set before start so the BOTH branch is skipped and the chooser doesn't reopen.
+        picker.imageProvider= ImageProvider.GALLERY
+        picker.start(callback)
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.login
+
+import app.analytics.AnalyticsEvent
+import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel
+
+class FetchTopUpStatusAction(private val viewModel: LoginViewModel) {
+
+    suspend fun execute() {
+        // With no valid agent, no status is fetched, but the loading flag must still be cleared.
+        if (!viewModel.userRepository.isAgentValid()) {
+            viewModel.loadingLiveData.l(false)
+            return
+        }
+
+        val status = viewModel.limitProvider.fetchStatus()
+        viewModel.cashLimitState.l(status)
+        viewModel.analytics.tracker.logEvent(
+            AnalyticsEvent(
+                "tc_status_fetch",
+                hashMapOf<String, Any>(
+                    "BA_TezCashStatus" to status.name
+                )
+            )
+        )
+        // The flag is cleared only after the status is published and the analytics event is
+        // logged.
+        viewModel.loadingLiveData.l(false)
+    }
+}

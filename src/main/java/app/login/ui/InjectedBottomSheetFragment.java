@@ -1,0 +1,103 @@
+package app.login.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.core.provider.Provider;
+
+import app.checks.ContractChecks;
+
+import app.contexts.HiltContextChecker;
+
+import app.viewmodels.ViewModelFactories;
+
+public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragment implements Provider {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public boolean injected;
+    public boolean parentContextChecked;
+
+    public InjectedBottomSheetFragment() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.parentContextChecked) {
+            return null;
+        }
+
+        this.initContextWrapper();
+        return this.fragmentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (this.fragmentContextWrapper == null) {
+            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.parentContextChecked = HiltContextChecker.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            BottomSheetInjector injector = (BottomSheetInjector) this.generatedComponent();
+            // Ensures the injection target is the expected fragment type.
+            LoginBottomSheetFragment sheet = (LoginBottomSheetFragment) this;
+            injector.injectBottomSheetFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+       ContractChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            BottomSheetInjector injector = (BottomSheetInjector) this.generatedComponent();
+            LoginBottomSheetFragment sheet = (LoginBottomSheetFragment) this;
+            injector.injectBottomSheetFragment();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.login.ui;
+
+public interface LoginOtpInjector {
+    void injectLoginOtpFragment();
+}

@@ -1,0 +1,34 @@
+package app.login.ui;
+
+import android.view.View;
+
+import com.tech.bazaar.agent.ui.login.view.LoginPasswordFragment;
+
+public final class LoginPasswordClickListener implements View.OnClickListener {
+    public final int clickAction;
+    public final LoginPasswordFragment fragment;
+
+    public LoginPasswordClickListener(LoginPasswordFragment fragment, int clickAction) {
+        super();
+        this.clickAction = clickAction;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginPasswordFragment passwordFragment = this.fragment;
+        switch(this.clickAction) {
+            case 0: {
+                // Static read that triggers initialization of the fragment class.
+                int initialValue = LoginPasswordFragment.INITIAL_VALUE;
+                kotlinx.coroutines.g_2.j(passwordFragment.scope, null, null, new PasswordClickCoroutine(passwordFragment, null), 3);
+                break;
+            }
+            default: {
+                int initialValue = LoginPasswordFragment.INITIAL_VALUE;
+                passwordFragment.getNavController().o();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.order
+
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.ui.order.view.OrderFragment
+import app.ui.showMessage
+
+class AddItemResultHandler(
+    val fragment: OrderFragment
+) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        // Both dismiss paths run before the added-item message appears.
+        fragment.dismissQuantityDialog()
+        fragment.quantityDialog.dismiss()
+        fragment.binding.orderRoot.showMessage(fragment.context, fragment.getString(R.string.sub_product_add_message))
+    }
+}

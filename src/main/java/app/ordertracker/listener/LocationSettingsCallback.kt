@@ -1,0 +1,66 @@
+package app.ordertracker.listener
+
+import android.content.IntentSender
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
+import com.tech.bazaar.agent.ui.ordertracker.view.OrderTrackerFragment
+import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
+import app.agent.analytics.AgentEventTracker
+import app.agent.analytics.event.AnalyticsEvent
+import app.evrilin.ReasonResultHandler
+import app.evrilin.SubmitReasonAction
+import java.util.HashMap
+
+class LocationSettingsCallback<R : Result>(private val fragment: OrderTrackerFragment) : ResultCallback<R> {
+
+    override fun onResult(result: R) {
+        // Throws ClassCastException if the result is not a LocationSettingsResult, since R is
+        // bounded only by Result.
+        val status: Status = (result as LocationSettingsResult).status
+        // Status codes other than SUCCESS and RESOLUTION_REQUIRED are ignored.
+        when (status.statusCode) {
+            LocationSettingsStatusCodes.SUCCESS -> {
+                val viewModel: EvriLinViewModel = fragment.evriLinViewModel.value
+                val reason = fragment.selectedReason
+                val customer: CustomerModel? = viewModel.session.customer
+                val tracker = viewModel.eventTracker
+                val properties = HashMap<String, Any>()
+                properties["Reason"] = reason
+                // The event is logged with or without customer properties.
+                if (customer != null) {
+                    AgentEventTracker.putCustomerProperties(customer, properties)
+                }
+                tracker.analytics.logEvent(AnalyticsEvent("on_order_book_reason_selected", properties))
+                val submitAction = SubmitReasonAction(viewModel, reason)
+                val resultHandler = ReasonResultHandler(viewModel)
+                viewModel.orderLogUseCase.execute(resultHandler, submitAction)
+                fragment.navController.run {
+                    // Navigates only while still on orderTrackerFragment. The Navigation library
+                    // throws when an action is unknown from the current destination.
+                    if (currentDestination?.id == com.tech.bazaar.agent.R.id.orderTrackerFragment) navigate(
+                        com.tech.bazaar.agent.R.id.action_orderTrackerFragment_to_categoryFragment
+                    )
+                }
+            }
+
+            LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
+                // The result comes back to the fragment under request code 199. A failed send is
+                // swallowed, so nothing is shown.
+                fragment.startIntentSenderForResult(
+                    status.resolution?.intentSender,
+                    199,
+                    null,
+                    0,
+                    0,
+                    0,
+                    null
+                )
+            } catch (ignored: IntentSender.SendIntentException) {
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.product.callbacks
+
+import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment
+
+class DismissQuantityDialogHandler(
+        private val fragment: RecommendedProductFragment
+) : Function1<Unit, Unit> {
+    /**
+     * Dismisses the dialog stored by RecommendedProductActionHandler, then redraws the row at
+     * retryCount.
+     */
+    override fun invoke(result: Unit) {
+        fragment.quantityDialog.dismiss()
+        fragment.adapter.notifyItemChanged(fragment.retryCount)
+    }
+}

@@ -1,0 +1,62 @@
+package app.product.callbacks
+
+import android.view.View
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.hideKeyboard
+import app.ui.show
+import app.ui.product.ProductListAdapter
+import com.tech.bazaar.agent.ui.product.model.ProductModel
+import com.tech.bazaar.agent.ui.product.view.ProductSearchFragment
+import com.todkars.shimmer.ShimmerRecyclerView
+import kotlinx.coroutines.launch
+
+class ProductSearchResultsHandler(private val fragment: ProductSearchFragment) : Function1<PagedList<ProductModel>, Unit> {
+    override fun invoke(productList: PagedList<ProductModel>) {
+        // An empty page list changes nothing here, so whatever the views showed before stays
+        // visible.
+        if (productList.isNotEmpty()) {
+            fragment.binding.apply {
+                emptyLayout.root.visibility = View.GONE
+                productIncludeLayout.root.show()
+
+                // A fresh adapter is built for every non-empty result, which is why the click
+                // listener below is set again each time.
+                fragment.adapter = ProductListAdapter(
+                    fragment.imageSequentialLoader,
+                    fragment.basketOrchestrator,
+                    fragment.scope
+                )
+
+                // This cast throws if the included layout's recycler is not a ShimmerRecyclerView.
+                val recycler = productIncludeLayout.recycler as ShimmerRecyclerView
+                // A span count of 1 gives a single-column list.
+                recycler.layoutManager = GridLayoutManager(fragment.context, 1)
+                // pageIndex keeps the clicked row so later quantity changes refresh only that row.
+                fragment.adapter.itemClickListener = { model, pos ->
+                    fragment.pageIndex = pos
+                    fragment.binding.searchLayout.keywordInput.hideKeyboard()
+                    fragment.scope.launch(block = ProductQuantityCoroutine(fragment, model))
+                    fragment.appEvents.trackProductClicked(model)
+                }
+                recycler.adapter = fragment.adapter
+
+                // Images are loaded one after another; every scroll state change triggers the next load
+                recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
+                        fragment.imageSequentialLoader.load()
+                    }
+
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        super.onScrolled(recyclerView, dx, dy)
+                    }
+                })
+
+                // The list is handed over after the adapter is attached to the recycler.
+                fragment.adapter.submitList(productList)
+            }
+        }
+    }
+}

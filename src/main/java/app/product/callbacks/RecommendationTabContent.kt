@@ -1,0 +1,24 @@
+package app.product.callbacks
+
+import app.ui.components.RecommendedProductChip
+import com.tech.bazaar.agent.ui.product.model.ProductModel
+import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment
+
+@androidx.compose.runtime.Composable
+internal fun RecommendationTabContent(
+    tabName: String,
+    index: Int,
+    selectedTab: String,
+    onItemSelected: (String) -> Unit,
+    fragment: RecommendedProductFragment,
+    itemsByTab: Map<String, List<ProductModel>>
+) {
+    // Map keys are unique, so at most one chip is selected per row.
+    val isSelected = tabName == selectedTab
+    RecommendedProductChip(
+        text = tabName,
+        selected = isSelected,
+        index = index,
+        onClick = RecommendationTabSelectHandler(onItemSelected, fragment, itemsByTab)
+    )
+}

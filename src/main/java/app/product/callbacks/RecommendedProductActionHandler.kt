@@ -1,0 +1,38 @@
+package app.product.callbacks
+
+import androidx.lifecycle.Observer
+import app.product.quantity.QuantityDialog
+import com.tech.bazaar.agent.ui.product.model.ProductModel
+import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment
+
+class RecommendedProductActionHandler(
+        private val fragment: RecommendedProductFragment
+) : Function4<String, Int, ProductModel, QuantityDialog, Unit> {
+    override fun invoke(
+            action: String,
+            quantity: Int,
+            productModel: ProductModel,
+            quantityDialog: QuantityDialog
+    ) {
+        // The dialog is stored before any observer is registered, so the dismiss and add handlers
+        // find it when their data arrives.
+        fragment.quantityDialog = quantityDialog
+        if (action == "remove") {
+            // The dialog is closed only when the variant LiveData emits. The row refresh and
+            // basket update below run at once.
+            fragment.orderViewModel.observeProductVariant(productModel.productSubVariantId).observeForever(
+                    Observer(DismissQuantityDialogHandler(fragment))
+            )
+            fragment.adapter.notifyItemChanged(fragment.retryCount)
+            fragment.onBasketChanged()
+        } else if (action == "update") {
+            val customer = fragment.userRepository.customer
+            // With no customer, an empty customer code is sent. Actions other than "remove" and
+            // "update" only store the dialog.
+            val customerCode = customer?.id ?: ""
+            fragment.orderViewModel.observeProductPrice(quantity, productModel, customerCode).observeForever(
+                    Observer(RecommendedProductAddHandler(fragment))
+            )
+        }
+    }
+}

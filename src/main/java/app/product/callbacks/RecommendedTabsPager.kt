@@ -1,0 +1,35 @@
+package app.product.callbacks
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import app.home.HorizontalItemRow
+import com.tech.bazaar.agent.ui.product.model.ProductModel
+import com.tech.bazaar.agent.ui.product.view.RecommendedProductViewOnlyFragment
+import f0.i1_2
+import z0.h_2
+
+@Composable
+internal fun RecommendedTabsPager(
+    tabs: List<String>,
+    fragment: RecommendedProductViewOnlyFragment,
+    productsByTab: Map<String, List<ProductModel>>,
+) {
+    // Starts on the first tab, so tabs must be non-empty. remember keeps the selection across
+    // recompositions only.
+    val (selectedTab, onTabSelected) = remember { mutableStateOf(tabs[0]) }
+
+    HorizontalItemRow(
+        tabs,
+        i1_2.f(h_2.a_2.a),
+    ) { item, index ->
+        RecommendedTabsContent(
+            selectedTab,
+            onTabSelected,
+            fragment,
+            productsByTab,
+            item,
+            index,
+        )
+    }
+}

@@ -1,0 +1,83 @@
+package app.productview;
+
+import android.view.View;
+
+import app.category.ui2.CategoryViewHolder;
+import app.reflect.NullChecks;
+import callbacks.ItemCallback;
+import com.tech.bazaar.agent.data.source.remote.categories.CategoryModel;
+import com.tech.bazaar.agent.ui.common.BaseModel;
+import com.tech.bazaar.agent.ui.product.model.ProductModel;
+
+public final class ProductClickListener implements View.OnClickListener {
+    public final ItemCallback listener;
+    public final int position;
+    public final BaseModel model;
+    // 0: product that needs a positive id, 1: any product, otherwise: category
+    public final int kind;
+
+    /**
+     * kind picks the branch in onClick and must match the model's runtime type. ixd is handed back
+     * to the callback as the position.
+     */
+    public ProductClickListener(ItemCallback productClickListener,
+                                BaseModel model,
+                                int ixd,
+                                int kind
+    ) {
+        this.kind = kind;
+        listener = productClickListener;
+        this.model = model;
+        position = ixd;
+    }
+
+    /**
+     * Always kind 0, so a click is forwarded only for a product with a positive id.
+     */
+    public ProductClickListener(ProductModel product, ItemCallback pluto, int ixd) {
+        kind = 0;
+        model = product;
+        listener = pluto;
+        position = ixd;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                ProductModel product = (ProductModel) model;
+                // A null product counts as id 0, so it is never forwarded. The click is also
+                // ignored when no listener is set.
+                if ((product != null ? product.id : 0L) > 0L && listener != null) {
+                    NullChecks.checkNotNull(product);
+                    listener.invoke(product, position);
+                }
+                break;
+            }
+
+            case 1: {
+                ProductModel product = (ProductModel) model;
+                int productViewType = ProductViewHolder.viewType;
+                // Unlike kind 0, there is no id check, so a null model reaches
+                // NullChecks.checkNotNull.
+                if (listener != null) {
+                    NullChecks.checkNotNull(product);
+                    listener.invoke(product, position);
+                }
+                break;
+            }
+
+            default: {
+                // Any kind other than 0 or 1 casts to CategoryModel. A model of another type
+                // throws ClassCastException.
+                CategoryModel category = (CategoryModel) model;
+                int categoryViewType = CategoryViewHolder.viewType;
+                if (listener != null) {
+                    NullChecks.checkNotNull(category);
+                    listener.invoke(category, position);
+                }
+                break;
+            }
+        }
+    }
+}

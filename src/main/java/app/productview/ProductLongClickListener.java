@@ -1,0 +1,56 @@
+package app.productview;
+
+import android.view.View;
+
+import app.reflect.NullChecks;
+import callbacks.ItemCallback;
+import com.tech.bazaar.agent.ui.product.model.ProductModel;
+
+public final class ProductLongClickListener implements View.OnLongClickListener {
+    public final ItemCallback listener;
+    public final int position;
+    public final ProductModel model;
+    // 0: product that needs a positive id, otherwise: any product
+    public final int kind;
+
+    /**
+     * Kind 0 forwards only products with a positive id. A null model counts as id 0.
+     */
+    public ProductLongClickListener(ProductModel model, int position) {
+        this.kind = 0;
+        this.model = model;
+        this.listener = null;
+
+        this.position = position;
+    }
+
+    /**
+     * The third argument only selects kind 1, and its value is not read.
+     */
+    public ProductLongClickListener(ProductModel model, int position, int ignored) {
+        this.kind = 1;
+        this.listener = null;
+        this.model = model;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        switch (kind) {
+            case 0:
+                if ((model != null ? model.id : 0L) > 0L && listener != null) {
+                    NullChecks.checkNotNull(model);
+                    listener.invoke(model, position);
+                }
+                return true;
+            default: {
+                int productViewType = ProductViewHolder.viewType;
+                if (listener != null) {
+                    NullChecks.checkNotNull(model);
+                    listener.invoke(model, position);
+                }
+                return true;
+            }
+        }
+    }
+}

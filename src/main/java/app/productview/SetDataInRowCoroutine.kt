@@ -1,0 +1,17 @@
+package app.productview
+
+import app.repository.basket.CartRepository
+import app.ui.show
+import com.tech.bazaar.agent.ui.product.model.ProductModel
+
+public suspend fun ProductViewHolder.setDataInRow(product: ProductModel) {
+    // Without a cart repository, the indicator is left untouched.
+    val cartRepo: CartRepository = cartRepository ?: return
+    val productInCart: Boolean = cartRepo.isInCart(product.productId)
+    if (productInCart) {
+        vhProductBinding.cartIndicator.show()
+    } else {
+        // 8 is View.GONE, so the indicator takes no layout space.
+        vhProductBinding.cartIndicator.setVisibility(8)
+    }
+}

@@ -1,0 +1,23 @@
+package app.promo.data
+
+import app.promo.FetchPromosCoroutine
+import app.promo.PromoDataSource
+import app.result.Resource
+import app.result.safeApiCall
+import com.tech.bazaar.agent.domain.usecase.promo.output.Promo
+
+class PromoRepositoryImpl(private val repository: PromoDataSource): PromoRepository {
+
+    override suspend fun getPromo(
+        customerId: String,
+        code: String
+    ): Resource<Promo> {
+        // A new FetchPromosCoroutine is built for each call, so no state is shared between
+        // requests.
+        return safeApiCall(
+            call = {
+                FetchPromosCoroutine(repository, customerId, code).invoke()
+            }
+        )
+    }
+}

@@ -1,0 +1,449 @@
+package app.promo.slabs
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+
+import coil.load
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.databinding.FragmentQuantitySheetBinding
+import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscount
+import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscountSlab
+import com.tech.bazaar.agent.ui.product.model.ProductModel
+import com.tech.bazaar.agent.ui.quantity.viewmodel.ProductQuantityViewModel
+
+import app.agent.analytics.AgentEventTracker
+import app.core.DigitsOnlyFilter
+import app.extensions.parseDouble
+import app.extensions.toDoubleOrZero
+import app.extensions.toRupees
+import app.repository.basket.BasketOrchestrator
+import app.ui.focusWhenWindowReady
+import app.ui.hideKeyboard
+import app.ui.show
+import app.ui2.AutoRepeater
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * A [BaseBottomSheet] that allows the user to specify the quantity of a [ProductModel] to add to their basket and includes additional promotion details about the product.
+ */
+internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
+
+    /**
+     * Initialized only when a volumetric promo with slabs is found.
+     */
+    lateinit var adapter: VolumetricSlabAdapter
+
+    /**
+     * Initialized in onCreateView.
+     */
+    lateinit var binding: FragmentQuantitySheetBinding
+
+    var counterHandler: AutoRepeater? = null
+
+    @Inject
+    lateinit var basketOrchestrator: BasketOrchestrator
+
+    @Inject
+    lateinit var eventTracker: AgentEventTracker
+
+    var volumetricDiscount: VolumetricDiscount? = null
+    var volumetricSlab: VolumetricDiscountSlab? = null
+
+    /**
+     * An optional callback function that gets invoked when the quantity selection dialog is submitted.
+     * It provides the entered quantity, the corresponding [ProductModel], and the [ProductQuantitySheet]
+     * for reference.
+     */
+    var quantityCallback: ((String, Int, ProductModel?, ProductQuantitySheet) -> Unit)? =
+        null
+    var product: ProductModel? = null
+    var initialQuantity: Int = 0
+
+    val viewModel: ProductQuantityViewModel by viewModels()
+
+    var coroutineScope: CoroutineScope = MainScope()
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    override fun onDecrement(number: Long) {
+        // Only a positive value restores the confirm state. Reaching 0 leaves the button label as
+        // it was.
+        if (number > 0) {
+            updateActionButton(true)
+        }
+        binding.quantityInput.setText(number.toString())
+        updateTotalPrice(number.toString())
+        updateQuantityState(number)
+    }
+
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    override fun onIncrement(number: Long) {
+        // Increments are ignored while the field reads 0, so the plus button never moves the
+        // quantity up from zero.
+        if (binding.quantityInput.text.toString().toInt() == 0) {
+            return
+        }
+        binding.quantityInput.setText(number.toString())
+        // Re-reads the field after setting it. A value of 0 switches the action button to its
+        // remove state.
+        if (binding.quantityInput.text.toString().toInt() == 0) {
+            updateActionButton(false)
+        }
+        updateTotalPrice(number.toString())
+        updateQuantityState(number)
+    }
+
+    fun updateTotalPrice(quantityStr: String) {
+        val quantity = quantityStr.toInt()
+        // With no slab selected, 0.0 is passed as the volumetric price.
+        val volumetricPrice = volumetricSlab?.price?.parseDouble()
+            ?: 0.0
+        product
+            ?.let {
+                val price = viewModel.getProductPriceUseCase(
+                    volumetricPrice = volumetricPrice,
+                    basePrice = it.productPrice.parseDouble(),
+                    sellingPrice = it.productDiscountedPrice.parseDouble(),
+                    quantity = quantity
+                )
+                binding.tvTotalPrice.text =
+                    getString(R.string.quantity_total_value, price.toString().toRupees())
+            }
+    }
+
+    /**
+     * Executes the quantity state update while checking in stock or not.
+     * @param quantity the quantity entered by user
+     */
+    fun updateQuantityState(quantity: Long): Boolean {
+        binding.btnPlus.isEnabled = true
+        binding.btnMinus.isEnabled = true
+        product?.let { product ->
+            val maxStockQuantity = product.productStockQuantity
+            if (quantity >= maxStockQuantity) {
+                binding.btnPlus.isEnabled = false
+            }
+            if (quantity == 0L) {
+                binding.btnMinus.isEnabled = false
+            }
+            // The alert appears once, when the quantity first goes above stock. While it stays
+            // visible, later calls fall through and return false. For example, with stock 10, a
+            // quantity of 10 only disables plus, while 11 shows the alert.
+            if (quantity > maxStockQuantity) {
+                if (binding.quantityAlertView.visibility != View.VISIBLE) {
+                    binding.lblAlert.text =
+                        getString(
+                            R.string.quantity_alert_text,
+                            maxStockQuantity.toString()
+                        )
+                    binding.quantityAlertView.show()
+                    binding.btnAddToCart.isEnabled = false
+                    binding.btnAddToCart.alpha = 0.3f
+                    return false
+                }
+            }
+
+            // Returns true only when a visible alert is hidden because the quantity is back within
+            // stock. The product's notifyMe flag is also cleared then.
+            if (quantity <= maxStockQuantity) {
+                if (binding.quantityAlertView.visibility == View.VISIBLE) {
+                    product.notifyMe = false
+                    // A product without an id sends an empty string.
+                    val productId = product.productId ?: ""
+                    // The orchestrator gets a fresh MainScope before each launch, so the update
+                    // does not depend on any scope it held before.
+                    basketOrchestrator.scope = MainScope()
+                    basketOrchestrator.scope.launch {
+                        basketOrchestrator.updateNotifyMe(productId, false)
+                    }
+                    binding.quantityAlertView.visibility = View.GONE
+                    binding.btnAddToCart.isEnabled = true
+                    binding.btnAddToCart.alpha = 1.0f
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * Method for updating the button labels with remove if quantity is reaching to zero
+     */
+    fun updateActionButton(isValueGreaterThanZero: Boolean) {
+        if (!isValueGreaterThanZero) {
+            binding.btnAddToCart.background =
+                ContextCompat.getDrawable(requireContext(), R.drawable.corner_majenta_layout)
+            binding.btnAddToCart.text =
+                context?.getString(R.string.quantity_dialog_button_remove_text)
+            binding.btnMinus.isEnabled = false
+        } else {
+            binding.btnAddToCart.background =
+                ContextCompat.getDrawable(requireContext(), R.drawable.black_round_corner)
+            binding.btnAddToCart.text = context?.getString(R.string.confirm_quantity)
+            binding.btnMinus.isEnabled = true
+        }
+    }
+
+    fun restoreQuantityInput() {
+        // A positive basket quantity is put back with the cursor at its end. Otherwise the field
+        // is emptied.
+        if (initialQuantity > 0) {
+            binding.quantityInput.setText(initialQuantity.toString())
+            binding.quantityInput.setSelection(initialQuantity.toString().length)
+        } else {
+            binding.quantityInput.text?.clear()
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Uses the theme from getTheme.
+        return BottomSheetDialog(requireContext(), theme).apply {
+            setOnShowListener(BottomSheetShowListener())
+        }
+    }
+
+    /**
+     * Configures the bottom sheet behaviour once the dialog is shown.
+     */
+    private inner class BottomSheetShowListener : DialogInterface.OnShowListener {
+        override fun onShow(dialog: DialogInterface?) {
+            // Any dialog that is not a BottomSheetDialog is left unconfigured.
+            val bottomSheetDialog = dialog as? BottomSheetDialog
+
+            bottomSheetDialog
+                ?.findViewById<View>(com.tech.bazaar.agent.R.id.design_bottom_sheet)
+                ?.let { initialView ->
+                    BottomSheetBehavior.from(initialView).apply {
+                        // Opens the sheet in collapsed state. It cannot be hidden or dragged, and
+                        // skipCollapsed is set.
+                        state = BottomSheetBehavior.STATE_COLLAPSED
+                        isHideable = false
+                        isDraggable = false
+                        isCancelable = false
+                        skipCollapsed = true
+                    }
+                }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding =
+            FragmentQuantitySheetBinding.inflate(
+                inflater
+            )
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // The quantity is read again from the arguments in onViewCreated, so the reset does not
+        // lose the basket value.
+        initialQuantity = 0
+        binding.tilQuantity.editText!!.hideKeyboard()
+        coroutineScope.cancel()
+        counterHandler?.let { handler ->
+            if (handler.isAutoIncrementing || handler.isAutoDecrementing) {
+                // Stops auto-repeat so no further increment or decrement callbacks reach the
+                // destroyed binding.
+                handler.isAutoIncrementing = false
+                handler.isAutoDecrementing = false
+            }
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        restoreQuantityInput()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        arguments?.run {
+            // "productQuantityFromBasket" must be present and hold an Int. The cast fails on a
+            // missing value.
+            product = get("productModel") as ProductModel?
+            initialQuantity = get("productQuantityFromBasket") as Int
+        }
+
+        // Volumetric slabs apply only to prime agents. The first cached promo whose payload
+        // productId matches the product is used.
+        if (viewModel.checkIfPrimeAgentUseCase()) {
+            volumetricDiscount =
+                viewModel.getVolumetricPromoFromCacheUseCase()
+                    .find { volumetricDiscount ->
+                        volumetricDiscount.payload?.productId == product?.productId
+                    }
+
+            // This sets the flag on the product object passed in the arguments.
+            product?.isVolumetricEnabled = volumetricDiscount != null
+            binding.incVolumetric.root.visibility =
+                if (product?.isVolumetricEnabled == true) View.VISIBLE else View.GONE
+            if (product?.isVolumetricEnabled == true) {
+                volumetricDiscount?.slabs
+                    ?.let { slabs ->
+                        adapter = VolumetricSlabAdapter(
+                            basePrice = product?.productPrice.parseDouble(),
+                            slabList = slabs
+                        ).apply {
+                            listener = VolumetricSlabSelectedHandler(this@ProductQuantitySheet)
+                        }
+                        with(
+                            binding.incVolumetric.rvSlabs
+                        ) {
+                            // Inside with, a bare adapter means the RecyclerView's own, so the
+                            // sheet's field is qualified.
+                            adapter = this@ProductQuantitySheet.adapter
+                        }
+                        binding.incVolumetric.cardSlabs.visibility = View.VISIBLE
+                    }
+            }
+        }
+
+        // Limits the buttons to 0..stock in steps of 1, repeating every 200 ms while held. A
+        // product with no stock value gets a maximum of 0.
+        counterHandler = AutoRepeater(
+            AutoRepeater.Builder()
+                .apply {
+                    decrement = binding.btnMinus
+                    increment = binding.btnPlus
+                    minValue = 0
+                    maxValue = product?.productStockQuantity ?: 0L
+                    defaultValue = initialQuantity
+                    isZeroValueInclusive = false
+                    delayInMillis = 200
+                    step = 1
+                    listener = this@ProductQuantitySheet
+                    context = this@ProductQuantitySheet.context
+                }
+        )
+
+        val productImg = product?.imageUrl
+        // The text "null" is treated as a missing image URL.
+        if (productImg.isNullOrEmpty() || productImg == "null") {
+            val imgRes = R.drawable.product_placeholder
+            binding.quantityThumbnailImage.load(imgRes)
+        } else {
+            binding.quantityThumbnailImage.load(productImg)
+        }
+
+        // Digits only, at most 4 characters, so at most 9999 can be typed.
+        binding.quantityInput.filters =
+            arrayOf(DigitsOnlyFilter(), InputFilter.LengthFilter(4))
+
+        binding.quantityInput.addTextChangedListener(
+            QuantityTextWatcher(this)
+        )
+
+        // A true result means an alert was hidden here, so focus is requested at once. Otherwise
+        // the input is restored and focused after a 500 ms delay.
+        if (updateQuantityState(initialQuantity.toLong())) {
+            binding.tilQuantity.editText?.focusWhenWindowReady()
+        } else {
+            // onDestroyView cancels this scope, and a cancelled scope cannot launch, so a new one
+            // is created when the view is rebuilt.
+            if (!coroutineScope.isActive) {
+                coroutineScope = MainScope()
+            }
+            coroutineScope.launch {
+                // Only the delay runs on Default. The view updates below run back on the main
+                // dispatcher.
+                withContext(Dispatchers.Default) {
+                    delay(500)
+                }
+                restoreQuantityInput()
+                binding.tilQuantity.editText?.focusWhenWindowReady()
+            }
+        }
+        /**
+         * Quantity input and keyboard management
+         */
+        restoreQuantityInput()
+
+        /**
+         * Updated product details
+         */
+        binding.tvProductTitle.text = product?.productName
+        product?.let { product ->
+            if (!product.brandName.isNullOrEmpty()) {
+                binding.priceKG.text = product.brandName
+                binding.priceKG.show()
+            }
+
+            // The retail price is shown only when it parses to more than zero.
+            if (product.productSellingPrice.toDoubleOrZero() > 0.0) {
+                binding.priceRetail.text =
+                    getString(R.string.retail_price, product.productSellingPrice.toRupees())
+                binding.priceRetail.show()
+            }
+        }
+        /**
+         * Updated the quantity values
+         */
+        product?.let { product ->
+            if (product.productDiscountedPrice.toDoubleOrZero() > 0.0) {
+                // Shows the discounted price when it is above zero, otherwise the base price.
+                binding.tvPrice.text =
+                    getString(
+                        R.string.quantity_total_value,
+                        product.productDiscountedPrice.toRupees()
+                    )
+            } else {
+                binding.tvPrice.text =
+                    getString(R.string.quantity_total_value, product.productPrice.toRupees())
+            }
+        }
+
+        updateTotalPrice(binding.quantityInput.text.toString())
+
+        /**
+         *  Initializing the listeners.
+         */
+        binding.btnAddToCart.setOnClickListener {
+            val quantityInput = binding.quantityInput.text
+            // Submits only when a callback is set and the field is not empty. The selected slab's
+            // minimum quantity is passed, or 0 without a slab.
+            if (quantityCallback != null && quantityInput != null && !quantityInput.isNullOrEmpty()) {
+                quantityCallback?.invoke(
+                    quantityInput.toString(),
+                    volumetricSlab?.minQuantity ?: 0,
+                    product,
+                    this@ProductQuantitySheet
+                )
+            }
+        }
+    }
+}

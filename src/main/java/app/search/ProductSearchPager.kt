@@ -1,0 +1,157 @@
+package app.search
+
+import androidx.lifecycle.i0_2
+import app.agent.api.AgentApi
+import app.basket.BasketConverter
+import app.promo.VolumetricDiscountStore
+import app.result.Resource
+import app.search2.ProductSearchResponse
+import app.session.UserSessionRepository
+import com.tech.bazaar.agent.data.source.remote.base.PagingModel
+import com.tech.bazaar.agent.data.source.remote.base.ProductRequestModel
+import com.tech.bazaar.agent.data.source.remote.base.ZoneDetailsModel
+import com.tech.bazaar.agent.data.source.remote.base.ZoneInfoModel
+import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
+import com.tech.bazaar.agent.data.source.remote.product.ProductSearchModel
+import com.tech.bazaar.agent.data.source.remote.product.RecommendationRequestModel
+import com.tech.bazaar.agent.ui.common.BaseModel
+
+/**
+ * Very simple pager-like helper. Keeps a resultLiveData to publish search state updates.
+ */
+class ProductSearchPager(
+    val repository: AgentApi,
+    val repository2: UserSessionRepository,
+    val productMapper: VolumetricDiscountStore
+) {
+    var resultLiveData = i0_2<ProductSearchResponse>()
+    /**
+     * Requests pages of 20. With no customer, all zone ids are empty strings and the partner
+     * request list is empty.
+     */
+    suspend fun fetchProducts(
+        cid: String,
+        page: Int
+    ): List<ProductSearchModel> {
+        return with(repository2.customer) {
+            repository.searchProductsByCategory(
+                cid, ProductRequestModel(
+                    PagingModel(page, 20),
+                    ZoneInfoModel(
+                        this?.zoneId ?: "",
+                        this?.zoneDetails?.town?.id ?: "",
+                        this?.zoneDetails?.zone?.id ?: "",
+                        this?.zoneDetails?.city?.id ?: "",
+                    ), repository2.getCustomerCode(), repository2.agent?.brandIds,
+                    partnerRequests = this?.toPartnerRequests() ?: listOf())
+            )
+        }
+    }
+
+    /**
+     * The cast below assumes a successful body is a list of ProductSearchModel.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadSearchPage(
+        keyword: String, pageNumber: Int,
+        onPageLoaded: (List<BaseModel>, Int) -> Unit
+    ) {
+        val zoneDetails = repository2.customer?.zoneDetails
+        fun fetchPageTask() = with(repository2.customer) {
+            repository.searchProducts(
+                ProductRequestModel(
+                    PagingModel(
+                        pageNumber,
+                        20,
+                        keyword
+                    ),
+                    ZoneInfoModel(
+                        this?.zoneId ?: "",
+                        zoneDetails?.town?.id ?: "",
+                        zoneDetails?.zone?.id ?: "",
+                        zoneDetails?.city?.id ?: ""
+                    ),
+                    repository2.getCustomerCode(),
+                    repository2.agent?.brandIds,
+                    partnerRequests = this?.toPartnerRequests() ?: listOf()
+                )
+            )
+        }
+
+        // An empty list or a missing body counts as an empty result
+        val result = try {
+            // Any exception from the call or its unwrapping becomes Resource.Error.
+            val response = fetchPageTask().e()
+            if (response != null && (response as Any) is List<*> && (response as List<*>).isEmpty()) {
+                Resource.Empty
+            } else {
+                response.b?.let { Resource.Success(it) } ?: Resource.Empty
+            }
+        } catch (e: Throwable) {
+            Resource.Error(e)
+        }
+
+         // Resource.Empty falls to else and publishes nothing, even for page 0.
+         when (result) {
+            is Resource.Success<*> -> {
+                        val convert = BasketConverter.toProductModels(result.data as List<ProductSearchModel>,"SEARCH",productMapper.loadVolumetricDiscounts())
+                        // Only a non-empty converted page calls onPageLoaded, passing the next
+                        // page number, so page 2 yields 3.
+                        if (convert.isNotEmpty())
+                        {
+                            resultLiveData.i(
+                                ProductSearchResponse()
+                            )
+                            onPageLoaded(
+                                convert,
+                                pageNumber + 1
+                            )
+                        } else
+                        if (pageNumber == 0) {
+                            // An empty later page publishes nothing, so items already shown stay.
+                            // Only page 0 shows the EMPTY template.
+                            resultLiveData.i(
+                                ProductSearchResponse(
+                                    result = BaseModel.Template.EMPTY
+                                )
+                            )
+                        }
+                    }
+
+
+            is Resource.Error -> {
+                result.exception.printStackTrace()
+                // A null exception message is sent as the string "null".
+                resultLiveData.i(
+                    ProductSearchResponse(
+                        result = BaseModel.Template.ERROR,
+                        error = result.exception.message.toString()
+                    )
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+   /**
+    * customerCode fills the slot where the search calls send zoneId. A null zoneDetails gives
+    * empty town, zone and city ids.
+    */
+   suspend fun getRecommendedProducts(
+        viewModel: CustomerModel,
+        cid: String,
+        customerCode: String,
+        zoneDetails: ZoneDetailsModel?,
+    ) = with(zoneDetails) {
+        repository.getRecommendations(
+            viewModel.id,
+            RecommendationRequestModel(
+                cid,
+                ZoneInfoModel(
+                    customerCode, this?.town?.id ?: "", this?.zone?.id ?: "", this?.city?.id ?: ""
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,150 @@
+package app.session
+
+import android.content.Context
+import com.google.gson.Gson
+import com.tech.bazaar.agent.app.AppApplication
+import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
+import com.tech.bazaar.agent.data.source.remote.customer.CustomerResponseModel
+import app.agent2.BazaarAgent
+import app.cashlimit.CashLimitStore
+import app.prefs.appPreferences
+import app.prefs.secondaryPreferences
+import app.prefs.securedPreferences
+import kotlinx.coroutines.g0_2
+
+/**
+ * Keeps the current agent and customer in memory and mirrors them to preferences: the agent to the
+ * secured store, the customer to the plain app store.
+ */
+class UserSessionRepository(
+    private val context: Context,
+    private val sharedHelper: CashLimitStore,
+    private val scope: g0_2
+) {
+    var agent: BazaarAgent? = null
+        private set
+    var customer: CustomerModel? = null
+        private set
+
+    init {
+        // Runs before the customer is read, so any migration below has already changed the plain
+        // store.
+        agent = loadAgent()
+
+        val sharedPreference = (context as AppApplication).appPreferences()
+        val json = sharedPreference.getString("bazaarCustomer", "")
+        // The customer is stored under bazaarCustomer in the plain store.
+        customer = Gson().b(CustomerModel::class.java, json)
+    }
+
+    // Reads the agent from the secured preferences, moving it over from the plain ones first if needed.
+    private fun loadAgent(): BazaarAgent? {
+        val legacyPrefs = (context as AppApplication).appPreferences()
+
+        val newPrefs = (context as AppApplication).securedPreferences(scope)
+        try {
+            val newJson = newPrefs.getString("bazaarAgent", "") ?: ""
+            if (newJson.isNotEmpty()) return Gson().b(BazaarAgent::class.java, newJson)
+
+            val legacyJson = legacyPrefs.getString("bazaarAgent", "")
+            if (legacyJson.orEmpty().isEmpty()) return null
+
+            // The agent is written to the secured store before the plain one is cleared, so a
+            // failure in between leaves it in the plain store to migrate next time.
+            val raw = legacyPrefs.getString("bazaarAgent", "")
+
+            newPrefs.edit().putString("bazaarAgent", raw).apply()
+            // clear() drops every key in the plain store, including bazaarCustomer.
+            legacyPrefs.edit().clear().apply()
+
+            // apply() updates the in-memory values at once, so this read sees the value just
+            // written.
+            val migratedJson = newPrefs.getString("bazaarAgent", "") ?: ""
+            return Gson().b(BazaarAgent::class.java, migratedJson)
+        } catch (e: Exception) { }
+        return null
+    }
+
+    val customerCode: String
+        get() = customer?.customerChannel ?: ""
+
+    val isAgentValid: Boolean
+        get() {
+            // Either token is enough for the session to count as valid.
+            val tokenValid  = !agent?.token.isNullOrEmpty() || !agent?.authToken.isNullOrEmpty()
+            val agentValid = !agent?.firstName.isNullOrEmpty()
+
+            // A failed check also wipes every stored session store, not just the in-memory fields.
+            if (!tokenValid || !agentValid) {
+                clearSession()
+                return false
+            }
+            return true
+        }
+
+    fun clearSession() {
+        agent = null
+        customer = null
+
+        (sharedHelper.context as AppApplication).appPreferences().edit()
+            .clear().apply()
+
+        (sharedHelper.context as AppApplication).applicationContext
+            .getSharedPreferences("Order", Context.MODE_PRIVATE).edit().clear().apply()
+
+        (sharedHelper.context as AppApplication).secondaryPreferences().edit().clear().apply()
+        (context as AppApplication).securedPreferences(scope).edit().clear().apply()
+
+        val scheduler = d5.j_2.b1(context)
+        (scheduler.f as o5.b_2).a(m5.b_2(scheduler))
+    }
+
+    fun saveAgent(agent: BazaarAgent?) {
+        this.agent = agent
+
+        (context as AppApplication).securedPreferences(scope).edit().run {
+            putString("bazaarAgent", Gson().g(agent).toString())
+            apply()
+        }
+    }
+
+    fun saveCustomer(customer: CustomerModel?) {
+        this.customer = customer
+
+        (context as AppApplication).appPreferences().edit().run {
+            putString("bazaarCustomer", Gson().g(customer).toString())
+            apply()
+            // commit() writes synchronously, so the customer is on disk when this returns.
+            commit()
+        }
+    }
+
+    fun saveCustomerResponse(customer: CustomerResponseModel, visitId: String) {
+        // A missing owner, store name, address or zone becomes an empty string; the third and
+        // seventh arguments are always empty.
+        val model = CustomerModel(
+            customer.id,
+            customer.ownerName ?: "",
+            "",
+            customer.phone,
+            customer.storeName ?: "",
+            customer.address?.address ?: "",
+            "",
+            customer.address?.zoneId ?: "",
+            latitude = customer.address?.latitude,
+            longitude = customer.address?.longitude,
+            status = customer.status,
+            customerChannel = customer.customerChannel,
+            partnerChannels = customer.partnerChannels.map { partner ->
+                CustomerModel.PartnerDto(
+                    partnerId = partner.partnerId,
+                    customerChannel = partner.customerChannel,
+                    zoneId = partner.zoneId
+                )
+            }
+        )
+        // visitId is set after construction because the constructor call does not pass it.
+        model.visitId = visitId
+        saveCustomer(model)
+    }
+}

@@ -1,0 +1,14 @@
+package app.signup.state
+
+import app.agent.api.AgentApi
+import com.tech.bazaar.agent.ui.signup.model.ShopType
+
+/**
+ * Mutable signup screen state; starts unselected with no shop types.
+ */
+class SignupState(
+    @JvmField val owner: AgentApi,
+) {
+    var isSelected: Boolean = false
+    var shopTypes: List<ShopType> = emptyList()
+}

@@ -1,0 +1,263 @@
+package app.storage.dao;
+
+import android.database.Cursor;
+
+import com.tech.bazaar.agent.data.source.local.storage.room.entity.Item;
+
+import converter.DateConverter;
+
+import p4.q_2;
+import p4.x;
+
+import r4.b_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+* A Callable class that handles the result from a Cursor and returns a list.
+*/
+public final class ItemListQuery implements Callable {
+  public final x query;
+
+  public final ItemDaoImpl dao;
+
+  public ItemListQuery(ItemDaoImpl dao, x query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  /**
+   * Reads every row into an Item. The finally block closes the cursor and releases the query
+   * whether mapping succeeds or throws, so a failing row leaves neither open.
+   */
+  @Override
+  public final Object call() throws Exception {
+    final x _statement = query;
+    final q_2 database = dao.database;
+    final Cursor _cursor = database.m(_statement);
+	
+    try {
+      // column indices, looked up by name
+      final int _cursorIndexOfProductId = b_2.a(_cursor, "product_id");
+      final int _cursorIndexOfVariantId = b_2.a(_cursor, "variant_id");
+      final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
+      final int _cursorIndexOfImageUrl = b_2.a(_cursor, "image_url");
+      final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
+      final int _cursorIndexOfActualPrice = b_2.a(_cursor, "actual_price");
+      final int _cursorIndexOfDiscountedPrice = b_2.a(_cursor, "discounted_price");
+      final int _cursorIndexOfVendor = b_2.a(_cursor, "vendor");
+      final int _cursorIndexOfRetailPrice = b_2.a(_cursor, "retail_price");
+      final int _cursorIndexOfBrandId = b_2.a(_cursor, "brand_id");
+      final int _cursorIndexOfAvailableStock = b_2.a(_cursor, "available_stock");
+      final int _cursorIndexOfUomSale = b_2.a(_cursor, "uom_sale");
+      final int _cursorIndexOfSalesTaxId = b_2.a(_cursor, "sales_tax_id");
+      final int _cursorIndexOfPurchaseTaxId = b_2.a(_cursor, "purchase_tax_id");
+      final int _cursorIndexOfCategoryId = b_2.a(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = b_2.a(_cursor, "category_name");
+      final int _cursorIndexOfQuantity = b_2.a(_cursor, "quantity");
+      final int _cursorIndexOfBookedAt = b_2.a(_cursor, "booked_at");
+      final int _cursorIndexOfIsProductReviewRequired = b_2.a(_cursor, "is_product_review_required");
+      final int _cursorIndexOfCanProceedOrder = b_2.a(_cursor, "can_proceed_order");
+      final int _cursorIndexOfSource = b_2.a(_cursor, "source");
+      final int _cursorIndexOfRecommendationType = b_2.a(_cursor, "recommendation_type");
+      final int _cursorIndexOfPromoId = b_2.a(_cursor, "promo_id");
+      final int _cursorIndexOfPromoDiscount = b_2.a(_cursor, "promo_discount");
+      final int _cursorIndexOfCustomerId = b_2.a(_cursor, "customer_id");
+      final int _cursorIndexOfId = b_2.a(_cursor, "id");
+      final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
+      // The list is sized to the row count up front. With no rows the loop never runs, and an
+      // empty list is returned rather than null.
+      final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
+	
+      while (_cursor.moveToNext()) {
+        String _tmpProductId;
+        if (_cursor.isNull(_cursorIndexOfProductId)) {
+          _tmpProductId = null;
+        } else {
+          _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
+        }
+        String _tmpVariantId;
+        if (_cursor.isNull(_cursorIndexOfVariantId)) {
+          _tmpVariantId = null;
+        } else {
+          _tmpVariantId = _cursor.getString(_cursorIndexOfVariantId);
+        }
+        String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        String _tmpImageUrl;
+        if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+          _tmpImageUrl = null;
+        } else {
+          _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+        }
+        String _tmpDescription;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null;
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        }
+        String _tmpActualPrice;
+        if (_cursor.isNull(_cursorIndexOfActualPrice)) {
+          _tmpActualPrice = null;
+        } else {
+          _tmpActualPrice = _cursor.getString(_cursorIndexOfActualPrice);
+        }
+        String _tmpDiscountedPrice;
+        if (_cursor.isNull(_cursorIndexOfDiscountedPrice)) {
+          _tmpDiscountedPrice = null;
+        } else {
+          _tmpDiscountedPrice = _cursor.getString(_cursorIndexOfDiscountedPrice);
+        }
+        String _tmpVendor;
+        if (_cursor.isNull(_cursorIndexOfVendor)) {
+          _tmpVendor = null;
+        } else {
+          _tmpVendor = _cursor.getString(_cursorIndexOfVendor);
+        }
+        String _tmpRetailPrice;
+        if (_cursor.isNull(_cursorIndexOfRetailPrice)) {
+          _tmpRetailPrice = null;
+        } else {
+          _tmpRetailPrice = _cursor.getString(_cursorIndexOfRetailPrice);
+        }
+        String _tmpBrandId;
+        if (_cursor.isNull(_cursorIndexOfBrandId)) {
+          _tmpBrandId = null;
+        } else {
+          _tmpBrandId = _cursor.getString(_cursorIndexOfBrandId);
+        }
+        // available_stock, quantity, the two flags and promo_discount are read with no isNull
+        // check, unlike the string columns, so these columns are treated as never NULL.
+        final long _tmpAvailableStock;
+        _tmpAvailableStock = _cursor.getLong(_cursorIndexOfAvailableStock);
+        String _tmpUomSale;
+        if (_cursor.isNull(_cursorIndexOfUomSale)) {
+          _tmpUomSale = null;
+        } else {
+          _tmpUomSale = _cursor.getString(_cursorIndexOfUomSale);
+        }
+        String _tmpSalesTaxId;
+        if (_cursor.isNull(_cursorIndexOfSalesTaxId)) {
+          _tmpSalesTaxId = null;
+        } else {
+          _tmpSalesTaxId = _cursor.getString(_cursorIndexOfSalesTaxId);
+        }
+        String _tmpPurchaseTaxId;
+        if (_cursor.isNull(_cursorIndexOfPurchaseTaxId)) {
+          _tmpPurchaseTaxId = null;
+        } else {
+          _tmpPurchaseTaxId = _cursor.getString(_cursorIndexOfPurchaseTaxId);
+        }
+        String _tmpCategoryId;
+        if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+          _tmpCategoryId = null;
+        } else {
+          _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId);
+        }
+        String _tmpCategoryName;
+        if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+          _tmpCategoryName = null;
+        } else {
+          _tmpCategoryName = _cursor.getString(_cursorIndexOfCategoryName);
+        }
+        final int _tmpQuantity;
+        _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+        String _tmpBookedAt;
+        if (_cursor.isNull(_cursorIndexOfBookedAt)) {
+          _tmpBookedAt = null;
+        } else {
+          _tmpBookedAt = _cursor.getString(_cursorIndexOfBookedAt);
+        }
+        // Flags are stored as integers. Any non-zero value reads as true, not only 1.
+        final boolean _tmpIsProductReviewRequired;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsProductReviewRequired);
+        _tmpIsProductReviewRequired = _tmp != 0;
+        final boolean _tmpCanProceedOrder;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfCanProceedOrder);
+        _tmpCanProceedOrder = _tmp_1 != 0;
+        String _tmpSource;
+        if (_cursor.isNull(_cursorIndexOfSource)) {
+          _tmpSource = null;
+        } else {
+          _tmpSource = _cursor.getString(_cursorIndexOfSource);
+        }
+        String _tmpRecommendationType;
+        if (_cursor.isNull(_cursorIndexOfRecommendationType)) {
+          _tmpRecommendationType = null;
+        } else {
+          _tmpRecommendationType = _cursor.getString(_cursorIndexOfRecommendationType);
+        }
+        String _tmpPromoId;
+        if (_cursor.isNull(_cursorIndexOfPromoId)) {
+          _tmpPromoId = null;
+        } else {
+          _tmpPromoId = _cursor.getString(_cursorIndexOfPromoId);
+        }
+        final double _tmpPromoDiscount;
+        _tmpPromoDiscount = _cursor.getDouble(_cursorIndexOfPromoDiscount);
+        String _tmpCustomerId;
+        if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+          _tmpCustomerId = null;
+        } else {
+          _tmpCustomerId = _cursor.getString(_cursorIndexOfCustomerId);
+        }
+        // The constructor takes the numeric values first, then the strings, then the flags, which
+        // is not the column order. A new column must be added in the constructor's order.
+        final Item _item = new Item(_tmpPromoDiscount,_tmpQuantity,_tmpAvailableStock,_tmpProductId,_tmpVariantId,_tmpTitle,_tmpImageUrl,_tmpDescription,_tmpActualPrice,_tmpDiscountedPrice,_tmpVendor,_tmpRetailPrice,_tmpBrandId,_tmpUomSale,_tmpSalesTaxId,_tmpPurchaseTaxId,_tmpCategoryId,_tmpCategoryName,_tmpBookedAt,_tmpSource,_tmpRecommendationType,_tmpPromoId,_tmpCustomerId,_tmpIsProductReviewRequired,_tmpCanProceedOrder);
+        // id, created_at and updated_at are not constructor arguments, so they are assigned on the
+        // built object. A NULL id leaves uuid null.
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        _item.uuid = _tmpId;
+        final Long _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
+        }
+        // A null date throws, and that aborts the whole call. Rows already mapped are dropped, and
+        // the caller gets the exception instead of a partial list.
+        final Date _result_1 = DateConverter.fromTimestamp(_tmp_2);
+        if (_result_1 == null) {
+          throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+        } else {
+          _item.createdAt = _result_1;
+        }
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedAt);
+        }
+        // Same rule as created_at: an item is only added once both dates are set.
+        final Date _result_2 = DateConverter.fromTimestamp(_tmp_3);
+        if (_result_2 == null) {
+          throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+        } else {
+          _item.updatedAt = _result_2;
+        }
+        _result.add(_item);
+      }
+
+      return _result;
+    } finally {
+      _cursor.close();
+      // release the query
+      query.m();
+    }
+  }
+}

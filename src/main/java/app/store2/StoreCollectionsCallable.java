@@ -1,0 +1,82 @@
+package app.store2;
+
+import android.database.Cursor;
+
+import app.cursor.CursorColumns;
+import app.db.Database;
+import app.db.SqlQuery;
+import app.model3.CollectionEntity;
+import app.topup.model.CancelReason;
+import app.topup.model.FulfillmentStatus;
+import app.topup.model.VerificationStatus;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of the bound query to a CollectionEntity. No rows gives an empty list, never
+ * null.
+ */
+public final class StoreCollectionsCallable implements Callable {
+    public final CollectionDaoImpl dao;
+    public final SqlQuery query;
+
+    public StoreCollectionsCallable(CollectionDaoImpl dao, SqlQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        CollectionDaoImpl collectionDao = this.dao;
+        Database database = collectionDao.database;
+        Cursor cursor = database.query(this.query);
+
+        ArrayList<CollectionEntity> itemList;
+        try {
+            // Indexes are looked up by column name once, before the loop, so column order in the
+            // result does not matter.
+            int indexTopup = CursorColumns.columnIndex(cursor, "topupNumber");
+            int indexStoreId = CursorColumns.columnIndex(cursor, "storeId");
+            int indexUserId = CursorColumns.columnIndex(cursor, "userId");
+            int indexRequestedAmount = CursorColumns.columnIndex(cursor, "requestedAmount");
+            int indexPinCode = CursorColumns.columnIndex(cursor, "pinCode");
+            int indexCreatedAt = CursorColumns.columnIndex(cursor, "createdAt");
+            int indexStatus = CursorColumns.columnIndex(cursor, "status");
+            int indexFulfillmentResponseStatus = CursorColumns.columnIndex(cursor, "fulfillmentResponseStatus");
+            int indexReason = CursorColumns.columnIndex(cursor, "reason");
+
+            // Presized from the row count, so the list does not regrow while rows are added.
+            itemList = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                String topupNumber = cursor.isNull(indexTopup) ? null : cursor.getString(indexTopup);
+                String storeId = cursor.isNull(indexStoreId) ? null : cursor.getString(indexStoreId);
+                String userId = cursor.isNull(indexUserId) ? null : cursor.getString(indexUserId);
+                // requestedAmount is a primitive double, so unlike the string columns it has no
+                // null branch.
+                double requestedAmount = cursor.getDouble(indexRequestedAmount);
+                String pinCode = cursor.isNull(indexPinCode) ? null : cursor.getString(indexPinCode);
+                String createdAt = cursor.isNull(indexCreatedAt) ? null : cursor.getString(indexCreatedAt);
+                // The enum columns go straight to the converters. Null maps to null, but an
+                // unknown stored string throws IllegalArgumentException and abandons the whole
+                // read.
+                VerificationStatus status = CollectionDaoImpl.stringToVerificationStatus(collectionDao, cursor.getString(indexStatus));
+                FulfillmentStatus fulfillmentStatus = CollectionDaoImpl.stringToFulfillmentStatus(collectionDao, cursor.getString(indexFulfillmentResponseStatus));
+                CancelReason cancelReason = CollectionDaoImpl.stringToFailureReason(collectionDao, cursor.getString(indexReason));
+                CollectionEntity item = new CollectionEntity(topupNumber, storeId, userId, requestedAmount, pinCode, createdAt, status, fulfillmentStatus, cancelReason);
+                itemList.add(item);
+            }
+        } finally {
+            // Runs even when a converter throws, so the cursor is always closed.
+            cursor.close();
+        }
+
+        return itemList;
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+}

@@ -1,0 +1,192 @@
+package app.store2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.topup.model.Address2;
+import app.model3.StoreEntity;
+import app.transaction.TransactionStatus;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k0.w0_2;
+
+import kotlinx.coroutines.flow.Flow;
+
+import p4.h_2;
+import p4.q_2;
+import p4.t_2;
+import p4.x;
+
+import q9.a_2;
+
+import qs.s_2;
+
+import us.d_2;
+
+/**
+ * Maps StoreEntity to the storeentity table: the address is stored as a JSON string and the status
+ * as the enum constant's name.
+ */
+public final class StoreDaoImpl implements StoreDao {
+    public final w0_2 mutex = new w0_2(null);
+    public final q_2 database;
+    public final DeleteAllStatement deleteAllStatement;
+    public final h_2 insertAdapter;
+
+    public StoreDaoImpl(q_2 roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new h_2(roomDatabase){
+
+            public final String b() {
+                // OR REPLACE means a row that clashes on a unique key replaces the old row instead
+                // of failing the insert.
+                return "INSERT OR REPLACE INTO `StoreEntity` (`id`,`name`,`phoneNumber`,`ownerName`,`address`,`totalAmount`,`lastRequestTime`,`status`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            // Bind indexes follow the column list in b(): id is 1, address is 5, totalAmount is 6
+            // and status is 8. Reordering either side puts every later value in the wrong column.
+            public final void d(SupportSQLiteStatement supportSQLiteStatement, Object object) {
+                StoreEntity storeEntity = (StoreEntity)object;
+                String string2 = storeEntity.id;
+                if (string2 == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, string2);
+                }
+                if ((string2 = storeEntity.name) == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, string2);
+                }
+                if ((string2 = storeEntity.phoneNumber) == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, string2);
+                }
+                if ((string2 = storeEntity.ownerName) == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, string2);
+                }
+                // The address is stored as JSON
+                StoreDaoImpl.this.mutex.getClass();
+                Address2 address = storeEntity.address;
+                String addressJson = new Gson().g(address);
+                supportSQLiteStatement.bindString(5, addressJson);
+                supportSQLiteStatement.bindDouble(6, storeEntity.totalAmount);
+                if ((string2 = storeEntity.lastRequestTime) == null) {
+                    supportSQLiteStatement.bindNull(7);
+                } else {
+                    supportSQLiteStatement.bindString(7, string2);
+                }
+                TransactionStatus transactionStatus = storeEntity.status;
+                if (transactionStatus == null) {
+                    supportSQLiteStatement.bindNull(8);
+                } else {
+                    // These strings must match the cases in statusFromString exactly, or a saved
+                    // row cannot be read back.
+                    switch (transactionStatus) {
+                        case CANCELLED: {
+                            string2 = "CANCELLED";
+                            break;
+                        }
+                        case COMPLETED: {
+                            string2 = "COMPLETED";
+                            break;
+                        }
+                        case PENDING: {
+                            string2 = "PENDING";
+                            break;
+                        }
+                        default: {
+                            throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + transactionStatus);
+                        }
+                    }
+                    supportSQLiteStatement.bindString(8, string2);
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.deleteAllStatement = new DeleteAllStatement(roomDatabase);
+    }
+
+    /**
+     * Reverse of the insert adapter's switch. Null gives null, and any other unknown text throws
+     * IllegalArgumentException.
+     */
+    public static TransactionStatus statusFromString(StoreDaoImpl storeDaoImpl, String string2) {
+        storeDaoImpl.getClass();
+        if (string2 == null) {
+            return null;
+        }
+        switch (string2) {
+            case "CANCELLED": 
+                return TransactionStatus.CANCELLED;
+            case "PENDING": 
+                return TransactionStatus.PENDING;
+            case "COMPLETED": 
+                return TransactionStatus.COMPLETED;
+            default: 
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(string2));
+        }
+    }
+
+    @Override
+    public final Flow observeStoreCodes(String object) {
+        // A null id binds SQL NULL, and id = NULL is never true, so the query then matches no row.
+        x roomSQLiteQuery = x.f(1, "SELECT * FROM storeentity WHERE id = ?");
+        if (object == null) {
+            roomSQLiteQuery.bindNull(1);
+        } else {
+            roomSQLiteQuery.bindString(1, object);
+        }
+        return a_2.u(this.database, new String[]{"storeentity"}, new StoreProfileCallable(this, roomSQLiteQuery));
+    }
+
+    @Override
+    public final Object reInsertStores(ArrayList list, StoreSyncContinuation continuation) {
+        // The list and continuation are handed to ReplaceAllFunction unchanged.
+        return t_2.b(this.database, new ReplaceAllFunction(this, list), continuation);
+    }
+
+    @Override
+    public final Flow observeAllStores() {
+        x roomSQLiteQuery = x.f(0, "SELECT * FROM storeentity");
+        return a_2.u(this.database, new String[]{"storeentity"}, new StoreListQuery(this, roomSQLiteQuery));
+    }
+
+    @Override
+    public final Object saveOrders(final List<? extends StoreEntity> list, d_2<? super s_2> continuation) {
+        Callable callable = new Callable(){
+
+            @Override
+            public final Object call() throws Exception {
+                StoreDaoImpl storeDaoImpl = StoreDaoImpl.this;
+                q_2 roomDatabase = storeDaoImpl.database;
+                // n() is reached only when f(list) returns without throwing; j() runs on every
+                // path.
+                roomDatabase.c();
+                try {
+                    storeDaoImpl.insertAdapter.f(list);
+                    roomDatabase.n();
+                    return s_2.a;
+                }
+                finally {
+                    roomDatabase.j();
+                }
+            }
+        };
+        return a_2.A(this.database, callable, continuation);
+    }
+
+    public final Object deleteAll(ReInsertStoresContinuation reInsertStoresContinuation) {
+        return a_2.A(this.database, new DeleteAllCallable(this), reInsertStoresContinuation);
+    }
+
+}

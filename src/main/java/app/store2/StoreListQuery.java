@@ -1,0 +1,72 @@
+package app.store2;
+
+import android.database.Cursor;
+
+import app.model3.StoreEntity;
+import app.topup.model.Address2;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import p4.x;
+
+import r4.b_2;
+
+/**
+ * Reads every row the query returns into a StoreEntity, in cursor order; an empty result gives an
+ * empty list.
+ */
+public final class StoreListQuery implements Callable {
+    public final StoreDaoImpl dao;
+    public final x query;
+
+    public StoreListQuery(StoreDaoImpl storeDaoImpl, x roomSQLiteQuery) {
+        this.dao = storeDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        String string2;
+        Cursor cursor = this.dao.database.m(this.query);
+        try {
+            // Columns are looked up by name once before the loop, so their position in the result
+            // set does not matter.
+            int n = b_2.a(cursor, "id");
+            int n2 = b_2.a(cursor, "name");
+            int n3 = b_2.a(cursor, "phoneNumber");
+            int n4 = b_2.a(cursor, "ownerName");
+            int n5 = b_2.a(cursor, "address");
+            int n6 = b_2.a(cursor, "totalAmount");
+            int n7 = b_2.a(cursor, "lastRequestTime");
+            int n8 = b_2.a(cursor, "status");
+            ArrayList<StoreEntity> arrayList = new ArrayList<StoreEntity>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                string2 = cursor.isNull(n) ? null : cursor.getString(n);
+                String string3 = cursor.isNull(n2) ? null : cursor.getString(n2);
+                String string4 = cursor.isNull(n3) ? null : cursor.getString(n3);
+                String string5 = cursor.isNull(n4) ? null : cursor.getString(n4);
+                String addressJson = cursor.isNull(n5) ? null : cursor.getString(n5);
+                // The address column holds the address as JSON
+                this.dao.mutex.getClass();
+                Address2 address = (Address2) new Gson().b(Address2.class, addressJson);
+                // Read with no null check, matching the bindDouble used when the row is written.
+                double d = cursor.getDouble(n6);
+                String string6 = cursor.isNull(n7) ? null : cursor.getString(n7);
+                // A status text other than the three known names throws here and ends the read;
+                // the finally block still closes the cursor.
+                arrayList.add(new StoreEntity(string2, string3, string4, string5, address, d, string6, StoreDaoImpl.statusFromString(this.dao, cursor.getString(n8))));
+            }
+            return arrayList;
+        }
+        finally {
+            cursor.close();
+        }
+    }
+
+    public final void finalize() {
+        this.query.m();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+import com.tech.bazaar.agent.ui.HomeActivity;
+
+public interface ActivityInjector {
+    void inject(HomeActivity activity);
+}

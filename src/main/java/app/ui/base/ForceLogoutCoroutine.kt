@@ -1,0 +1,48 @@
+package app.ui.base
+
+import android.os.Bundle
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.ui.HomeActivity
+import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialog
+
+object ForceLogoutCoroutine {
+
+    suspend fun observeForceLogout(activity: HomeActivity) {
+        // Each logout event builds and shows a new dialog.
+        activity.logoutCallback.observeLogoutEvent(
+            LogoutDialogAction(
+                activity
+            )
+        )
+    }
+
+    class LogoutDialogAction(
+        private val activity: HomeActivity
+    ) : () -> Unit {
+
+        override fun invoke() {
+            val logoutAction = LogoutAction(activity)
+
+            val dialogFactory = activity.bazaarGeneralDialogFactory
+            val builder = BazaarGeneralDialog.Builder(0)
+            val context = dialogFactory.context
+            builder.title = context.getString(R.string.logout_title)
+            builder.message = context.getString(R.string.logout_message)
+            builder.positiveButtonText = context.getString(R.string.logout_button)
+            builder.buttonDrawableResId = R.drawable.black_round_corner
+            // Not cancelable, so the dialog can only be left through its buttons.
+            builder.isCancelable = false
+            // These callbacks are set on the class, so every dialog instance shares them; logout
+            // runs from the negative click.
+            BazaarGeneralDialog.onPositiveClick = null
+            BazaarGeneralDialog.onNegativeClick = logoutAction
+
+            val bundle = Bundle()
+            bundle.putParcelable("arg_generic_data", builder)
+            val dialog = BazaarGeneralDialog()
+            dialog.arguments = bundle
+
+            activity.bazaarGeneralDialogFactory.show(dialog, activity.supportFragmentManager)
+        }
+    }
+}

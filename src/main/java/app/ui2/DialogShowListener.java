@@ -1,0 +1,25 @@
+package app.ui2;
+
+import android.content.DialogInterface;
+
+import app.reflect.Intrinsics;
+
+import com.google.android.material.bottomsheet.b_2;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final NavBottomSheet owner;
+    public final b_2 dialog;
+
+    public DialogShowListener(NavBottomSheet navBottomSheet, b_2 bottomSheetDialog) {
+        this.owner = navBottomSheet;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int zero = NavBottomSheet.zero;
+        // Throws if owner or dialog is null; otherwise showing the dialog changes no state.
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+    }
+}

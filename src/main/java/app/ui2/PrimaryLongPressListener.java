@@ -1,0 +1,25 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.reflect.Intrinsics;
+
+public final class PrimaryLongPressListener implements View.OnLongClickListener {
+
+    public final AutoRepeater controller;
+
+    public PrimaryLongPressListener(AutoRepeater autoRepeater) {
+        this.controller = autoRepeater;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        AutoRepeater autoRepeater = this.controller;
+        Intrinsics.checkNotNullParameter(autoRepeater, "this$0");
+        // Marks a decrement hold; the touch listener clears it on release.
+        autoRepeater.isDecrementing = true;
+        autoRepeater.handler.postDelayed(autoRepeater.repeatRunnable, autoRepeater.counterDelay);
+        // Returning false leaves the long press unconsumed, so the view may still deliver a click.
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.reflect.Intrinsics;
+
+public final class SecondaryTouchReleaseListener implements View.OnTouchListener {
+
+    public final AutoRepeater controller;
+
+    public SecondaryTouchReleaseListener(AutoRepeater autoRepeater) {
+        this.controller = autoRepeater;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        AutoRepeater autoRepeater = this.controller;
+        Intrinsics.checkNotNullParameter(autoRepeater, "this$0");
+        // Action 1 is ACTION_UP; the reset runs only if an increment hold was active.
+        if (motionEvent.getAction() == 1 && autoRepeater.isIncrementing) {
+            // Restores currentStep to 3 and totalStepped to 0 so the next hold starts afresh.
+            autoRepeater.currentStep = 3L;
+            autoRepeater.totalStepped = 0L;
+            autoRepeater.isIncrementing = false;
+        }
+        // Not consuming the touch keeps the view's click and long-press detection working.
+        return false;
+    }
+}

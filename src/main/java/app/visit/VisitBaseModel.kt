@@ -1,0 +1,11 @@
+package app.visit
+
+import app.agent2.LoadState
+import app.agent2.RequestOptions
+
+/**
+ * details stays null until a load state is assigned.
+ */
+class VisitBaseModel(
+    var details : LoadState<VisitsModel>? = null
+)  : RequestOptions()

@@ -1,0 +1,19 @@
+package app.zone
+
+import android.app.Application
+import com.tech.bazaar.agent.app.AppApplication
+import je.ContractChecks
+import agent.common.text.TextProvider
+import app.session.UserSessionRepository
+
+class ZoneIdProvider(private val contextHolder: UserSessionRepository) : TextProvider {
+
+    override fun text(): String {
+        val application: Application = AppApplication.instance
+        val zoneId = ContractChecks.sharedPreferences(AppApplication.appContext()).getString("zoneId", "")
+        // getString returns the empty default when the key is missing; the elvis keeps the result
+        // non-null.
+        return zoneId ?: ""
+    }
+
+}

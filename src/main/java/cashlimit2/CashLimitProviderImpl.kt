@@ -1,0 +1,12 @@
+package cashlimit2
+
+import usecase.CompleteTourUseCase
+import usecase.FetchCashLimitUseCase
+
+    /**
+     * Both dependencies are passed in by the caller; this class creates neither.
+     */
+    class CashLimitProviderImpl(
+        private val cashLimitDao: FetchCashLimitUseCase,
+        private val tourStore: CompleteTourUseCase
+    ) : CashLimitProvider

@@ -1,0 +1,109 @@
+package com.tech.bazaar.agent.ui.dialog
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.tech.bazaar.agent.R
+import app.databinding.AbstractSummaryBinding
+import kotlinx.parcelize.Parcelize
+import ui.hide
+import ui.show
+import app.ui.widget.BaseDialogFragment
+
+class BazaarGeneralDialog : BaseDialogFragment() {
+
+
+    /**
+     * Parcelable so it can travel in the fragment arguments and be restored after recreation.
+     */
+    @Parcelize
+    data class Builder(
+        var title: String? = null,
+        var message: String? = null,
+        var negativeButtonText: String? = null,
+        var positiveButtonText: String? = null,
+        var buttonDrawableResId: Int? = null,
+        var isCancelable: Boolean = false,
+        var imageSrc: Int? = null,
+    ) : Parcelable
+
+    lateinit var builder: Builder
+    lateinit var binding: AbstractSummaryBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.layout_bazaar_dialog,
+            null,
+            false,
+            null
+        )
+        // Read the dialog configuration passed in the arguments
+        arguments?.let { bundle ->
+            bundle.getParcelable<Builder>("arg_generic_data")?.let {
+                // The arguments must carry a Builder under this key. Otherwise the first read of
+                // builder in onViewCreated throws.
+                builder = it
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Defaults to false, so back presses and outside taps are ignored unless the caller opts
+        // in.
+        isCancelable = builder.isCancelable
+        binding.apply {
+            amountText.text = builder.title
+            valueText.text = builder.message
+            // A null or empty label hides the negative button entirely.
+            builder.negativeButtonText.takeIf { it.isNullOrEmpty().not() }
+                ?.let { dialogBtnNegative.text = it } ?: dialogBtnNegative.hide()
+            // subtitleText acts as the positive button.
+            subtitleText.text = builder.positiveButtonText
+            builder.buttonDrawableResId?.let { drawableResourceID ->
+                val drawable = ContextCompat.getDrawable(
+                    requireContext(), drawableResourceID
+                )
+                subtitleText.background = drawable
+            }
+            // The icon is shown only when a resource is given.
+            builder.imageSrc?.let { imageSrc ->
+                imageIcon.show()
+                imageIcon.setImageResource(imageSrc)
+            }
+
+            // The callback runs before the dialog is dismissed.
+            dialogBtnNegative.setOnClickListener {
+                onNegativeClick?.invoke()
+                dismiss()
+            }
+
+
+            subtitleText.setOnClickListener {
+                onPositiveClick?.invoke()
+                dismiss()
+            }
+        }
+
+
+    }
+
+
+    companion object {
+        /**
+         * These are shared by every instance, so the last assignment applies to whichever dialog
+         * is open. Nothing here clears them on dismiss.
+         */
+        var onPositiveClick: (() -> Unit)? = null
+        var onNegativeClick: (() -> Unit)? = null
+    }
+}

@@ -1,0 +1,72 @@
+package com.tech.bazaar.agent.ui.ordertracker.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.categories.FragmentClickListener
+import app.categories.NavigationClickListener
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.ui.confirmorder.viewmodel.OrderConfirmationViewModel
+import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
+import compat.AppContextHolder
+import app.databinding.VisitLogBaseBinding
+import helper.TrackerHelper
+import app.ordertracker.listener.InjectableFragment
+import app.ordertracker.listener.ReasonRadioListener
+import ui.setBackgroundTint
+
+class OrderTrackerFragment : InjectableFragment() {
+
+    private var helper: TrackerHelper? = null
+
+    private val evriLinViewModel by viewModels<EvriLinViewModel>()
+
+    /**
+     * viewModels() scopes this to the fragment, so it is not shared with other screens.
+     */
+    private val confirmationViewModel by viewModels<OrderConfirmationViewModel>()
+
+    private var selectedReason = ""
+
+    private lateinit var binding: VisitLogBaseBinding
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun getStatusBarColor(): Int {
+        return AppContextHolder.getColor(
+            requireContext(),
+            R.color.white
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = VisitLogBaseBinding.inflate(inflater)
+
+        val customerSummary = confirmationViewModel.customerSummary()
+        binding.subTitleText.text = customerSummary
+
+        // selectedReason starts empty, so each new view begins with next disabled until a reason
+        // is picked.
+        val isButtonEnabled = selectedReason.isNotEmpty()
+        // Tint and enabled flag come from one boolean so a disabled button always looks dimmed.
+        val buttonColor = if (isButtonEnabled) R.color.black else R.color.black_with_opacity
+        setBackgroundTint(buttonColor, binding.nextBtn)
+        binding.nextBtn.isEnabled = isButtonEnabled
+
+        // The listener holds this fragment, so reason changes are handled here.
+        binding.radioGroup.setOnSelectionChanged(ReasonRadioListener(this))
+        binding.backButton.setOnClickListener(FragmentClickListener(9, this))
+        binding.nextBtn.setOnClickListener(NavigationClickListener(11, this))
+
+        return binding.root
+    }
+
+}

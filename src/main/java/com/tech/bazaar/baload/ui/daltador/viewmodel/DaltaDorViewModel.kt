@@ -1,0 +1,66 @@
+package com.tech.bazaar.baload.ui.daltador.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import daltador.DaltaDorConfirmFunction
+import daltador.DaltaDorFlow
+import daltador.DaltaDorFunction
+import daltador.DaltaDorScreenEvents
+import daltador.BillingBatwaClickedFunction
+import daltador.BillingScreenShownFunction
+import tracking.AnalyticsTracker
+import dorvinia.FulfillCollectionsUseCase
+import dorvinia.FulfillCollectionsUseCaseImpl
+import dorvinia.GetUnFulfilledCollectionsUseCaseImpl
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import analytics.AnalyticsContext
+
+class DaltaDorViewModel(
+    getUnFulfilledCollectionsUseCase: GetUnFulfilledCollectionsUseCaseImpl,
+    fulfillCollectionsUseCase: FulfillCollectionsUseCaseImpl,
+    savedStateHandle: SavedStateHandle,
+    analyticsContext: AnalyticsContext
+) : ViewModel() {
+
+    private val repository: FulfillCollectionsUseCase = fulfillCollectionsUseCase
+    /**
+     * A missing "storeId" argument becomes "". That value is passed to the collections use case
+     * unchanged.
+     */
+    private val storeId: String = savedStateHandle.get<String>("storeId").orEmpty()
+    private val analyticsTracker = AnalyticsTracker(analyticsContext)
+    private val _state = MutableStateFlow<StoreLoadState>(StoreLoadState.Loading)
+    val state: StateFlow<StoreLoadState> = _state
+
+    /**
+     * The collections flow stays active for 5 seconds after the last collector leaves, so a short
+     * gap such as a configuration change does not restart it. Idle is shown until the first
+     * emission.
+     */
+    val uiState: StateFlow<DaltaDorIntent> =
+        DaltaDorFlow(
+            getUnFulfilledCollectionsUseCase.getUnFulfilledCollections(storeId)
+        ).stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5_000),
+            initialValue = DaltaDorIntent.Idle
+        )
+
+    /**
+     * All four screen handlers log through the same tracker.
+     */
+    val actions = DaltaDorScreenEvents(
+        onBillingScreenShownChange = BillingScreenShownFunction(analyticsTracker),
+        onBillingBatwaClickedChange = BillingBatwaClickedFunction(
+            analyticsTracker
+        ),
+        onDaltaDorChange = DaltaDorFunction(analyticsTracker),
+        onDaltaDorConfirmChange = DaltaDorConfirmFunction(
+            analyticsTracker
+        ),
+    )
+}

@@ -1,0 +1,98 @@
+package com.tech.bazaar.baload.ui.storedetail.viewmodel
+
+import formatter.DurationFormatter
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import tracking.AnalyticsTracker
+import app.topup.model.CancellationSource
+import dorvinia.GetStoreCollectionsUseCaseImpl
+import dorvinia.PostCancelCollectionsUseCase
+import dorvinia.PostCancelCollectionsUseCaseImpl
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import store.StoreRepository
+import analytics.AnalyticsContext
+import storedetail.CollectionClickedHandler
+import storedetail.ReachedButtonClickHandler
+import storedetail.ReachedConfirmedHandler
+import storedetail.ReachedHandler
+import storedetail.StartLocationTracking
+import storedetail.StoreCancelledHandler
+import storedetail.StoreCancelledReasonHandler
+import storedetail.StoreDetailScreenEvents
+
+class StoreDetailViewModel(
+    private val application: Application,
+    savedStateHandle: SavedStateHandle,
+    storeRepository: StoreRepository,
+    getStoreCollectionsUseCase: GetStoreCollectionsUseCaseImpl,
+    durationFormatter: DurationFormatter,
+    postCancelCollectionsUseCase: PostCancelCollectionsUseCaseImpl,
+    analyticsContext: AnalyticsContext
+) : AndroidViewModel(application) {
+
+    private val repository: PostCancelCollectionsUseCase = postCancelCollectionsUseCase
+    val loading = MutableStateFlow(false)
+
+    private val analyticsTracker = AnalyticsTracker(analyticsContext)
+    /**
+     * A missing "storeId" argument becomes "". The same value is used for the store, its
+     * collections and nothing else.
+     */
+    private val storeId: String = savedStateHandle.get<String>("storeId").orEmpty()
+    val detailState = MutableStateFlow<RefreshState>(RefreshState.Loading)
+    val detailStateFlow = detailState
+    /**
+     * This is invoked from the combiner each time both store and collections results are
+     * successes.
+     */
+    private val startLocationTracking = StartLocationTracking(this)
+
+    /**
+     * combine waits until all three sources have emitted once. After that, any new emission reruns
+     * the combiner, so onFetched can fire many times.
+     */
+    val uiState: StateFlow<StoreDetailState> =
+        combine(
+            storeRepository.observeStore(storeId),
+            getStoreCollectionsUseCase.getStoreCollections(storeId),
+            durationFormatter.getCancelReasons(listOf(CancellationSource.STORE_CANCELLATION_REASON, CancellationSource.BOTH))
+        ) { storeDetailResult, storeCollectionResult, cancelReasonResult ->
+            storeDetailUiCombiner(
+                storeDetailResult = storeDetailResult,
+                storeCollectionResult = storeCollectionResult,
+                cancelReasonResult = cancelReasonResult,
+                onFetched = {startLocationTracking.invoke()}
+            )
+        }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(5_000),
+                StoreDetailState.Idle
+            )
+
+    val actions = StoreDetailScreenEvents(
+        onStoreCancelledReasonChange = StoreCancelledReasonHandler (analyticsTracker),
+        onStoreCancelledChange = StoreCancelledHandler(analyticsTracker),
+        onCollectionClickedChange = CollectionClickedHandler (analyticsTracker),
+        onReachedChange = ReachedHandler(analyticsTracker),
+        onReachedConfirmChange = ReachedConfirmedHandler(analyticsTracker),
+        onReachedButtonClickedChange = ReachedButtonClickHandler (analyticsTracker),
+    )
+
+    /**
+     * If detailState already holds Loading, collectors see no new value, because StateFlow drops
+     * equal values.
+     */
+    fun refreshCancelCollectionState() {
+        viewModelScope.launch {
+            detailState.emit(RefreshState.Loading)
+        }
+    }
+}

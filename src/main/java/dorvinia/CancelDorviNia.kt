@@ -1,0 +1,15 @@
+package dorvinia
+
+import app.topup.Result
+import app.topup.model.CancelReason
+import kotlinx.coroutines.flow.Flow
+
+interface CancelDorviNia {
+    /**
+     * Takes the same arguments as CancelCollectionRepository.observeCancelReason.
+     */
+    fun observeCancelCollection(
+        collectionCancellationReason: CancelReason,
+        storeId: String
+    ): Flow<Result<Unit>>
+}

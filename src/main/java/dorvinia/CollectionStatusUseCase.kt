@@ -1,0 +1,14 @@
+package dorvinia
+
+import app.topup.Result
+import kotlinx.coroutines.flow.Flow
+
+interface CollectionStatusUseCase {
+    /**
+     * Emits Result<Unit>, so only success or failure is reported, with no status value.
+     */
+    fun getCollectionStatus(
+        storeId: String,
+        userId: String
+    ): Flow<Result<Unit>>
+}

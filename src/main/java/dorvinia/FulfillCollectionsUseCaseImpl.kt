@@ -1,0 +1,31 @@
+package dorvinia
+
+import app.topup.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import order.source.OrderRepositorySource
+
+class FulfillCollectionsUseCaseImpl(
+    private val repository: OrderRepositorySource
+) : FulfillCollectionsUseCase {
+
+    // Deletes the order only when none of its collections is still pending
+    override fun fulfill(storeId: String): Flow<Result<Unit>> = flow {
+            // Error results from the fetch are dropped, so this flow emits nothing for them.
+            repository.fetchOrderDetails(storeId).collect { result ->
+                if (result is Result.Success) {
+                    // An empty collection list has no pending entries, so the order is deleted.
+                    val hasPendingCollections = result.data.any { collectionRequest ->
+                        collectionRequest.status == app.topup.model.VerificationStatus.PENDING
+                    }
+
+                    if (!hasPendingCollections) {
+                        repository.deleteOrder(storeId).collect(ResultFlowCollector(this))
+                    } else {
+                        emit(Result.Error(null))
+                    }
+                }
+            }
+        }
+
+}

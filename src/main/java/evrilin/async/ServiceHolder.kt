@@ -1,0 +1,10 @@
+package evrilin.async
+
+import app.agent.api.AgentApi
+
+/**
+ * Holds the AgentApi that the revisit-log validate and assist calls go through.
+ */
+class ServiceHolder(
+    val delegate: AgentApi
+)

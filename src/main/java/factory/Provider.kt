@@ -1,0 +1,6 @@
+package factory
+
+/**
+ * Holds the lambda used to build T values.
+ */
+abstract class Provider<T>(val factory: () -> T)

@@ -1,0 +1,9 @@
+package model.descriptor;
+
+public interface ModuleOwnedDescriptor extends PackageOrClassDescriptor {
+    /**
+     * Keeps the same return type as in Declaration, adding no narrowing.
+     */
+    @Override
+    Declaration getOriginalDeclaration();
+}

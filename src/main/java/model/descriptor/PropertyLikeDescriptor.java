@@ -1,0 +1,7 @@
+package model.descriptor;
+
+/**
+ * Adds no members and inherits getOriginal and isSuspend from FunctionLikeDescriptor.
+ */
+public interface PropertyLikeDescriptor extends FunctionLikeDescriptor {
+}

@@ -1,0 +1,7 @@
+package model.descriptor;
+
+/**
+ * Adds no members. It only marks a SuspendableDescriptor subtype.
+ */
+public interface TypeAliasLikeDescriptor extends SuspendableDescriptor {
+}

@@ -1,0 +1,22 @@
+package navigation
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import lifecycle.AgentLoadEvent
+
+class AgentLoadCompleteScreen(
+    private val screenContent: @Composable (NavBackStackEntry) -> Unit,
+    private val context: Context
+) : @Composable (NavBackStackEntry) -> Unit {
+
+    /**
+     * The context must implement AgentLoadEvent, or the cast throws; onStop runs after the
+     * content.
+     */
+    @Composable
+    override fun invoke(entry: NavBackStackEntry) {
+        screenContent(entry)
+        (context as AgentLoadEvent).onStop()
+    }
+}

@@ -1,0 +1,13 @@
+package navigation
+
+import androidx.navigation.NavArgumentBuilder
+
+// Configures a navigation argument.
+object WalletArgBuilder : Function1<NavArgumentBuilder, Unit> {
+    /**
+     * As a Function1 object it can be passed wherever the argument lambda is expected.
+     */
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.a()
+    }
+}

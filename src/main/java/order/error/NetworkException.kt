@@ -1,0 +1,3 @@
+package order.error
+
+class NetworkException(message: String): Exception()

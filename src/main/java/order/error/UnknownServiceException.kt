@@ -1,0 +1,6 @@
+package order.error
+
+/**
+ * Carries no message or cause; the type alone signals the failure.
+ */
+class UnknownServiceException : Exception()

@@ -1,0 +1,10 @@
+package order.history
+
+/**
+ * showSeparator is a var, so it can be changed after grouping.
+ */
+data class AggregatedOrderHistoryModel(
+    val title: String,
+    val orders: MutableList<OrderHistoryItem>,
+    var showSeparator: Boolean = true // Controls separator visibility
+)

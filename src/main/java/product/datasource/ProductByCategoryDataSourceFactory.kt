@@ -1,0 +1,24 @@
+package product.datasource
+
+import app.search.ProductSearchPager
+import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscount
+import com.tech.bazaar.agent.ui.common.BaseModel
+import kotlinx.coroutines.p0_2
+import m4.g_2
+
+class ProductByCategoryDataSourceFactory(
+        val productByCategoryRepository: ProductSearchPager,
+        val categoryId: String,
+        val volumetricDiscount : ArrayList<VolumetricDiscount>) : g_2.b_2<Int, BaseModel>() {
+
+
+
+    /**
+     * Each call builds a new source, and every source shares the same pager, category id and
+     * discount list.
+     */
+    override fun a(): g_2<Int, BaseModel> {
+        val coroutineContext: kotlinx.coroutines.scheduling.b_2 = p0_2.b
+        return ProductByCategoryDataSource(productByCategoryRepository, categoryId, volumetricDiscount ,coroutineContext)
+    }
+}

@@ -1,0 +1,13 @@
+package push.permission
+
+import com.moengage.pushbase.internal.activity.PermissionActivity
+
+/**
+ * Message for the granted branch, prefixed with the activity tag.
+ */
+internal class PermissionGrantedLog(private val activity: PermissionActivity) :
+    () -> String {
+    override fun invoke(): String {
+        return "${activity.tag} requestNotificationPermissionLauncher : Permission Granted."
+    }
+}

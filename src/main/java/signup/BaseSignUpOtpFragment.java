@@ -1,0 +1,124 @@
+package signup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.z0_2;
+
+import app.core.provider.Provider;
+import app.ui.base.BaseHomeFragment;
+
+import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpOTPFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contracts.ContractChecks;
+import hiltcontext.HiltContextChecker;
+import hiltfactory.HiltViewModelFactory;
+
+/**
+ * Base class for SignUpOTPFragment that wires Hilt: a lazily created component, a wrapped context
+ * and injection done once on attach.
+ */
+public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements Provider {
+    @Override
+    public final Object get() {
+        // Lazily creates the component manager with double-checked locking.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.e_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // After detach, return null rather than the stale wrapper, unless the flag was set from
+        // the first context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * The wrapper is built once and kept across attaches, which is why onAttach(Activity) checks
+     * that the activity still matches.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+                    super.getContext(), this);
+            disableGetContextFix = HiltContextChecker.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped around this fragment, so they resolve against its
+        // component.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run; the flag keeps injection to a single call.
+        if (!injected) {
+            injected = true;
+            SignUpOtpFragmentInjector injector = (SignUpOtpFragmentInjector) get();
+            // Verifies the concrete fragment type before injecting.
+            SignUpOTPFragment fragment = (SignUpOTPFragment) this;
+            injector.injectSignUpOtpFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when the kept wrapper belongs to a different activity, such as a fragment
+        // re-attached after the activity was recreated.
+        ContractChecks.checkState(
+                contextWrapper == null
+                        || dagger.hilt.android.internal.managers.e_2.c(contextWrapper)
+                        == activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments "
+                            + "should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            SignUpOtpFragmentInjector injector = (SignUpOtpFragmentInjector) get();
+            // Verifies the concrete fragment type before injecting.
+            SignUpOTPFragment fragment = (SignUpOTPFragment) this;
+            injector.injectSignUpOtpFragment();
+        }
+    }
+
+    @Override
+    public final z0_2.b_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    /**
+     * volatile lets the double-checked locking in get() publish a fully built manager to other
+     * threads.
+     */
+    public volatile dagger.hilt.android.internal.managers.e_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+}

@@ -1,0 +1,18 @@
+package storedetail
+
+import gr.AnalyticsEvent
+import hp.AnalyticsTracker
+
+/**
+ * Logs one parameterless event per call, with null params.
+ */
+class ReachedButtonClickHandler(
+    private val tracker: AnalyticsTracker
+) : () -> Unit {
+
+    override fun invoke() {
+
+        val event = AnalyticsEvent("tc_reached_ok", null)
+        tracker.logger.log(event)
+    }
+}

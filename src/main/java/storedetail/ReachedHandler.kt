@@ -1,0 +1,21 @@
+package storedetail
+
+import gr.AnalyticsEvent
+import hp.AnalyticsTracker
+
+/**
+ * Logs one event per call, with the geofence status as its only parameter.
+ */
+class ReachedHandler(
+    private val tracker: AnalyticsTracker
+) : (String) -> Unit {
+
+    override fun invoke(geofenceStatus: String) {
+
+        val params = HashMap<String, Any>()
+        params["BA_GeofenceStatus"] = geofenceStatus
+
+        val event = AnalyticsEvent("tc_reached", params)
+        tracker.logger.log(event)
+    }
+}

@@ -1,0 +1,59 @@
+package storedetail
+
+import android.location.Location
+import app.topup.DefaultHandlerFactory
+import app.topup.LocationRequester
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.maps.model.LatLng
+import com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailState
+import com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailViewModel
+import kotlin.jvm.internal.Ref
+
+/**
+ * Each call builds a new client and requester, so calling twice starts a second, independent
+ * update stream.
+ */
+internal class StartLocationTracking(private val viewModel: StoreDetailViewModel) : () -> Unit {
+    override operator fun invoke() {
+        // Updates are ignored unless the screen is in FetchStoreSuccess, so loading keeps its last
+        // value otherwise.
+        val onLocationUpdate: (LatLng) -> Unit = { user ->
+            val state = viewModel.uiState.value
+            when (state) {
+                is StoreDetailState.FetchStoreSuccess -> {
+                    // The store position is reread from uiState on every update, so a refreshed
+                    // store is picked up.
+                    val storeLocation = LatLng(state.store.location.latitude, state.store.location.longitude)
+                    val userLocation = Location("Agent").apply {
+                        latitude = user.latitude
+                        longitude = user.longitude
+                    }
+                    val storeLoc = Location("Store").apply {
+                        latitude = storeLocation.latitude
+                        longitude = storeLocation.longitude
+                    }
+                    // distanceTo returns metres as a Float; toInt truncates, so 49.9 becomes 49
+                    // and counts as inside.
+                    val distance = userLocation.distanceTo(storeLoc).toInt()
+                    // true while the agent is within 50 metres of the store
+                    viewModel.loading.value = distance < 50
+                }
+            }
+        }
+        val locationClient = ea.a_2(viewModel.application)
+        val locationRequester = LocationRequester(
+            callbackRef = Ref.ObjectRef<Any?>(),
+            locationClient = locationClient,
+            locationRequest = LocationRequest.create().apply {
+                C(100)
+                B(5000L)
+                A(1000L)
+            },
+            onLocationUpdate = onLocationUpdate
+        )
+        // Every value delivered through f is handed to locationRequester.
+        locationClient
+            .d(DefaultHandlerFactory())
+            .f { locationRequester(it) }
+    }
+}

@@ -1,0 +1,18 @@
+package storedetail
+
+import gr.AnalyticsEvent
+import hp.AnalyticsTracker
+
+/**
+ * Logs one parameterless event per call; params are passed as null.
+ */
+class StoreCancelledHandler(
+    private val tracker: AnalyticsTracker
+) : () -> Unit {
+
+    override fun invoke() {
+
+        val event = AnalyticsEvent("tc_store_cancelled", null)
+        tracker.logger.log(event)
+    }
+}

@@ -1,0 +1,110 @@
+package ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseHomeFragment;
+import util.ContractChecks;
+
+import com.tech.bazaar.agent.ui.metrics.view.PerformanceFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * onAttach casts this to PerformanceFragment, so that class must be the only subclass.
+ */
+public abstract class PerformanceFragmentBase extends BaseHomeFragment implements bs.b_2 {
+
+    public volatile FragmentComponentManager componentManager = null;
+    public final Object componentLock = new Object();
+
+    /**
+     * The volatile field plus the lock make sure exactly one component manager is created, even if
+     * b() is called from several threads.
+     */
+    @Override
+    public final Object b() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextChecked;
+
+    @Override
+    public final Context getContext() {
+        // With no super context and no earlier check, this returns null instead of wrapping a null
+        // context.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return yr.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The wrapper is created on the first call only. Later calls reuse it.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextChecked = wr.a_2.a(super.getContext());
+        }
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // The injected flag stops a second injection when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((PerformanceFragmentInjector) b()).inject(((PerformanceFragment) this));
+        }
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a fragment-scoped wrapper, so inflated views see that
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // Attaching again to a different activity fails this check. A first attach with no wrapper
+        // always passes.
+        ContractChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                + " retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((PerformanceFragmentInjector) b()).inject(((PerformanceFragment) this));
+        }
+    }
+}

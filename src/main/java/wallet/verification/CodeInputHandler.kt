@@ -1,0 +1,18 @@
+package wallet.verification
+
+import hp.AnalyticsTracker
+import gr.AnalyticsEvent
+
+/**
+ * Every call tracks one event holding the input value exactly as given.
+ */
+class CodeInputHandler(private val analytics: AnalyticsTracker) : (String) -> Unit {
+    override fun invoke(inputValue: String) {
+        analytics.eventSink.track(
+            AnalyticsEvent(
+                eventName = "tc_code_input",
+                properties = hashMapOf<String, Any>("BA_Value" to inputValue)
+            )
+        )
+    }
+}
