@@ -2,74 +2,74 @@ package com.tech.bazaar.agent.data.source.remote.evrilin
 
 import android.os.Parcel
 import android.os.Parcelable
-import zj.k_2
-import zj.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EvriLinRequestModel(
-    @k_2(name = "visitId")
+    @Json(name = "visitId")
     val visitId: String,
 
-    @k_2(name = "customerId")
+    @Json(name = "customerId")
     val customerId: String,
 
-    @k_2(name = "customerChannel")
+    @Json(name = "customerChannel")
     val customerChannel: String,
 
-    @k_2(name = "customerPhoneNumber")
+    @Json(name = "customerPhoneNumber")
     val customerPhoneNumber: String,
 
-    @k_2(name = "customerStoreName")
+    @Json(name = "customerStoreName")
     val customerStoreName: String,
 
-    @k_2(name = "agentName")
+    @Json(name = "agentName")
     val agentName: String,
 
-    @k_2(name = "locationCoordinates")
+    @Json(name = "locationCoordinates")
     val locationCoordinates: List<String>,
 
-    @k_2(name = "agentLocation")
+    @Json(name = "agentLocation")
     val agentLocation: LocationDto,
 
-    @k_2(name = "customerLocation")
+    @Json(name = "customerLocation")
     val customerLocation: LocationDto,
 
-    @k_2(name = "orderId")
+    @Json(name = "orderId")
     val orderId: String,
 
-    @k_2(name = "orderNumber")
+    @Json(name = "orderNumber")
     val orderNumber: String,
 
-    @k_2(name = "logType")
+    @Json(name = "logType")
     val logType: LogType, // ORDER, VISIT_ONLY, ASSISTED_ORDER
 
-    @k_2(name = "mainReason")
+    @Json(name = "mainReason")
     val mainReason: ReasonDetails,
 
-    @k_2(name = "subReason")
+    @Json(name = "subReason")
     val subReason: ReasonDetails? = null,
 
-    @k_2(name = "attributes")
+    @Json(name = "attributes")
     val attributes: Map<String, String>? = null,
 
-    @k_2(name = "distance")
+    @Json(name = "distance")
     val distance: Float
 ) : Parcelable {
 
-    @p_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class LogType {
         VISIT_ONLY, ASSISTED_ORDER, ORDER
     }
 
-    @p_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ReasonDetails(
-        @k_2(name = "type")
+        @Json(name = "type")
         val type: String = "REASON_TYPE",
 
-        @k_2(name = "text")
+        @Json(name = "text")
         val text: String,
 
-        @k_2(name = "attributes")
+        @Json(name = "attributes")
         val attributes: Map<String, String>? = null
     ) : Parcelable {
 
@@ -113,12 +113,12 @@ data class EvriLinRequestModel(
         }
     }
 
-    @p_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class LocationDto(
-        @k_2(name = "latitude")
+        @Json(name = "latitude")
         val latitude: Double?,
 
-        @k_2(name = "longitude")
+        @Json(name = "longitude")
         val longitude: Double?
     ) : Parcelable {
 

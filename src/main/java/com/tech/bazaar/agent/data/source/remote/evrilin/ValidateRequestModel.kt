@@ -4,34 +4,34 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import zj.k_2
-import zj.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
- * The JSON names come from the k_2 names, so customerLocation and agentLocation are read and
+ * The JSON names come from the Json names, so customerLocation and agentLocation are read and
  * written as customerLocationCoordinates and agentLocationCoordinates. Renaming a property does
  * not change the JSON.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class ValidateRequestModel(
-    @param:k_2(name = "customerId")
+    @param:Json(name = "customerId")
     val customerId: String,
-    @param:k_2(name = "customerChannel")
+    @param:Json(name = "customerChannel")
     val customerChannel: String,
-    @param:k_2(name = "customerLocationCoordinates")
+    @param:Json(name = "customerLocationCoordinates")
     val customerLocation: LocationDto?,
-    @param:k_2(name = "agentLocationCoordinates")
+    @param:Json(name = "agentLocationCoordinates")
     val agentLocation: LocationDto?,
-    @param:k_2(name = "distance")
+    @param:Json(name = "distance")
     val distance: Double?
 ) : Parcelable {
-    @p_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     @Parcelize
     data class LocationDto(
-        @param:k_2(name = "latitude")
+        @param:Json(name = "latitude")
         val latitude: Double?,
-        @param:k_2(name = "longitude")
+        @param:Json(name = "longitude")
         val longitude: Double?
     ) : Parcelable
 }

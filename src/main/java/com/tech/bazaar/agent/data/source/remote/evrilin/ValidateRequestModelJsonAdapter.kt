@@ -1,95 +1,93 @@
 package com.tech.bazaar.agent.data.source.remote.evrilin
 
-import ak.b_2
+import com.squareup.moshi.internal.Util
 
-import rs.a0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import zj.o_2
-import zj.r_2
-import zj.v_2
-import zj.y_2
-
-class ValidateRequestModelJsonAdapter(moshi: y_2) : o_2<ValidateRequestModel>() {
+class ValidateRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<ValidateRequestModel>() {
     /**
-     * Each name's position in this list is the case number that R returns in a(). Reordering these
+     * Each name's position in this list is the case number that selectName returns in fromJson(). Reordering these
      * names means renumbering the when branches.
      */
-    private val options: r_2.a_2 = r_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "customerId", "customerChannel", "customerLocationCoordinates",
         "agentLocationCoordinates", "distance"
     )
 
-    private val stringAdapter: o_2<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        a0_2.a, "customerId"
+        emptySet(), "customerId"
     )
 
-    private val locationDtoAdapter: o_2<ValidateRequestModel.LocationDto?> =
-        moshi.b(
+    private val locationDtoAdapter: JsonAdapter<ValidateRequestModel.LocationDto?> =
+        moshi.adapter(
             ValidateRequestModel.LocationDto::class.java,
-            a0_2.a, "customerLocation"
+            emptySet(), "customerLocation"
         )
 
-    private val doubleAdapter: o_2<Double?> = moshi.b(
+    private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(
         Double::class.javaObjectType,
-        a0_2.a, "distance"
+        emptySet(), "distance"
     )
 
     override fun toString(): String = buildString(42) {
         append("GeneratedJsonAdapter(").append("ValidateRequestModel").append(')')
     }
 
-    override fun a(reader: r_2): ValidateRequestModel {
+    override fun fromJson(reader: JsonReader): ValidateRequestModel {
         var customerId: String? = null
         var customerChannel: String? = null
         var customerLocation: ValidateRequestModel.LocationDto? = null
         var agentLocation: ValidateRequestModel.LocationDto? = null
         var distance: Double? = null
-        reader.d()
-        while (reader.m()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null fails here straight away. A missing key fails later, when
                 // the model is built.
-                0 -> customerId = stringAdapter.a(reader)
-                ?: throw b_2.l("customerId", "customerId", reader)
-                1 -> customerChannel = stringAdapter.a(reader)
-                ?: throw b_2.l("customerChannel", "customerChannel", reader)
+                0 -> customerId = stringAdapter.fromJson(reader)
+                ?: throw Util.unexpectedNull("customerId", "customerId", reader)
+                1 -> customerChannel = stringAdapter.fromJson(reader)
+                ?: throw Util.unexpectedNull("customerChannel", "customerChannel", reader)
                 // Absent keys and JSON nulls both leave these three fields null, with no error.
-                2 -> customerLocation = locationDtoAdapter.a(reader)
-                3 -> agentLocation = locationDtoAdapter.a(reader)
-                4 -> distance = doubleAdapter.a(reader)
+                2 -> customerLocation = locationDtoAdapter.fromJson(reader)
+                3 -> agentLocation = locationDtoAdapter.fromJson(reader)
+                4 -> distance = doubleAdapter.fromJson(reader)
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return ValidateRequestModel(
-            customerId = customerId ?: throw b_2.g("customerId", "customerId", reader),
-            customerChannel = customerChannel ?: throw b_2.g("customerChannel", "customerChannel", reader),
+            customerId = customerId ?: throw Util.missingProperty("customerId", "customerId", reader),
+            customerChannel = customerChannel ?: throw Util.missingProperty("customerChannel", "customerChannel", reader),
             customerLocation = customerLocation,
             agentLocation = agentLocation, distance = distance
         )
     }
 
-    override fun c(writer: v_2, value_: ValidateRequestModel?) {
+    override fun toJson(writer: JsonWriter, value_: ValidateRequestModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All five keys are written every time, in this fixed order, whether or not their values
         // are null.
-        writer.d()
-        writer.o("customerId")
-        stringAdapter.c(writer, value_.customerId)
-        writer.o("customerChannel")
-        stringAdapter.c(writer, value_.customerChannel)
-        writer.o("customerLocationCoordinates")
-        locationDtoAdapter.c(writer, value_.customerLocation)
-        writer.o("agentLocationCoordinates")
-        locationDtoAdapter.c(writer, value_.agentLocation)
-        writer.o("distance")
-        doubleAdapter.c(writer, value_.distance)
-        writer.m()
+        writer.beginObject()
+        writer.name("customerId")
+        stringAdapter.toJson(writer, value_.customerId)
+        writer.name("customerChannel")
+        stringAdapter.toJson(writer, value_.customerChannel)
+        writer.name("customerLocationCoordinates")
+        locationDtoAdapter.toJson(writer, value_.customerLocation)
+        writer.name("agentLocationCoordinates")
+        locationDtoAdapter.toJson(writer, value_.agentLocation)
+        writer.name("distance")
+        doubleAdapter.toJson(writer, value_.distance)
+        writer.endObject()
     }
 }

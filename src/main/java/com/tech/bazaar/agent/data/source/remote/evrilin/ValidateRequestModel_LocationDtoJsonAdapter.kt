@@ -1,59 +1,57 @@
 package com.tech.bazaar.agent.data.source.remote.evrilin
 
-import rs.a0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import zj.o_2
-import zj.r_2
-import zj.v_2
-import zj.y_2
-
-class ValidateRequestModel_LocationDtoJsonAdapter(moshi: y_2) : o_2<ValidateRequestModel.LocationDto>() {
+class ValidateRequestModel_LocationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValidateRequestModel.LocationDto>() {
     /**
      * Positions 0 and 1 here match the when branches below.
      */
-    private val options: r_2.a_2 = r_2.a_2.a("latitude", "longitude")
+    private val options: JsonReader.Options = JsonReader.Options.of("latitude", "longitude")
 
     /**
      * One adapter serves both latitude and longitude.
      */
-    private val doubleAdapter: o_2<Double?> = moshi.b(
+    private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(
         Double::class.javaObjectType,
-        a0_2.a, "latitude"
+        emptySet(), "latitude"
     )
 
     override fun toString(): String = buildString(54) {
         append("GeneratedJsonAdapter(").append("ValidateRequestModel.LocationDto").append(')')
     }
 
-    override fun a(reader: r_2): ValidateRequestModel.LocationDto {
+    override fun fromJson(reader: JsonReader): ValidateRequestModel.LocationDto {
         var latitude: Double? = null
         var longitude: Double? = null
-        reader.d()
-        while (reader.m()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Missing or null coordinates stay null, so {} reads as LocationDto(null, null).
-                0 -> latitude = doubleAdapter.a(reader)
-                1 -> longitude = doubleAdapter.a(reader)
+                0 -> latitude = doubleAdapter.fromJson(reader)
+                1 -> longitude = doubleAdapter.fromJson(reader)
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return ValidateRequestModel.LocationDto(latitude = latitude, longitude = longitude)
     }
 
-    override fun c(writer: v_2, value_: ValidateRequestModel.LocationDto?) {
+    override fun toJson(writer: JsonWriter, value_: ValidateRequestModel.LocationDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both keys are always written, even when a coordinate is null.
-        writer.d()
-        writer.o("latitude")
-        doubleAdapter.c(writer, value_.latitude)
-        writer.o("longitude")
-        doubleAdapter.c(writer, value_.longitude)
-        writer.m()
+        writer.beginObject()
+        writer.name("latitude")
+        doubleAdapter.toJson(writer, value_.latitude)
+        writer.name("longitude")
+        doubleAdapter.toJson(writer, value_.longitude)
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.tech.bazaar.agent.data.source.remote.jtbd
 
-import aj.Json
-import aj.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import promo.PromoDiscountUnit
 import promo.PromoType
 

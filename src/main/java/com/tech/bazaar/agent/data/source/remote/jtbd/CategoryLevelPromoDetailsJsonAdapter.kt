@@ -1,10 +1,10 @@
 package com.tech.bazaar.agent.data.source.remote.jtbd
 
-import aj.JsonAdapter
-import aj.JsonReader
-import aj.JsonWriter
-import aj.Moshi
-import bj.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.tech.bazaar.agent.data.source.remote.jtbd.CategoryLevelPromoDetails.CategoryLevelPromoSlab
 import promo.PromoType
 

@@ -1,7 +1,7 @@
 package com.tech.bazaar.agent.data.source.remote.signup
 
-import zj.Json
-import zj.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for validating an OTP.

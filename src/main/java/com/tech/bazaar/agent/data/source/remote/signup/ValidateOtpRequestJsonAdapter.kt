@@ -1,10 +1,10 @@
 package com.tech.bazaar.agent.data.source.remote.signup
 
-import ak.Util
-import zj.JsonAdapter
-import zj.JsonReader
-import zj.JsonWriter
-import zj.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * All three fields are required, and an empty string still counts as present.

@@ -1,11 +1,11 @@
 package com.tech.bazaar.agent.data.source.remote.signup
 
-import ak.Util
+import com.squareup.moshi.internal.Util
 import com.tech.bazaar.agent.data.source.remote.signup.ZoneResponseModel.PartnerChannel
-import zj.JsonAdapter
-import zj.JsonReader
-import zj.JsonWriter
-import zj.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Decodes one entry of partnerChannels. A missing or null field in any entry fails the whole

@@ -1,8 +1,8 @@
 package com.tech.bazaar.baload.data.remote.source.storecollections.model
 
 import com.tech.bazaar.baload.domain.entity.collection.CollectionCancellationReason
-import zj.Json
-import zj.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required: a missing or explicit-null zoneId or collectionTasks fails parsing in

@@ -1,11 +1,11 @@
 package com.tech.bazaar.baload.data.remote.source.storecollections.model
 
-import ak.Util
+import com.squareup.moshi.internal.Util
 import com.tech.bazaar.baload.domain.entity.collection.CollectionCancellationReason
-import zj.JsonAdapter
-import zj.JsonReader
-import zj.JsonWriter
-import zj.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 class FulfillCollectionRequestDto_CollectionDetailDtoJsonAdapter(
