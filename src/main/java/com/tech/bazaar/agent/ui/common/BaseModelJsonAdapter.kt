@@ -1,29 +1,29 @@
 package com.tech.bazaar.agent.ui.common
 
-import json.JsonAdapterRegistry
-import json.JsonTokenReader
-import json.JsonTokenWriter
-import json.JsonTypeAdapter
-import jsonutil.JsonErrors
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class BaseModelJsonAdapter(
-  moshi: JsonAdapterRegistry,
-) : JsonTypeAdapter<BaseModel>() {
+  moshi: Moshi,
+) : JsonAdapter<BaseModel>() {
   /**
    * The position of a name here is what selectName returns below: 0 type, 1 success, 2 message, -1
    * anything else.
    */
-  private val options: JsonTokenReader.Options = JsonTokenReader.Options.of("type", "success", "message")
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "success", "message")
 
-  private val typeAdapter: JsonTypeAdapter<BaseModel.Type> =
+  private val typeAdapter: JsonAdapter<BaseModel.Type> =
       moshi.adapter(BaseModel.Type::class.javaObjectType, emptySet(), "type")
 
-  private val successAdapter: JsonTypeAdapter<Boolean> =
+  private val successAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
 
-  private val messageAdapter: JsonTypeAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
+  private val messageAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
-  override fun fromJson(reader: JsonTokenReader): BaseModel {
+  override fun fromJson(reader: JsonReader): BaseModel {
     var type: BaseModel.Type? = null
     var success: Boolean? = null
     var message: String? = null
@@ -39,21 +39,21 @@ class BaseModelJsonAdapter(
           type = typeAdapter.fromJson(reader)
           // An explicit null for type fails here; a missing type key fails after the loop.
           if (type == null) {
-            throw JsonErrors.unexpectedNull("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
         }
         1 -> {
-          success = successAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("success", "success", reader)
+          success = successAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success", reader)
         }
         2 -> {
-          message = messageAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("message", "message", reader)
+          message = messageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
         }
       }
     }
     reader.endObject()
     // Type has no default, so the object cannot be built without it.
     if (type == null) {
-      throw JsonErrors.missingProperty("type", "type", reader)
+      throw Util.missingProperty("type", "type", reader)
     }
     // Absent keys keep the constructor defaults, e.g. {"type":"EMPTY"} yields success false and an
     // empty message.
@@ -63,7 +63,7 @@ class BaseModelJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonTokenWriter, value: BaseModel?) {
+  override fun toJson(writer: JsonWriter, value: BaseModel?) {
     // Null values are rejected here; writing nullable values needs the adapter wrapped in
     // nullSafe().
     if (value == null) {

@@ -22,18 +22,18 @@ internal class LogVisitRequestJsonAdapter(
             "startTime", "endTime", "duration",
         )
 
-    private val stringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "visitId")
-    private val dtoAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(String::class.java, kotlin.collections.emptySet(), "visitId")
+    private val dtoAdapter = moshi.adapter<LogVisitRequest.LocationDto>(
         com.tech.bazaar.agent.data.source.remote.evrilin.LogVisitRequest.LocationDto::class.java,
         kotlin.collections.emptySet(),
         "agentLocation",
     )
-    private val enumAdapter = moshi.adapter(
+    private val enumAdapter = moshi.adapter<LogVisitRequest.LogType>(
         com.tech.bazaar.agent.data.source.remote.evrilin.LogVisitRequest.LogType::class.java,
         kotlin.collections.emptySet(),
         "logType",
     )
-    private val reasonAdapter = moshi.adapter(
+    private val reasonAdapter = moshi.adapter<LogVisitRequest.ReasonDetails>(
         com.tech.bazaar.agent.data.source.remote.evrilin.LogVisitRequest.ReasonDetails::class.java,
         kotlin.collections.emptySet(),
         "mainReason",
@@ -42,7 +42,7 @@ internal class LogVisitRequestJsonAdapter(
      * Resolves the same type as reasonAdapter, but fromJson keeps a null from this one, while a
      * null from reasonAdapter throws.
      */
-    private val nullableReasonAdapter = moshi.adapter(
+    private val nullableReasonAdapter = moshi.adapter<LogVisitRequest.ReasonDetails?>(
         com.tech.bazaar.agent.data.source.remote.evrilin.LogVisitRequest.ReasonDetails::class.java,
         kotlin.collections.emptySet(),
         "subReason",
@@ -60,8 +60,8 @@ internal class LogVisitRequestJsonAdapter(
      * Primitive float and long are used because the constructor lookup below declares these
      * parameters as primitives.
      */
-    private val floatAdapter = moshi.adapter(Float::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "distance")
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "startTime")
+    private val floatAdapter = moshi.adapter<Float>(Float::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "distance")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "startTime")
 
     /**
      * Caches the constructor for the defaults path. A race can do the reflective lookup twice, and

@@ -9,7 +9,7 @@ import pricing.DiscountType
  * With generateAdapter on, Moshi uses RankedProductsResponseJsonAdapter; every field is non-null,
  * so each key must be present.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class RankedProductsResponse(
     @Json(name = "id") val id: String,
     @Json(name = "title") val title: String,

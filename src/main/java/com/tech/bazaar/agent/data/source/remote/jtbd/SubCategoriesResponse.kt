@@ -9,7 +9,7 @@ import pricing.MovProgress
  * promoDetail is the only optional field; it may be absent or null. Every other key must be
  * present and non-null.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class SubCategoriesResponse(
     @Json(name = "id") val id: String,
     @Json(name = "name") val name: String,

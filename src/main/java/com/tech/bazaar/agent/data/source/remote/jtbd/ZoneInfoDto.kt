@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * With generateAdapter on, Moshi looks for ZoneInfoDtoJsonAdapter. All four ids are required,
  * non-null strings.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class ZoneInfoDto(
     @Json(name = "cityId") val cityId: String,
     @Json(name = "zoneId") val zoneId: String,

@@ -35,9 +35,9 @@ class LoginResponseJsonAdapter(
      * The same String adapter also reads refreshToken and expiresAt. It passes JSON null through,
      * so each call site rejects null itself.
      */
-    private val tokenAdapter = moshi.adapter(String::class.java, emptySet(), "token")
-    private val legacyTokenAdapter = moshi.adapter(String::class.java, emptySet(), "legacyToken")
-    private val userInfoAdapter = moshi.adapter(
+    private val tokenAdapter = moshi.adapter<String>(String::class.java, emptySet(), "token")
+    private val legacyTokenAdapter = moshi.adapter<String>(String::class.java, emptySet(), "legacyToken")
+    private val userInfoAdapter = moshi.adapter<LoginResponse.UserInfo>(
         LoginResponse.UserInfo::class.java, emptySet(), "userInfo"
     )
     private val rolesAdapter = moshi.adapter<List<String>>(

@@ -19,7 +19,7 @@ class LoginResponse_UserInfoJsonAdapter(
      * One String adapter serves all four fields. It passes JSON null through, so null is rejected
      * at each call site.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): LoginResponse.UserInfo {
         reader.beginObject()

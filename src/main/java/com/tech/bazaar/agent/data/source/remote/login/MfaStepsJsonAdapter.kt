@@ -19,7 +19,7 @@ class MfaStepsJsonAdapter(
     private var constructorRef: Constructor<MfaSteps>? = null
 
     private val options = JsonReader.Options.of("name", "fallbacks")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
     private val fallbackListAdapter = moshi.adapter<List<Fallbacks>>(
         Types.newParameterizedType(List::class.java, Fallbacks::class.java),
         emptySet(), "fallbackList"

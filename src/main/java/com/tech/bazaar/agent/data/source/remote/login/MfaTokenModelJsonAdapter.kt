@@ -15,7 +15,7 @@ class MfaTokenModelJsonAdapter(
     private var constructorRef: Constructor<MfaTokenModel>? = null
 
     private val options = JsonReader.Options.of("mfaToken")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "mfaToken")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "mfaToken")
 
     override fun fromJson(reader: JsonReader): MfaTokenModel {
         reader.beginObject()

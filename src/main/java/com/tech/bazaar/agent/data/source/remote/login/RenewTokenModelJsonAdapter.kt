@@ -15,7 +15,7 @@ class RenewTokenModelJsonAdapter(
 ) : JsonAdapter<RenewTokenModel>() {
 
     private val options = JsonReader.Options.of("username", "token")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "username")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "username")
 
     override fun fromJson(reader: JsonReader): RenewTokenModel {
         reader.beginObject()
