@@ -31,7 +31,7 @@ public abstract class AbstractBillBinding extends ViewDataBinding {
                                TextView billStatus,
                                RelativeLayout billRoot) {
         // Passes 0 here, since this layout has no observed fields.
-        super(root, 0, dataBindComponent);
+        super(dataBindComponent, root, 0);
 
         this.billTitle = billTitle;
         this.billAmount = billAmount;

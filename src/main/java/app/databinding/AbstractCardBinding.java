@@ -34,7 +34,7 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
         TextView titleText
         ) {
         // One observable slot is reserved for a subclass to register at local field 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.leftImage = leftImage;
         this.rightImage = rightImage;

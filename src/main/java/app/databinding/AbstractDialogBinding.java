@@ -29,7 +29,7 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
         TextView dialogTitle
         ) {
         // No observable slots are reserved.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dialogButton = dialogButton;
         this.dialogImage = dialogImage;
         this.dialogMessage = dialogMessage;

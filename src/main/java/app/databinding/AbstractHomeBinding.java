@@ -50,7 +50,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         ) {
         // Two observable slots are reserved, so a subclass may register observables at local
         // fields 0 and 1.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.contentLayout = contentLayout;

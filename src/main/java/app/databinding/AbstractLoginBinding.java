@@ -45,7 +45,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         ) {
         // One observable slot is reserved, because LoginBinding registers the password field at
         // local field 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.displayMessage = displayMessage;
         this.imageViewBack = imageViewBack;
         this.loginButton = loginButton;

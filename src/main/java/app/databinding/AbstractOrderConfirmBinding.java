@@ -36,7 +36,7 @@ public abstract class AbstractOrderConfirmBinding extends ViewDataBinding {
             TextInputEditText orderIdInput,
             ProgressBar progressBar, ScrollView scrollView) {
         // Passes 0 here, since this layout has no observed fields.
-        super(root, 0, dataBindComponent);
+        super(dataBindComponent, root, 0);
 
         this.confirmButton = confirmButton;
         this.orderIdLayout = orderIdLayout;

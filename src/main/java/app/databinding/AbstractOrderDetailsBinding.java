@@ -42,7 +42,7 @@ public abstract class AbstractOrderDetailsBinding extends ViewDataBinding {
             TextView labelFour,
             TextView labelFive) {
         // Passes 0 here, since this layout has no observed fields.
-        super(root, 0, dataBindComponent);
+        super(dataBindComponent, root, 0);
 
         this.itemList = itemList;
         this.titleText = titleText;

@@ -48,7 +48,7 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
         TextView volumetricDiscountPromo
         ) {
         // No observable slots are reserved; ProductItemBinding binds no expressions.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cartIndicator = cartIndicator;
         this.imageAlertBar = imageAlertBar;
         this.itemAlertText = itemAlertText;

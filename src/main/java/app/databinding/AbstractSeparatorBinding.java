@@ -17,7 +17,7 @@ public abstract class AbstractSeparatorBinding extends ViewDataBinding {
 
     public AbstractSeparatorBinding(Object dataBindComponent, View root,
                                     View separator) {
-        super(root, 0, dataBindComponent);
+        super(dataBindComponent, root, 0);
 
         this.separator = separator;
     }

@@ -20,7 +20,7 @@ public abstract class AbstractShimmerListBinding extends ViewDataBinding {
             Object dataBindComponent, View root, ConstraintLayout root1,
             ShimmerRecyclerView agentList) {
         // Passes 0 here, since this layout has no observed fields.
-        super(root, 0, dataBindComponent);
+        super(dataBindComponent, root, 0);
 
         this.root = root1;
         this.agentList = agentList;

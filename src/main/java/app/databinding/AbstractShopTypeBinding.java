@@ -24,7 +24,7 @@ public abstract class AbstractShopTypeBinding extends ViewDataBinding {
     public AbstractShopTypeBinding(
             Object dataBindComponent, View root, ConstraintLayout root1,
             ImageView tickImage, TextView shopType) {
-        super(root, 0, dataBindComponent);
+        super(dataBindComponent, root, 0);
 
         this.root = root1;
         this.tickImage = tickImage;

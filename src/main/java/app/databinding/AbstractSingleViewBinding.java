@@ -12,7 +12,7 @@ public abstract class AbstractSingleViewBinding extends ViewDataBinding {
     public AbstractSingleViewBinding(Object bindingComponent, View root,
         View contentView
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentView = contentView;
     }
 
@@ -23,7 +23,7 @@ public abstract class AbstractSingleViewBinding extends ViewDataBinding {
     public AbstractSingleViewBinding(Object bindingComponent, View root,
         ConstraintLayout contentView
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentView = contentView;
     }
 }

@@ -26,7 +26,7 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
         ImageView iconImage
         ) {
         // No observable slots are reserved.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;

@@ -23,7 +23,7 @@ public abstract class AbstractUploadBinding extends ViewDataBinding {
         ImageView uploadImage
         ) {
         // No observable slots are reserved, since UploadBinding registers none.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cnicImage = cnicImage;
         this.uploadImage = uploadImage;
     }

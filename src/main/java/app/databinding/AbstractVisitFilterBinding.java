@@ -46,7 +46,7 @@ public abstract class AbstractVisitFilterBinding extends ViewDataBinding {
             VisitFilterItemView filterItem5,
             VisitFilterItemView filterItem6) {
         // Passes 1, matching the single LiveData the subclass registers as local field 0.
-        super(root, 1, dataBindComponent);
+        super(dataBindComponent, root, 1);
 
         this.root = root1;
         this.filterItem1 = filterItem1;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.agent.R;
 
@@ -26,31 +26,31 @@ public final class AgentItemBinding extends TitleBinding {
     sViewsWithIds.put(R.id.imageNextArrow, 4);
   }
 
-  public AgentItemBinding(@NonNull final f_2 bindingComponent,
+  public AgentItemBinding(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // Five slots: 0 is the root and 1 to 4 come from the ids above. There are no includes.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Takes the mapped views so they can be handed to the super constructor.
-  private AgentItemBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+  private AgentItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(root, (TextView) bindings[3], (ConstraintLayout) bindings[1], bindingComponent);
     final ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
     boundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -60,12 +60,12 @@ public final class AgentItemBinding extends TitleBinding {
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -54,7 +54,7 @@ public final class AgentItemBinding2 extends BaseDataBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change report returns false.
         switch (localFieldId) {
         }

@@ -67,7 +67,7 @@ public final class AgentListBinding extends AbstractShimmerListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

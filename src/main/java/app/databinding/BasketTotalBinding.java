@@ -60,7 +60,7 @@ public final class BasketTotalBinding extends BasketTotalBindingBase {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

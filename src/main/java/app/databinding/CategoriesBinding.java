@@ -70,7 +70,7 @@ public final class CategoriesBinding extends ScrollListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no field change can mark this binding dirty.
         return false;
     }

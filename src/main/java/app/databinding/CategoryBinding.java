@@ -19,10 +19,10 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
         // progress bar and 6 the cart button. The size must cover the highest index used.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         String[] includedLayoutNames = {"view_product_search", "category_content_scrolling", "category_content_scrolling"};
-        sIncludes.a(0, new int[]{2, 3, 4},
-                new int[]{com.tech.bazaar.agent.R.layout.view_product_search,
+        sIncludes.setIncludes(0, includedLayoutNames,
+                new int[]{2, 3, 4}, new int[]{com.tech.bazaar.agent.R.layout.view_product_search,
                 com.tech.bazaar.agent.R.layout.category_content_scrolling,
-                com.tech.bazaar.agent.R.layout.category_content_scrolling}, includedLayoutNames);
+                com.tech.bazaar.agent.R.layout.category_content_scrolling});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.emptyLayout, 1);
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.categoryProgressBar, 5);
@@ -74,9 +74,9 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
             // their run then sets a fresh bit instead of being wiped out.
             mDirtyFlags = 0;
         }
-        productSearchBinding.e();
-        emptyStateBinding.e();
-        footerBinding.e();
+        productSearchBinding.executePendingBindings();
+        emptyStateBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 app.databinding.ScrollListBinding scrollList = (app.databinding.ScrollListBinding) object;

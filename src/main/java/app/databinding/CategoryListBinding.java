@@ -33,7 +33,7 @@ public abstract class CategoryListBinding extends androidx.databinding.ViewDataB
         , android.widget.TextView txtTitle
     ) {
         // Observes no local fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.back = back;
         this.clRoot = clRoot;
         this.imgPlaceholder = imgPlaceholder;

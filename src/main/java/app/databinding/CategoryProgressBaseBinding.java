@@ -55,7 +55,7 @@ public abstract class CategoryProgressBaseBinding extends ViewDataBinding {
                                      TextView endProgressText, TextView percentageText,
                                      TextView progressText, TextView startProgressText,
                                      TextView titleText) {
-    super(root, bindingFlags, bindingComponent);
+    super(bindingComponent, root, bindingFlags);
     this.checkBox = checkBox;
     this.imageFrame = imageFrame;
     this.progressGroup = progressGroup;

@@ -40,9 +40,9 @@ public final class CategoryProgressBinding extends CategoryProgressBaseBinding {
     viewIds.put(R.id.groupProgress, 19);
   }
 
-  public CategoryProgressBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public CategoryProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Twenty slots, so that bindings[19] for groupProgress is in range.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 20, null, CategoryProgressBinding.viewIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 20, null, CategoryProgressBinding.viewIds);
     final androidx.appcompat.widget.AppCompatCheckBox arrowImage = (androidx.appcompat.widget.AppCompatCheckBox) bindings[10];
     final androidx.constraintlayout.widget.ConstraintLayout conProgress = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
     final androidx.constraintlayout.widget.ConstraintLayout conUpper = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -73,11 +73,11 @@ public final class CategoryProgressBinding extends CategoryProgressBaseBinding {
     upperLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -87,23 +87,23 @@ public final class CategoryProgressBinding extends CategoryProgressBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this layout uses.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }
 }

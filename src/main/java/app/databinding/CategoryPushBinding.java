@@ -85,7 +85,7 @@ public final class CategoryPushBinding extends app.databinding.CategoryListBindi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

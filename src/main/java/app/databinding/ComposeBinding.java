@@ -17,7 +17,7 @@ public abstract class ComposeBinding extends ViewDataBinding {
   public final ComposeView composeView;
 
   public ComposeBinding(Object bindingComponent, View root, ComposeView composeView) {
-    super(root, bindingFlags, bindingComponent);
+    super(bindingComponent, root, bindingFlags);
     this.composeView = composeView;
   }
 }

@@ -22,9 +22,9 @@ public final class ComposeFrameBinding extends ComposeBinding {
     viewIds.put(R.id.composeView, 1);
   }
 
-  public ComposeFrameBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ComposeFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two slots: 0 is the FrameLayout root and 1 is the ComposeView mapped from R.id.composeView.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, viewIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds);
     final FrameLayout rootFrame = (FrameLayout) bindings[0];
     final ComposeView composeView = (ComposeView) bindings[1];
     super(bindingComponent, root, composeView);
@@ -33,11 +33,11 @@ public final class ComposeFrameBinding extends ComposeBinding {
     rootFrame.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,23 +47,23 @@ public final class ComposeFrameBinding extends ComposeBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this layout uses.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }
 }

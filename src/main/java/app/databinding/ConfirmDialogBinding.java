@@ -70,7 +70,7 @@ public final class ConfirmDialogBinding extends AbstractSummaryBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,18 +14,18 @@ public final class ContainerBinding extends AbstractSeparatorBinding {
   // Attributes
   public long dirtyFlags = -1;
 
-  public ContainerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    final Object[] binding = ViewDataBinding.k(bindingComponent, root, 1, null, null);
+  public ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    final Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     final View _separator = (View) binding[0];
     super(bindingComponent, root, _separator);
     // separator is the superclass field, filled from binding[0] by the super call above.
     separator.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -35,23 +35,23 @@ public final class ContainerBinding extends AbstractSeparatorBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets the single flag bit this binding uses.
       dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       ContainerBinding.this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }
 }

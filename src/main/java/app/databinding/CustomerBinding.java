@@ -48,7 +48,7 @@ public abstract class CustomerBinding extends androidx.databinding.ViewDataBindi
         , androidx.appcompat.widget.AppCompatTextView txtStrAddress
     ) {
         // 2 is the number of observed local fields.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnCall = btnCall;
         this.btnMessage = btnMessage;
         this.clRoot = clRoot;

@@ -18,13 +18,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel;
 
-import adapters.TextInputBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.FilterType;
 import compat.AppContextHolder;
 
@@ -33,7 +33,7 @@ import compat.AppContextHolder;
  * rebind. d() redraws the filter views when any bit of 0x19 (0x10|0x8|0x1) is set.
  */
 public final class CustomerSheetBinding extends CustomerBinding {
-  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(18);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
   public static final SparseIntArray sViewsWithIds;
   public final ConstraintLayout layoutRoot;
   public final Group emptyGroup;
@@ -46,7 +46,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
     String[] includeLayouts = {"search_customer_bottomsheet"};
     // Slot 4 of the 18 holds the included search layout. The ids below take slots 5 to 17, and
     // slots 0 to 3 are the views bound by tag.
-    sIncludes.a(0, new int[]{4}, new int[]{R.layout.search_customer_bottomsheet}, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, new int[]{4}, new int[]{R.layout.search_customer_bottomsheet});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.customerRoot, 5);
     sViewsWithIds.put(R.id.cvFilterCustomer, 6);
@@ -63,13 +63,13 @@ public final class CustomerSheetBinding extends CustomerBinding {
     sViewsWithIds.put(R.id.progressBar, 17);
   }
 
-  public CustomerSheetBinding(@NonNull final f_2 bindingComponent,
+  public CustomerSheetBinding(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
   // Takes the mapped views so they can be handed to the super constructor.
-  private CustomerSheetBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+  private CustomerSheetBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageButton) bindings[13], (AppCompatImageButton) bindings[12],
         (ConstraintLayout) bindings[5], (CardView) bindings[11], (CardView) bindings[6],
         (PhoneSearchBindingBase) bindings[4], (ImageView) bindings[8], (AppCompatImageView) bindings[16],
@@ -90,34 +90,34 @@ public final class CustomerSheetBinding extends CustomerBinding {
     // view later.
     root.setTag(R.id.dataBinding, this);
     // Runs last, once every field is assigned, because it marks the views dirty.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs, so any pending bits are replaced by the full-rebind bit 0x10.
       mDirtyFlags = 16L;
     }
-    searchSheetBinding.i();
-    m();
+    searchSheetBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (searchSheetBinding.g()) {
+    if (searchSheetBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -143,8 +143,8 @@ public final class CustomerSheetBinding extends CustomerBinding {
       // pass.
       mDirtyFlags |= 0x8L;
     }
-    c(6);
-    m();
+    notifyPropertyChanged(6);
+    requestRebind();
   }
 
   public final boolean onChangeCustomerSheet(final int fieldId) {
@@ -158,7 +158,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Copy and clear under the lock. A change arriving during this pass then sets fresh bits for
     // the next pass instead of being wiped at the end.
@@ -174,7 +174,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
     int filterObserverReadTextColor;
     int filterObserverReadColor;
     if (viewModelDirtyFlags != 0L) {
-      final j_2<FilterType> viewModelFilterObserver;
+      final ObservableField<FilterType> viewModelFilterObserver;
       if (viewModel != null) {
         // read viewModel.filterObserver
         viewModelFilterObserver = viewModel.filterObserver;
@@ -182,10 +182,10 @@ public final class CustomerSheetBinding extends CustomerBinding {
         viewModelFilterObserver = null;
       }
       // Id 0 here must match the local field 0 branch of l(), which sets 0x1.
-      n(0, viewModelFilterObserver);
+      updateRegistration(0, viewModelFilterObserver);
       final FilterType filterObserver;
       if (viewModelFilterObserver != null) {
-        filterObserver = viewModelFilterObserver.b;
+        filterObserver = viewModelFilterObserver.get();
       } else {
         filterObserver = null;
       }
@@ -234,7 +234,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
     if ((dirtyFlags & 0x19L) != 0L) {
       this.layoutRoot.setBackground(new ColorDrawable(filterObserverReadColor));
       this.emptyGroup.setVisibility(filterObserverReadDrawableVISIBLEGONE);
-      TextInputBindings.setText(this.filterView, filterObserverFilterType);
+      TextViewBindingAdapter.setText(this.filterView, filterObserverFilterType);
       this.filterView.setTextColor(filterObserverReadTextColor);
       final TextView view = this.filterView;
       // setCompoundDrawablesRelative draws with the drawable's existing bounds, so they are set to
@@ -249,6 +249,6 @@ public final class CustomerSheetBinding extends CustomerBinding {
           compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
     }
     // Runs on every pass, whatever the dirty bits.
-    searchSheetBinding.e();
+    searchSheetBinding.executePendingBindings();
   }
 }

@@ -18,7 +18,7 @@ public abstract class EnableToggleBaseBinding extends ViewDataBinding {
 
   public EnableToggleBaseBinding(Object bindingComponent, View root,
                                  TextView firstText, TextView secondText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
   }

@@ -19,8 +19,8 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
    * Three slots and no id map. Slot 0 is the ConstraintLayout root, and slots 1 and 2 are the two
    * texts.
    */
-  public EnableToggleBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 3, null, null);
+  public EnableToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
     // firstText takes slot 2 and secondText takes slot 1.
     final TextView _firstText = (TextView) bindings[2];
     final TextView _secondText = (TextView) bindings[1];
@@ -31,11 +31,11 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
     firstText.setTag(null);
     secondText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -45,16 +45,16 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 marks a full rebind; setEnabled uses 0x1.
       dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId) {
     return false;
   }
 
@@ -65,12 +65,12 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    c(1);
-    m();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are read and cleared under the lock, then applied outside it.

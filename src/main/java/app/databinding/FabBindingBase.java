@@ -26,7 +26,7 @@ public abstract class FabBindingBase extends ViewDataBinding {
     }
 
     public FabBindingBase(final Object bindingComponent, final View view, final ScrollListBinding emptyStateBinding, final ProgressBar progressBar, final ConstraintLayout contentLayout, final ActionButtonBinding actionButtonBinding, final CounterFab fab, final SearchBarBinding productSearchBinding, final ScrollListBinding footerBinding) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.emptyStateBinding = emptyStateBinding;
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;

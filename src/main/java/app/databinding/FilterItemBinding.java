@@ -24,7 +24,7 @@ public final class FilterItemBinding extends AbstractCardBinding  {
         String[] layouts = new String[]{"list_item_view_separator"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.list_item_view_separator};
-        INCLUDES.a(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.ivCheck, 2);
         VIEWS_WITH_IDS.put(R.id.tvFilterName, 3);
@@ -84,7 +84,7 @@ public final class FilterItemBinding extends AbstractCardBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a fieldId 0 change on local field 0 sets the Header bit. Everything else is
         // refused.
         switch (localFieldId) {
@@ -106,7 +106,7 @@ public final class FilterItemBinding extends AbstractCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.e();
+        headerBinding.executePendingBindings();
     }
     // dirty flag
     /* flag mapping

@@ -39,7 +39,7 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
         , homeinclude.HomeIncludeBinding rootInclude
     ) {
         // 2 is the number of observed local fields this binding tracks.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imageView = imageView;
         this.composeView = composeView;
         this.actionButton = actionButton;

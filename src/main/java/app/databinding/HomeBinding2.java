@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel;
@@ -28,14 +28,14 @@ import shimmer.HomeIncludeBinding;
  * that mask.
  */
 public final class HomeBinding2 extends HomeBinding {
-  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(11);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
 
   static {
     String[] includeLayouts = {"view_home_bottom_buttons"};
     // Slot 5 of the 11 holds the bottom-buttons include.
-    sIncludes.a(0, new int[]{5}, new int[]{R.layout.view_home_bottom_buttons}, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, new int[]{5}, new int[]{R.layout.view_home_bottom_buttons});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tabShimmer, 2);
     sViewsWithIds.put(R.id.productIncludeLayout, 3);
@@ -47,13 +47,13 @@ public final class HomeBinding2 extends HomeBinding {
     sViewsWithIds.put(R.id.subProductByProgressBar, 10);
   }
 
-  public HomeBinding2(@NonNull final f_2 bindingComponent,
+  public HomeBinding2(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   // Takes the mapped views so they can be handed to the super constructor.
-  private HomeBinding2(final f_2 bindingComponent, final View root, final Object[] bindings) {
+  private HomeBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Slots 2, 3 and 4 go through their own bind() only when the view exists. Otherwise null
     // reaches the super constructor.
     super(bindingComponent, root, (ImageView) bindings[7], (ComposeView) bindings[8],
@@ -68,34 +68,34 @@ public final class HomeBinding2 extends HomeBinding {
     }
     this.tabLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Replaces pending bits with the full-rebind bit 0x8, then resets the include as well.
       mDirtyFlags = 0x8L;
     }
-    bottomButtons.i();
-    m();
+    bottomButtons.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (bottomButtons.g()) {
+    if (bottomButtons.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -119,8 +119,8 @@ public final class HomeBinding2 extends HomeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    c(6);
-    m();
+    notifyPropertyChanged(6);
+    requestRebind();
   }
 
   public final boolean onChangeViewModelAction(final int fieldId) {
@@ -134,7 +134,7 @@ public final class HomeBinding2 extends HomeBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -145,7 +145,7 @@ public final class HomeBinding2 extends HomeBinding {
     boolean viewModelActionEnabled;
     if (viewModelDirtyFlags != 0L) {
       VisitStatus action = null;
-      final j_2<VisitStatus> viewModelAction;
+      final ObservableField<VisitStatus> viewModelAction;
       if (viewModel != null) {
         // read viewModel.action
         viewModelAction = viewModel.action;
@@ -153,9 +153,9 @@ public final class HomeBinding2 extends HomeBinding {
         viewModelAction = null;
       }
       // Id 1 must match the local field 1 branch of l(), which sets 0x2.
-      n(1, viewModelAction);
+      updateRegistration(1, viewModelAction);
       if (viewModelAction != null) {
-        action = viewModelAction.b;
+        action = viewModelAction.get();
       }
       // No view model or no action value leaves the buttons disabled.
       if (action != null) {
@@ -171,6 +171,6 @@ public final class HomeBinding2 extends HomeBinding {
       this.bottomButtons.setEnabled(viewModelActionEnabled);
     }
     // Runs on every pass, even when nothing here was dirty.
-    this.bottomButtons.e();
+    this.bottomButtons.executePendingBindings();
   }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel;
 
-import adapters.TextInputBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.visit.VisitStatus;
 import compat.AppContextHolder;
 
@@ -33,10 +33,10 @@ public final class HomeBinding3 extends HomeContentBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"view_home_bottom_buttons"},
             new int[] {6},
-            new int[] {com.tech.bazaar.agent.R.layout.view_home_bottom_buttons},
-            new String[] {"view_home_bottom_buttons"});
+            new int[] {com.tech.bazaar.agent.R.layout.view_home_bottom_buttons});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.contRecommendationBanner, 5);
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.composeViewForHeader, 7);
@@ -119,7 +119,7 @@ public final class HomeBinding3 extends HomeContentBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBottomButtons((EnableToggleBaseBinding) object, fieldId);
@@ -261,10 +261,10 @@ public final class HomeBinding3 extends HomeContentBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.topLayout.setVisibility(topLayoutVisibility);
-            TextInputBindings.setText(this.actionText, filterType);
+            TextViewBindingAdapter.setText(this.actionText, filterType);
         }
         // Called on every pass, whichever bits were set.
-        bottomButtons.e();
+        bottomButtons.executePendingBindings();
     }
     // bit 0: bottom buttons, bit 1: promo state, bit 2: filter type, bit 3: view model, bit 4: everything invalidated
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public abstract class HomeCollectionBinding extends ViewDataBinding {
       TextView homeTargetText, ImageView homeIcon, ConstraintLayout rootLayout,
       ImageView targetIcon, RelativeLayout targetLayout, ImageView topLineCollection,
       ImageView topLineHome, ImageView topLineTarget) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.collectionIcon = collectionIcon;
     this.collectionLayout = collectionLayout;
     this.collectionText = collectionText;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.agent.R;
 
@@ -39,27 +39,27 @@ public final class HomeCollectionBindingImpl extends HomeCollectionBinding {
 
   public long dirtyFlags = -1L;
 
-  public HomeCollectionBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, null, viewIds));
+  public HomeCollectionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
   }
-  private HomeCollectionBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private HomeCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The icons come from differently named ids: imageView (3) is homeIcon, target (7) is
     // targetIcon, and collection (11) is collectionIcon.
     super(bindingComponent, root, (ImageView) bindings[11], (RelativeLayout) bindings[9], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[4], (RelativeLayout) bindings[1], (TextView) bindings[8], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[7], (RelativeLayout) bindings[5], (ImageView) bindings[10], (ImageView) bindings[2], (ImageView) bindings[6]
     );
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change is reported.
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
       // Only the flags are reset; no view depends on model data.
       synchronized(this) {
           this.dirtyFlags = 0;
@@ -67,7 +67,7 @@ public final class HomeCollectionBindingImpl extends HomeCollectionBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -77,12 +77,12 @@ public final class HomeCollectionBindingImpl extends HomeCollectionBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
           // 0x1 is the single pending bit.
           dirtyFlags = 0x1L;
       }
-    m();
+    requestRebind();
   }
 
 }

@@ -38,7 +38,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
   public HomeContentBinding(Object bindingComponent, View root, ConstraintLayout bottomLayout,
       TextView titleView, ComposeView composeTop, ComposeView composeBottom, ConstraintLayout rootLayout,
       ConstraintLayout topLayout, EnableToggleBaseBinding bottomButtons, AppCompatTextView actionText) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.bottomLayout = bottomLayout;
     this.titleView = titleView;
     this.composeTop = composeTop;

@@ -18,7 +18,7 @@ public abstract class LabeledDataBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public LabeledDataBinding(View root, TextView titleView, ConstraintLayout rootLayout,
       Object bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.rootLayout = rootLayout;
   }

@@ -16,7 +16,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
   public static final int bindingFlags = 0;
 
   public ListBaseBinding(Object bindingComponent, View root, RecyclerView list) {
-    super(root, bindingFlags, bindingComponent);
+    super(bindingComponent, root, bindingFlags);
     this.list = list;
   }
 }

@@ -31,9 +31,9 @@ public final class ListBinding extends ListBaseBinding {
     viewIds.put(R.id.guidelineEnd, 5);
   }
 
-  public ListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Six slots: the root plus five mapped ids, so bindings[5] is the last.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 6, null, viewIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds);
     final ImageView barTop = (ImageView) bindings[1];
     final Guideline guidelineEnd = (Guideline) bindings[5];
     final Guideline guidelineStart = (Guideline) bindings[4];
@@ -46,11 +46,11 @@ public final class ListBinding extends ListBaseBinding {
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,23 +60,23 @@ public final class ListBinding extends ListBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this layout uses.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }
 }

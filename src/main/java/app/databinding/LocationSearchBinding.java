@@ -56,7 +56,7 @@ public final class LocationSearchBinding extends LabeledDataBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so every change report returns false.
         switch (localFieldId) {
         }

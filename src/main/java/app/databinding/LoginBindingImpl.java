@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tech.bazaar.agent.R;
@@ -21,10 +22,10 @@ import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel;
  */
 public final class LoginBindingImpl extends LoginBinding {
   // writes the edited phone number back into the view model
-  public final h_2 phoneWatcher = new h_2() {
+  public final InverseBindingListener phoneWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        String phoneNumberInputText = w3.c_2.a(phoneNumberInput);
+      public final void onChange() {
+        String phoneNumberInputText = TextViewBindingAdapter.getTextString(phoneNumberInput);
         LoginViewModel viewModel = mViewModel;
         boolean viewModelUsernameJavaLangObjectNull = false;
         if ((viewModel) != null) {
@@ -32,7 +33,7 @@ public final class LoginBindingImpl extends LoginBinding {
         }
         boolean viewModelUsernameJavaLangObjectNull1 = false;
         // viewModel.username
-        j_2<String> viewModelUsername = null;
+        ObservableField<String> viewModelUsername = null;
           if (viewModelUsernameJavaLangObjectNull) {
             viewModelUsername = viewModel.username;
           }
@@ -42,7 +43,7 @@ public final class LoginBindingImpl extends LoginBinding {
         // Nothing is written while the model or its username holder is null, so edits made before
         // setViewModel are dropped.
         if (viewModelUsernameJavaLangObjectNull && viewModelUsernameJavaLangObjectNull1) {
-              viewModelUsername.d(phoneNumberInputText);
+              viewModelUsername.set(phoneNumberInputText);
         }
       }
     };
@@ -70,17 +71,17 @@ public final class LoginBindingImpl extends LoginBinding {
    */
   public long dirtyFlags = -1L;
 
-  public LoginBindingImpl(f_2 bindingComponent, View root) {
+  public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 10 is the bindings array size, covering slots 0 through 9.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
   }
-  private LoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[5], (ProgressBar) bindings[6], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[1]
     );
     this.mboundView0.setTag(null);
     this.phoneNumberInput.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
@@ -90,12 +91,12 @@ public final class LoginBindingImpl extends LoginBinding {
       // 0x2 lies inside the 0x7 mask, so a new model makes d() read its username again.
       this.dirtyFlags |= 0x2L;
     }
-    this.c(5);
-    this.m();
+    this.notifyPropertyChanged(5);
+    this.requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -110,7 +111,7 @@ public final class LoginBindingImpl extends LoginBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock. A change arriving during this pass then
     // sets bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -121,7 +122,7 @@ public final class LoginBindingImpl extends LoginBinding {
         String viewModelUsernameJavaLangString = null;
         LoginViewModel viewModel = mViewModel;
         // viewModel.username
-        j_2<String> viewModelUsername = null;
+        ObservableField<String> viewModelUsername = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.username.b
@@ -132,26 +133,26 @@ public final class LoginBindingImpl extends LoginBinding {
           if (viewModelJavaLangObjectNull) {
             viewModelUsername = viewModel.username;
           }
-          this.n(0, viewModelUsername);
+          this.updateRegistration(0, viewModelUsername);
 
           if (viewModelUsername != null) {
-                  viewModelUsernameGet = viewModelUsername.b;
+                  viewModelUsernameGet = viewModelUsername.get();
           }
           viewModelUsernameJavaLangString = viewModelUsernameGet;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            w3.c_2.b(this.phoneNumberInput, viewModelUsernameJavaLangString);
+            TextViewBindingAdapter.setText(this.phoneNumberInput, viewModelUsernameJavaLangString);
         }
         // The watcher is attached only on the first pass (0x4), so later model or text changes
         // never add it twice.
         if ((dirtyFlags & 0x4L) != 0) {
-            w3.c_2.c(this.phoneNumberInput, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, phoneWatcher);
         }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
       // Reports pending work while any dirty bit is set.
       synchronized(this) {
           if (dirtyFlags != 0) {
@@ -162,13 +163,13 @@ public final class LoginBindingImpl extends LoginBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
           // Assigns rather than ORs. 0x4 also falls inside 0x7, so the first pass writes the
           // username as well.
           dirtyFlags = 0x4L;
       }
-    m();
+    requestRebind();
   }
 
 }

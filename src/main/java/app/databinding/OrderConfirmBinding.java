@@ -80,7 +80,7 @@ public final class OrderConfirmBinding extends AbstractOrderConfirmBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,13 +31,13 @@ public final class OrderListBinding extends AbstractHomeBinding  {
         String[] layouts = new String[]{"process_to_order_layout"};
         int[] indexes = new int[]{3};
         int[] layoutIds = new int[]{R.layout.process_to_order_layout};
-        INCLUDES.a(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // Slot 2 holds the search_view_layout include, which the constructor casts to
         // ViewBaseBinding and keeps as the header.
         layouts = new String[]{"search_view_layout"};
         indexes = new int[]{2};
         layoutIds = new int[]{R.layout.search_view_layout};
-        INCLUDES.a(1, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(1, layouts, indexes, layoutIds);
         // Each id maps to its slot in the bindings array. Only some of slots 4 to 18 are handed to
         // the superclass.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -128,7 +128,7 @@ public final class OrderListBinding extends AbstractHomeBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -164,8 +164,8 @@ public final class OrderListBinding extends AbstractHomeBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.e();
-        footerBinding.e();
+        headerBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
     }
     // dirty flag
     /* flag mapping

@@ -37,7 +37,7 @@ public abstract class OtpLoginBinding extends ViewDataBinding {
       OtpView otpView, CategoryIncludeBinding processLoader, TextView resendButton,
       TextView timerText) {
     // Zero tracked fields, because no model field is observed here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
     this.backButton = backButton;
     this.otpRoot = otpRoot;

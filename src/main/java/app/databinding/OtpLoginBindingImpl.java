@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.include.CategoryIncludeBinding;
 import com.tech.bazaar.agent.R;
@@ -40,10 +40,10 @@ public final class OtpLoginBindingImpl extends OtpLoginBinding {
 
   public long dirtyFlags = -1L;
 
-  public OtpLoginBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, null, viewIds));
+  public OtpLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
   }
-  private OtpLoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private OtpLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is wrapped as an included binding only when the view exists; otherwise processLoader
     // is null.
     super(bindingComponent, root, (TextView) bindings[8], (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[2], (OtpView) bindings[10]
@@ -51,7 +51,7 @@ public final class OtpLoginBindingImpl extends OtpLoginBinding {
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
@@ -59,13 +59,13 @@ public final class OtpLoginBindingImpl extends OtpLoginBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always returns false.
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
       // No view depends on the model, so a pass only resets the flags.
       synchronized(this) {
           this.dirtyFlags = 0;
@@ -73,7 +73,7 @@ public final class OtpLoginBindingImpl extends OtpLoginBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -83,12 +83,12 @@ public final class OtpLoginBindingImpl extends OtpLoginBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
           // 0x2 is the pending bit here, and d() clears every bit regardless of which was set.
           dirtyFlags = 0x2L;
       }
-    m();
+    requestRebind();
   }
 
 }

@@ -35,7 +35,7 @@ public abstract class OtpSignupBinding extends ViewDataBinding {
       TextView messageText, ImageView backButton, ConstraintLayout rootLayout, OtpView otpView,
       ProgressBar progressBar, TextView resendButton, TextView timerText) {
     // No model field is observed, hence zero tracked fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
     this.backButton = backButton;
     this.rootLayout = rootLayout;

@@ -65,7 +65,7 @@ public final class PhoneInputBinding extends PhoneInputBindingBase {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ public abstract class PhoneInputBindingBase extends ViewDataBinding {
     public final TextInputLayout phoneInputLayout;
 
     public PhoneInputBindingBase(final Object bindingComponent, final View view, final TextInputLayout phoneInputLayout, final TextInputEditText phoneInputEdit) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.phoneInputLayout = phoneInputLayout;
         this.phoneInputEdit = phoneInputEdit;
     }

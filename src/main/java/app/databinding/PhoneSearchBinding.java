@@ -17,7 +17,7 @@ public final class PhoneSearchBinding extends PhoneSearchBindingBase {
     public long dirtyFlags;
 
     static {
-        (INCLUDES = new IncludedLayouts(8)).a(1, new int[] { 2 }, new int[] { R.layout.view_phone_search }, new String[] { "view_phone_search" });
+        (INCLUDES = new IncludedLayouts(8)).setIncludes(1, new String[] { "view_phone_search" }, new int[] { 2 }, new int[] { R.layout.view_phone_search });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mcv, 3);
         sViewsWithIds.put(R.id.llHandle, 4);
@@ -47,7 +47,7 @@ public final class PhoneSearchBinding extends PhoneSearchBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.phoneInputBinding.e();
+        this.phoneInputBinding.executePendingBindings();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PhoneSearchBinding extends PhoneSearchBindingBase {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -62,7 +62,7 @@ public final class ProductItemBinding2 extends AbstractSingleViewBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

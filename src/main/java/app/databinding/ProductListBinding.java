@@ -22,7 +22,7 @@ public final class ProductListBinding extends ProductListBindingBase {
     public long dirtyFlags;
 
     static {
-        (INCLUDES = new IncludedLayouts(9)).a(0, new int[] { 5 }, new int[] { R.layout.view_product_search }, new String[] { "view_product_search" });
+        (INCLUDES = new IncludedLayouts(9)).setIncludes(0, new String[] { "view_product_search" }, new int[] { 5 }, new int[] { R.layout.view_product_search });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabShimmer, 2);
         sViewsWithIds.put(R.id.productIncludeLayout, 3);
@@ -62,7 +62,7 @@ public final class ProductListBinding extends ProductListBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.productSearchBinding.e();
+        this.productSearchBinding.executePendingBindings();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ProductListBinding extends ProductListBindingBase {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -30,7 +30,7 @@ public abstract class ProductListBindingBase extends ViewDataBinding {
     }
 
     public ProductListBindingBase(final Object bindingComponent, final View view, final ComposeView composeView, final FrameLayout frameLayout, final CounterFab floatingButtonCart, final CategoryIncludeBinding productIncludeLayout, final SearchBarBinding productSearchBinding, final ProgressBar progressBar, final ConstraintLayout rootLayout, final HomeIncludeBinding tabShimmerBinding) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.composeView = composeView;
         this.frameLayout = frameLayout;
         this.floatingButtonCart = floatingButtonCart;

@@ -23,10 +23,10 @@ public final class ProductQuantityBinding extends ProductQuantityBindingBase  {
     static {
         // The size 20 must equal the slot count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"view_volumetric_discount"},
             new int[] {2},
-            new int[] {com.tech.bazaar.agent.R.layout.view_volumetric_discount},
-            new String[] {"view_volumetric_discount"});
+            new int[] {com.tech.bazaar.agent.R.layout.view_volumetric_discount});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.line, 3);
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.quantityThumbnailImage, 4);
@@ -108,7 +108,7 @@ public final class ProductQuantityBinding extends ProductQuantityBindingBase  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included binding, is handled; any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -134,7 +134,7 @@ public final class ProductQuantityBinding extends ProductQuantityBindingBase  {
             // included binding is called on every pass.
             mDirtyFlags = 0;
         }
-        volumetricDiscount.e();
+        volumetricDiscount.executePendingBindings();
     }
     // bit 0: included volumetric discount changed, bit 1: everything invalidated
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,7 +13,7 @@ public abstract class RootContainerBinding extends ViewDataBinding {
 
   public RootContainerBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 }

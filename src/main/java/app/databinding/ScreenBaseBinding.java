@@ -69,7 +69,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
                            TextView textView3, CardView cardView3, TextView textView4,
                            TextView textView5, TextView textView6, TextView textView7,
                            TextView textView8) {
-    super(root, bindingFlags, bindingComponent);
+    super(bindingComponent, root, bindingFlags);
     this.header = header;
     this.imageView = imageView;
     this.cardView = cardView;

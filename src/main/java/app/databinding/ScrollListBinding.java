@@ -20,7 +20,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
   public ScrollListBinding(Object _bindingComponent, View _root,
       NestedScrollView scrollView, RecyclerView listView, RelativeLayout contentLayout) {
     // Zero tracked fields, because nothing here observes data.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.scrollView = scrollView;
     this.listView = listView;
     this.contentLayout = contentLayout;

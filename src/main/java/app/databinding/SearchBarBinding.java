@@ -16,7 +16,7 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
         , android.widget.ImageView imageViewBack
         , com.google.android.material.textfield.TextInputEditText editTextInput
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cancel = cancel;
         this.editTextInput = editTextInput;
         this.imageViewBack = imageViewBack;

@@ -65,7 +65,7 @@ public final class SearchFieldBinding extends app.databinding.SearchBarBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed.
         return false;
     }

@@ -64,7 +64,7 @@ public final class SearchHeaderBinding extends app.databinding.ViewBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so no change ever triggers a rebind.
         return false;
     }

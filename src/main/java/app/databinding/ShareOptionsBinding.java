@@ -57,7 +57,7 @@ public final class ShareOptionsBinding extends TwoPanelBaseBinding {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

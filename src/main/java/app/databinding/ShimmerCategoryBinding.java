@@ -30,7 +30,7 @@ public abstract class ShimmerCategoryBinding extends ViewDataBinding {
       ImageView categoryImage, ConstraintLayout rootLayout, ShimmerFrameLayout shimmerContainer,
       TextView titleText, View separatorView) {
     // Zero tracked fields, because nothing in this layout observes a model.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.categoryImage = categoryImage;
     this.rootLayout = rootLayout;
     this.shimmerContainer = shimmerContainer;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tech.bazaar.agent.R;
@@ -31,25 +31,25 @@ public final class ShimmerCategoryBindingImpl extends ShimmerCategoryBinding {
 
   public long dirtyFlags = -1L;
 
-  public ShimmerCategoryBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, viewIds));
+  public ShimmerCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
   }
-  private ShimmerCategoryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ShimmerCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[1], (TextView) bindings[3], (View) bindings[4]
     );
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change is ever reported.
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
       // Clearing the flag is the whole pass, since no view depends on a model.
       synchronized(this) {
           this.dirtyFlags = 0;
@@ -57,7 +57,7 @@ public final class ShimmerCategoryBindingImpl extends ShimmerCategoryBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -67,12 +67,12 @@ public final class ShimmerCategoryBindingImpl extends ShimmerCategoryBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
           // 0x1 is the only bit this class uses. It marks one pending pass.
           dirtyFlags = 0x1L;
       }
-    m();
+    requestRebind();
   }
 
 }

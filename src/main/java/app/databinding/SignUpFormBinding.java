@@ -53,7 +53,7 @@ public abstract class SignUpFormBinding extends androidx.databinding.ViewDataBin
         , com.google.android.material.textfield.TextInputEditText textInputeditext
     ) {
         // 4 is the number of observed local fields, the most among these bindings.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.nameInput = nameInput;
         this.nameText = nameText;
         this.imgClear = imgClear;

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel;
 
-import adapters.TextInputBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 nameInput, 0x2 emailInput, 0x4 phoneInput, 0x8 passwordInput, 0x10 loading, 0x20
@@ -60,13 +60,13 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     sViewsWithIds.put(R.id.progressBar, 17);
   }
 
-  public SignUpFormBinding2(@NonNull final f_2 bindingComponent,
+  public SignUpFormBinding2(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 18, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   // Takes the mapped views so they can be handed to the super constructor.
-  private SignUpFormBinding2(final f_2 bindingComponent, final View root, final Object[] bindings) {
+  private SignUpFormBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (TextInputLayout) bindings[14], (TextInputEditText) bindings[4],
         (ImageView) bindings[6], (Button) bindings[16], (TextInputLayout) bindings[10],
         (TextView) bindings[7], (ImageView) bindings[15], (TextInputLayout) bindings[8],
@@ -82,20 +82,20 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     this.root.setTag(null);
     this.storeTypeInput.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Replaces any pending bits with the full-rebind bit 0x40.
       mDirtyFlags = 0x40L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -105,7 +105,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Local field ids map to bits: 0 to 0x1, 1 (onChangeStoreName) to 0x2, 2 (onChangeStoreType)
     // to 0x4, 3 (onChangeFullName) to 0x8. They must match the ids passed to n() in d().
     boolean changed = false;
@@ -138,8 +138,8 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       // 0x10 alone reaches only the enabled state, not the text fields.
       mDirtyFlags |= 0x10L;
     }
-    c(3);
-    m();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
@@ -149,8 +149,8 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       // 0x20 is in every text mask, so a new view model rereads all four observables.
       mDirtyFlags |= 0x20L;
     }
-    c(5);
-    m();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   public final boolean onChangeFullName(final int fieldId) {
@@ -184,7 +184,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Copy and clear under the lock, so changes made while binding set bits for the next pass.
     synchronized(this) {
@@ -208,7 +208,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     if ((dirtyFlags & 0x6fL) != 0L) {
       if ((dirtyFlags & 0x61L) != 0L) {
         // read viewModel.nameInput
-        final j_2<String> nameInput;
+        final ObservableField<String> nameInput;
         if (viewModel != null) {
           nameInput = viewModel.nameInput;
         } else {
@@ -216,9 +216,9 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
         }
         // The id given to n() is the local field id that l() later routes, so reordering these
         // calls changes which bit a change sets.
-        n(0, nameInput);
+        updateRegistration(0, nameInput);
         if (nameInput != null) {
-          phoneNumberInputReadName = nameInput.b;
+          phoneNumberInputReadName = nameInput.get();
         } else {
           phoneNumberInputReadName = null;
         }
@@ -227,15 +227,15 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       }
       if ((dirtyFlags & 0x62L) != 0L) {
         // read viewModel.emailInput
-        final j_2<String> emailInput;
+        final ObservableField<String> emailInput;
         if (viewModel != null) {
           emailInput = viewModel.emailInput;
         } else {
           emailInput = null;
         }
-        n(1, emailInput);
+        updateRegistration(1, emailInput);
         if (emailInput != null) {
-          storeNameInputReadEmail = emailInput.b;
+          storeNameInputReadEmail = emailInput.get();
         } else {
           storeNameInputReadEmail = null;
         }
@@ -244,15 +244,15 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       }
       if ((dirtyFlags & 0x64L) != 0L) {
         // read viewModel.phoneInput
-        final j_2<String> phoneInput;
+        final ObservableField<String> phoneInput;
         if (viewModel != null) {
           phoneInput = viewModel.phoneInput;
         } else {
           phoneInput = null;
         }
-        n(2, phoneInput);
+        updateRegistration(2, phoneInput);
         if (phoneInput != null) {
-          storeTypeInputReadPhone = phoneInput.b;
+          storeTypeInputReadPhone = phoneInput.get();
         } else {
           storeTypeInputReadPhone = null;
         }
@@ -262,15 +262,15 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       // No else branch is needed: fullNameInputReadPassword starts out null.
       if ((dirtyFlags & 0x68L) != 0L) {
         // read viewModel.passwordInput
-        final j_2<String> passwordInput;
+        final ObservableField<String> passwordInput;
         if (viewModel != null) {
           passwordInput = viewModel.passwordInput;
         } else {
           passwordInput = null;
         }
-        n(3, passwordInput);
+        updateRegistration(3, passwordInput);
         if (passwordInput != null) {
-          fullNameInputReadPassword = passwordInput.b;
+          fullNameInputReadPassword = passwordInput.get();
         }
       }
     } else {
@@ -280,85 +280,85 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       storeTypeInputReadPhone = null;
     }
     if ((dirtyFlags & 0x68L) != 0L) {
-      TextInputBindings.setText(this.fullNameInput, fullNameInputReadPassword);
+      TextViewBindingAdapter.setText(this.fullNameInput, fullNameInputReadPassword);
     }
     if ((dirtyFlags & 0x40L) != 0L) {
       // two-way listeners are attached once, on the first full rebind
-      TextInputBindings.setTextWatcher(this.fullNameInput, this.fullNameWatcher);
-      TextInputBindings.setTextWatcher(this.phoneNumberInput, this.phoneWatcher);
-      TextInputBindings.setTextWatcher(this.storeNameInput, this.storeNameWatcher);
-      TextInputBindings.setTextWatcher(this.storeTypeInput, this.storeTypeWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.fullNameInput, null, null, null, this.fullNameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, this.phoneWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.storeNameInput, null, null, null, this.storeNameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.storeTypeInput, null, null, null, this.storeTypeWatcher);
     }
     if (loadingDirtyFlags != 0L) {
       this.phoneNumberInput.setEnabled(phoneNumberInputLoading);
     }
     if ((dirtyFlags & 0x61L) != 0L) {
-      TextInputBindings.setText(this.phoneNumberInput, phoneNumberInputReadName);
+      TextViewBindingAdapter.setText(this.phoneNumberInput, phoneNumberInputReadName);
     }
     if ((dirtyFlags & 0x62L) != 0L) {
-      TextInputBindings.setText(this.storeNameInput, storeNameInputReadEmail);
+      TextViewBindingAdapter.setText(this.storeNameInput, storeNameInputReadEmail);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
-      TextInputBindings.setText(this.storeTypeInput, storeTypeInputReadPhone);
+      TextViewBindingAdapter.setText(this.storeTypeInput, storeTypeInputReadPhone);
     }
   }
 
-  public class FullNameWatcher implements h_2 {
+  public class FullNameWatcher implements InverseBindingListener {
     @Override
-    public final void a() {
+    public final void onChange() {
         // Inverse of fullNameInput's text
-        final String fullNameInputText = TextInputBindings.getTextString(fullNameInput);
+        final String fullNameInputText = TextViewBindingAdapter.getTextString(fullNameInput);
         final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
         if (viewModel != null) {
             // fullNameInput is filled from passwordInput in d(), so edits return to that same
             // observable.
-            final j_2<String> viewModelPasswordInput = viewModel.passwordInput;
+            final ObservableField<String> viewModelPasswordInput = viewModel.passwordInput;
             if (viewModelPasswordInput != null) {
-                viewModelPasswordInput.d(fullNameInputText);
+                viewModelPasswordInput.set(fullNameInputText);
             }
         }
     }
   }
-  public class PhoneWatcher implements h_2 {
+  public class PhoneWatcher implements InverseBindingListener {
     @Override
-    public final void a() {
+    public final void onChange() {
         // Inverse of phoneNumberInput's text
-        final String phoneNumberInputText = TextInputBindings.getTextString(phoneNumberInput);
+        final String phoneNumberInputText = TextViewBindingAdapter.getTextString(phoneNumberInput);
         final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
         if (viewModel != null) {
             // phoneNumberInput is filled from nameInput in d(), so edits return to that same
             // observable.
-            final j_2<String> viewModelNameInput = viewModel.nameInput;
+            final ObservableField<String> viewModelNameInput = viewModel.nameInput;
             if (viewModelNameInput != null) {
-                viewModelNameInput.d(phoneNumberInputText);
+                viewModelNameInput.set(phoneNumberInputText);
             }
         }
     }
   }
-  public class StoreNameWatcher implements h_2 {
+  public class StoreNameWatcher implements InverseBindingListener {
     @Override
-    public final void a() {
+    public final void onChange() {
         // Inverse of storeNameInput's text
-        final String storeNameInputText = TextInputBindings.getTextString(storeNameInput);
+        final String storeNameInputText = TextViewBindingAdapter.getTextString(storeNameInput);
         final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
         if (viewModel != null) {
-            final j_2<String> viewModelEmailInput = viewModel.emailInput;
+            final ObservableField<String> viewModelEmailInput = viewModel.emailInput;
             if (viewModelEmailInput != null) {
-                viewModelEmailInput.d(storeNameInputText);
+                viewModelEmailInput.set(storeNameInputText);
             }
         }
     }
   }
-  public class StoreTypeWatcher implements h_2 {
+  public class StoreTypeWatcher implements InverseBindingListener {
     @Override
-    public final void a() {
+    public final void onChange() {
         // Inverse of storeTypeInput's text
-        final String storeTypeInputText = TextInputBindings.getTextString(storeTypeInput);
+        final String storeTypeInputText = TextViewBindingAdapter.getTextString(storeTypeInput);
         final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
         if (viewModel != null) {
-            final j_2<String> viewModelPhoneInput = viewModel.phoneInput;
+            final ObservableField<String> viewModelPhoneInput = viewModel.phoneInput;
             if (viewModelPhoneInput != null) {
-                viewModelPhoneInput.d(storeTypeInputText);
+                viewModelPhoneInput.set(storeTypeInputText);
             }
         }
     }

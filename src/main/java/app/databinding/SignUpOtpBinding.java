@@ -95,7 +95,7 @@ public final class SignUpOtpBinding extends OtpSignupBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public abstract class SignupCnicBinding extends ViewDataBinding {
       MaskedEditText cnicNumberInput, AgentCnicView backCnicView, TextInputLayout cnicLayout,
       ProgressBar progressBar, Toolbar toolbar) {
     // three observable fields of the view model are tracked
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.backButton = backButton;
     this.nextButton = nextButton;
     this.frontCnicView = frontCnicView;

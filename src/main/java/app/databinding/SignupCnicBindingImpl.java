@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.agent.R;
@@ -46,10 +46,10 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
    */
   public long dirtyFlags = -1L;
 
-  public SignupCnicBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, null, viewIds));
+  public SignupCnicBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
   }
-  private SignupCnicBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private SignupCnicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 8 (cnicEditText) becomes cnicNumberInput, and slot 7 (cnicNumber) becomes cnicLayout.
     super(bindingComponent, root, (ImageView) bindings[5], (Button) bindings[3], (AgentCnicView) bindings[2], (MaskedEditText) bindings[8], (AgentCnicView) bindings[1], (TextInputLayout) bindings[7], (ProgressBar) bindings[12], (Toolbar) bindings[4]
     );
@@ -58,7 +58,7 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
     this.backCnicView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   /**
@@ -94,12 +94,12 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
       // 0x10 is part of all three masks in d(), so a new model refreshes every view.
       this.dirtyFlags |= 0x10L;
     }
-    this.c(5);
-    this.m();
+    this.notifyPropertyChanged(5);
+    this.requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids 0, 1 and 2 match the first argument passed to n for cnicValid, cnicNumber
     // and cnicConfirmation in d().
     switch (localFieldId) {
@@ -121,7 +121,7 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
       synchronized(this) {
           dirtyFlags = this.dirtyFlags;
@@ -132,11 +132,11 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
         String viewModelCnicNumberJavaLangString = null;
         SignupCnicViewModel viewModel = mViewModel;
         // viewModel.cnicValid
-        j_2<Boolean> viewModelCnicValid = null;
+        ObservableField<Boolean> viewModelCnicValid = null;
         // viewModel.cnicConfirmation
-        j_2<String> viewModelCnicConfirmation = null;
+        ObservableField<String> viewModelCnicConfirmation = null;
         // viewModel.cnicNumber
-        j_2<String> viewModelCnicNumber = null;
+        ObservableField<String> viewModelCnicNumber = null;
         // viewModel.cnicValid.b
         Boolean viewModelCnicValidGet = null;
 
@@ -147,9 +147,9 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
             if (viewModel != null) {
               viewModelCnicValid = viewModel.cnicValid;
             }
-            this.n(0, viewModelCnicValid);
+            this.updateRegistration(0, viewModelCnicValid);
             if (viewModelCnicValid != null) {
-              viewModelCnicValidGet = viewModelCnicValid.b;
+              viewModelCnicValidGet = viewModelCnicValid.get();
             }
             if (viewModelCnicValidGet != null) {
               // A null Boolean leaves this value false. The next button stays disabled until
@@ -161,18 +161,18 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
             if (viewModel != null) {
               viewModelCnicNumber = viewModel.cnicNumber;
             }
-            this.n(1, viewModelCnicNumber);
+            this.updateRegistration(1, viewModelCnicNumber);
             if (viewModelCnicNumber != null) {
-              viewModelCnicNumberJavaLangString = viewModelCnicNumber.b;
+              viewModelCnicNumberJavaLangString = viewModelCnicNumber.get();
             }
           }
           if ((dirtyFlags & 0x34L) != 0) {
             if (viewModel != null) {
               viewModelCnicConfirmation = viewModel.cnicConfirmation;
             }
-            this.n(2, viewModelCnicConfirmation);
+            this.updateRegistration(2, viewModelCnicConfirmation);
             if (viewModelCnicConfirmation != null) {
-              viewModelCnicConfirmationJavaLangString = viewModelCnicConfirmation.b;
+              viewModelCnicConfirmationJavaLangString = viewModelCnicConfirmation.get();
             }
           }
         }
@@ -198,7 +198,7 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -208,12 +208,12 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
           // 0x20 lies in every mask, so the first pass reads all three fields.
           dirtyFlags = 0x20L;
       }
-    m();
+    requestRebind();
   }
 
 }

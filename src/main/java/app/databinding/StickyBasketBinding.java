@@ -44,10 +44,10 @@ public final class StickyBasketBinding extends AbstractOrderDetailsBinding {
    */
   public long dirtyFlags = -1;
 
-  public StickyBasketBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public StickyBasketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The slot count of 17 must be greater than the largest mapped slot, 16, or bindings[16] falls
     // outside the array.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 17, null, basketViewIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, basketViewIds);
     final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
 
     final androidx.recyclerview.widget.RecyclerView basketRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[8];
@@ -77,11 +77,11 @@ public final class StickyBasketBinding extends AbstractOrderDetailsBinding {
     // view.
     root.setTag(R.id.dataBinding, this);
 
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -91,17 +91,17 @@ public final class StickyBasketBinding extends AbstractOrderDetailsBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This overwrites the flags rather than ORing into them, because bit 1 is the only flag this
       // layout uses.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       // No view state is applied here; this only clears the pending flags.
       this.dirtyFlags = 0;
@@ -109,7 +109,7 @@ public final class StickyBasketBinding extends AbstractOrderDetailsBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     // Always returns false, whatever the arguments.
     return false;
   }

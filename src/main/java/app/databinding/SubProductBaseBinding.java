@@ -29,7 +29,7 @@ public abstract class SubProductBaseBinding extends androidx.databinding.ViewDat
     ) {
         // 1 is the number of observed local fields. SubProductBinding.l handles only local field
         // 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.productIncludeLayout = productIncludeLayout;
         this.floatingButtonCart = floatingButtonCart;
         this.listIncludeLayout = listIncludeLayout;

@@ -15,8 +15,8 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
         // button.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         String[] includedLayoutNames = {"view_product_search"};
-        sIncludes.a(0, new int[]{3}, new int[]{com.tech.bazaar.agent.R.layout.view_product_search},
-                includedLayoutNames);
+        sIncludes.setIncludes(0, includedLayoutNames, new int[]{3},
+                new int[]{com.tech.bazaar.agent.R.layout.view_product_search});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.productIncludeLayout, 1);
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.emptyLayout, 2);
@@ -60,7 +60,7 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
         }
         // Flags are cleared before the search include runs, so a change raised during its run is
         // kept.
-        searchBinding.e();
+        searchBinding.executePendingBindings();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 app.databinding.SearchBarBinding search = (app.databinding.SearchBarBinding) object;

@@ -23,7 +23,7 @@ public abstract class TitleBinding extends androidx.databinding.ViewDataBinding 
         , Object _bindingComponent
     ) {
         // Observes no local fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }

@@ -19,7 +19,7 @@ public abstract class TwoPanelBaseBinding extends ViewDataBinding {
 
   public TwoPanelBaseBinding(Object bindingComponent, View root,
                              LinearLayout leftLayout, LinearLayout rightLayout) {
-    super(root, bindingFlags, bindingComponent);
+    super(bindingComponent, root, bindingFlags);
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
   }

@@ -7,7 +7,7 @@ public abstract class ViewBaseBinding extends androidx.databinding.ViewDataBindi
     public ViewBaseBinding(Object _bindingComponent, View _root
     ) {
         // Has no view fields and observes no local fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
 }

@@ -39,7 +39,7 @@ public abstract class VisitLogBaseBinding extends ViewDataBinding {
                              RadioButton radioButton3, RadioButton radioButton4,
                              RadioButton radioButton5, RadioButton radioButton6,
                              EnhancedRadioGroup radioGroup, TextView subTitleText) {
-    super(root, bindingFlags, bindingComponent);
+    super(bindingComponent, root, bindingFlags);
     this.backButton = backButton;
     this.nextButton = nextButton;
     this.radioButton1 = radioButton1;

@@ -40,10 +40,10 @@ public final class VisitLogBinding extends VisitLogBaseBinding {
     viewIds.put(R.id.progressBar, 16);
   }
 
-  public VisitLogBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public VisitLogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Seventeen slots: the root plus 16 mapped views, so bindings[16] for the progress bar is the
     // last.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 17, null, VisitLogBinding.viewIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VisitLogBinding.viewIds);
     final android.widget.ImageView backButton = (android.widget.ImageView) bindings[3];
     final android.widget.TextView createOrder = (android.widget.TextView) bindings[4];
     final android.widget.TextView nextButton = (android.widget.TextView) bindings[15];
@@ -71,31 +71,31 @@ public final class VisitLogBinding extends VisitLogBaseBinding {
     rootScroll.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // This gives the same result as the other bindings: true while any flag bit is set.
       if (dirtyFlags == 0) {

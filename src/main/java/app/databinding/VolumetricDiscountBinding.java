@@ -16,7 +16,7 @@ public abstract class VolumetricDiscountBinding extends ViewDataBinding {
 
   public VolumetricDiscountBinding(Object _bindingComponent, View _root,
       TextView promoText, RecyclerView slabsList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.promoText = promoText;
     this.slabsList = slabsList;
   }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.bazaar.agent.R;
@@ -27,26 +27,26 @@ public final class VolumetricDiscountBindingImpl extends VolumetricDiscountBindi
 
   public long dirtyFlags = -1L;
 
-  public VolumetricDiscountBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, viewIds));
+  public VolumetricDiscountBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
-  private VolumetricDiscountBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private VolumetricDiscountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is cast to LinearLayout below. Any other root type in the layout fails that cast.
     super(bindingComponent, root, (TextView) bindings[1], (RecyclerView) bindings[2]
     );
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always returns false.
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
       // No bound views, so a pass only resets the flags.
       synchronized(this) {
           this.dirtyFlags = 0;
@@ -54,7 +54,7 @@ public final class VolumetricDiscountBindingImpl extends VolumetricDiscountBindi
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -64,12 +64,12 @@ public final class VolumetricDiscountBindingImpl extends VolumetricDiscountBindi
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
           // 0x1 is the single pending bit.
           dirtyFlags = 0x1L;
       }
-    m();
+    requestRebind();
   }
 
 }

@@ -24,9 +24,9 @@ public final class VolumetricSlabBinding extends AbstractBillBinding {
     viewIds.put(R.id.textViewDiscountValue, 5);
   }
 
-  public VolumetricSlabBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public VolumetricSlabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Six slots: the root plus the five mapped ids, so bindings[5] is the last.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 6, null, viewIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds);
     final androidx.cardview.widget.CardView rootCard = (androidx.cardview.widget.CardView) bindings[0];
     final android.widget.TextView textViewDiscount = (android.widget.TextView) bindings[4];
     final android.widget.TextView textViewDiscountValue = (android.widget.TextView) bindings[5];
@@ -41,11 +41,11 @@ public final class VolumetricSlabBinding extends AbstractBillBinding {
     rootCard.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,15 +55,15 @@ public final class VolumetricSlabBinding extends AbstractBillBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing is pushed to views here; this only clears the flags.
       VolumetricSlabBinding.this.dirtyFlags = 0;
@@ -71,7 +71,7 @@ public final class VolumetricSlabBinding extends AbstractBillBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }
 

@@ -26,11 +26,11 @@ public final class BottomSheetBinding extends AbstractSingleViewBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.IdResources.view, 4);
-        viewIdMap.put(R.IdResources.imageViewBottomSheetLine, 1);
-        viewIdMap.put(R.IdResources.textViewBottomSheetTitle, 2);
-        viewIdMap.put(R.IdResources.textViewWhatsApp, 3);
-        viewIdMap.put(R.IdResources.textViewWhatsAppBusiness, 5);
+        viewIdMap.put(R.id.view, 4);
+        viewIdMap.put(R.id.imageViewBottomSheetLine, 1);
+        viewIdMap.put(R.id.textViewBottomSheetTitle, 2);
+        viewIdMap.put(R.id.textViewWhatsApp, 3);
+        viewIdMap.put(R.id.textViewWhatsAppBusiness, 5);
     }
 
     public BottomSheetBinding(final DataBindingComponent component, final View root) {
@@ -51,36 +51,36 @@ public final class BottomSheetBinding extends AbstractSingleViewBinding {
         final ConstraintLayout moduleBottomSheetBinding = (ConstraintLayout) bindings[0];
         moduleBottomSheetBinding.setTag(null);
         
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is set, and m() runs after the lock is released.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always reports no change, whatever field fired.
         return false;
     }

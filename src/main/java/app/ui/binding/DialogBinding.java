@@ -25,10 +25,10 @@ public final class DialogBinding extends BaseDataBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.IdResources.dialog_title, 1);
-        viewIdMap.put(R.IdResources.dialog_message, 2);
-        viewIdMap.put(R.IdResources.dialog_btn_positive, 3);
-        viewIdMap.put(R.IdResources.dialog_btn_negative, 4);
+        viewIdMap.put(R.id.dialog_title, 1);
+        viewIdMap.put(R.id.dialog_message, 2);
+        viewIdMap.put(R.id.dialog_btn_positive, 3);
+        viewIdMap.put(R.id.dialog_btn_negative, 4);
     }
 
     public DialogBinding(final DataBindingComponent component, final View root) {
@@ -45,36 +45,36 @@ public final class DialogBinding extends BaseDataBinding {
         final ConstraintLayout moduleDialogBinding = (ConstraintLayout) bindings[0];
         moduleDialogBinding.setTag(null);
         
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is set, and m() runs after the lock is released.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always reports no change, whatever field fired.
         return false;
     }

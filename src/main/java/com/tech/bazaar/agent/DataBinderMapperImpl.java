@@ -1,5 +1,6 @@
 package com.tech.bazaar.agent;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.navigation.o_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActivityHomeBinding2;
@@ -664,5 +666,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // tagged first view gets null, the same as an unknown layout, so a caller cannot tell the two
     // apart from the result.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "enabled");
+      sKeys.put(3, "loading");
+      sKeys.put(4, "filterType");
+      // the bindings notify viewModel under both ids
+      sKeys.put(5, "viewModel");
+      sKeys.put(6, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
+
+    static {
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/agent_tab_bar_0", R.layout.agent_tab_bar);
+      sKeys.put("layout/category_content_scrolling_0", R.layout.category_content_scrolling);
+      sKeys.put("layout/dialog_bazaar_validation_0", R.layout.dialog_bazaar_validation);
+      sKeys.put("layout/filter_item_0", R.layout.filter_item);
+      sKeys.put("layout/fragment_agent_0", R.layout.fragment_agent);
+      sKeys.put("layout/fragment_app_lock_0", R.layout.fragment_app_lock);
+      sKeys.put("layout/fragment_bottom_list_0", R.layout.fragment_bottom_list);
+      sKeys.put("layout/fragment_bottom_sheet_otp_picker_0", R.layout.fragment_bottom_sheet_otp_picker);
+      sKeys.put("layout/fragment_categories_0", R.layout.fragment_categories);
+      sKeys.put("layout/fragment_category_productivity_0", R.layout.fragment_category_productivity);
+      sKeys.put("layout/fragment_customer_0", R.layout.fragment_customer);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_location_permission_0", R.layout.fragment_location_permission);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_login_enter_otp_0", R.layout.fragment_login_enter_otp);
+      sKeys.put("layout/fragment_login_password_0", R.layout.fragment_login_password);
+      sKeys.put("layout/fragment_order_0", R.layout.fragment_order);
+      sKeys.put("layout/fragment_order_check_sheet_0", R.layout.fragment_order_check_sheet);
+      sKeys.put("layout/fragment_order_confirmation_0", R.layout.fragment_order_confirmation);
+      sKeys.put("layout/fragment_order_tracker_0", R.layout.fragment_order_tracker);
+      sKeys.put("layout/fragment_performance_0", R.layout.fragment_performance);
+      sKeys.put("layout/fragment_product_0", R.layout.fragment_product);
+      sKeys.put("layout/fragment_product_search_0", R.layout.fragment_product_search);
+      sKeys.put("layout/fragment_product_view_only_0", R.layout.fragment_product_view_only);
+      sKeys.put("layout/fragment_quantity_sheet_0", R.layout.fragment_quantity_sheet);
+      sKeys.put("layout/fragment_revisit_log_0", R.layout.fragment_revisit_log);
+      sKeys.put("layout/fragment_signup_c_n_i_c_0", R.layout.fragment_signup_c_n_i_c);
+      sKeys.put("layout/fragment_signup_enter_otp_0", R.layout.fragment_signup_enter_otp);
+      sKeys.put("layout/layout_agent_cnic_view_0", R.layout.layout_agent_cnic_view);
+      sKeys.put("layout/layout_bazaar_dialog_0", R.layout.layout_bazaar_dialog);
+      sKeys.put("layout/layout_filter_bottomsheet_0", R.layout.layout_filter_bottomsheet);
+      sKeys.put("layout/list_item_view_separator_0", R.layout.list_item_view_separator);
+      sKeys.put("layout/monthly_metrics_item_0", R.layout.monthly_metrics_item);
+      sKeys.put("layout/process_to_order_layout_0", R.layout.process_to_order_layout);
+      sKeys.put("layout/search_customer_bottomsheet_0", R.layout.search_customer_bottomsheet);
+      sKeys.put("layout/search_view_layout_0", R.layout.search_view_layout);
+      sKeys.put("layout/vh_agents_0", R.layout.vh_agents);
+      sKeys.put("layout/vh_agents_shimmer_0", R.layout.vh_agents_shimmer);
+      sKeys.put("layout/vh_basket_0", R.layout.vh_basket);
+      sKeys.put("layout/vh_category_0", R.layout.vh_category);
+      sKeys.put("layout/vh_category_productivity_0", R.layout.vh_category_productivity);
+      sKeys.put("layout/vh_product_0", R.layout.vh_product);
+      sKeys.put("layout/vh_product_shimmer_0", R.layout.vh_product_shimmer);
+      sKeys.put("layout/vh_shop_type_0", R.layout.vh_shop_type);
+      sKeys.put("layout/vh_volumetric_slabs_0", R.layout.vh_volumetric_slabs);
+      sKeys.put("layout/view_home_bottom_buttons_0", R.layout.view_home_bottom_buttons);
+      sKeys.put("layout/view_otp_0", R.layout.view_otp);
+      sKeys.put("layout/view_phone_search_0", R.layout.view_phone_search);
+      sKeys.put("layout/view_product_search_0", R.layout.view_product_search);
+      sKeys.put("layout/view_registration_form_0", R.layout.view_registration_form);
+      sKeys.put("layout/view_search_location_0", R.layout.view_search_location);
+      sKeys.put("layout/view_signup_map_fragment_0", R.layout.view_signup_map_fragment);
+      sKeys.put("layout/view_volumetric_discount_0", R.layout.view_volumetric_discount);
+    }
   }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.navigation.o_2;
 
 import com.tech.bazaar.agent.R;
@@ -14,13 +14,14 @@ import app.ui.binding.BottomSheetBinding;
 import app.ui.binding.DialogBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout resource ids to generated binding classes. The local ids start at 1 because
  * SparseIntArray returns 0 for a missing key, so 0 means the layout is not handled here.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTBAZAARDIALOG = 1;
 
   private static final int LAYOUT_LAYOUTKHAATAWHATSAPPSELECTIONBOTTOMSHEET = 2;
@@ -33,14 +34,14 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public final List<e_2> a() {
-    ArrayList<e_2> result = new ArrayList<e_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Layouts this module does not own get 0 here, skip the checks and return null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -69,7 +70,7 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public final ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -83,5 +84,25 @@ public class DataBinderMapperImpl extends e_2 {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/layout_bazaar_dialog_0", R.layout.layout_bazaar_dialog);
+      sKeys.put("layout/layout_khaata_whats_app_selection_bottom_sheet_0", R.layout.layout_khaata_whats_app_selection_bottom_sheet);
+    }
   }
 }
