@@ -54,6 +54,11 @@ public final class AgentItemBinding2 extends BaseDataBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change report returns false.
         switch (localFieldId) {

@@ -70,6 +70,11 @@ public final class CategoriesBinding extends ScrollListBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no field change can mark this binding dirty.
         return false;

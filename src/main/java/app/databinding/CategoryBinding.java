@@ -114,6 +114,11 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -103,6 +103,11 @@ public final class CategoryProgressBinding extends CategoryProgressBaseBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }

@@ -85,6 +85,11 @@ public final class CategoryPushBinding extends app.databinding.CategoryListBindi
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

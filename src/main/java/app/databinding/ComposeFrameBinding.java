@@ -63,6 +63,11 @@ public final class ComposeFrameBinding extends ComposeBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }

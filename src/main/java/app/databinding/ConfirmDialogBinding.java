@@ -70,6 +70,11 @@ public final class ConfirmDialogBinding extends AbstractSummaryBinding  {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -51,6 +51,11 @@ public final class ContainerBinding extends AbstractSeparatorBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }

@@ -136,6 +136,15 @@ public final class CustomerSheetBinding extends CustomerBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (6 != variableId) {
+      return false;
+    }
+    setViewModel((CustomerViewModel) variable);
+    return true;
+  }
+
+  @Override
   public final void setViewModel(@Nullable final CustomerViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {

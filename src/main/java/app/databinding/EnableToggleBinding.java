@@ -59,6 +59,15 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (1 != variableId) {
+      return false;
+    }
+    setEnabled((boolean) variable);
+    return true;
+  }
+
+  @Override
   public final void setEnabled(boolean Enabled) {
     // The field is written before the flag is set, so the next d() reads the new value.
     this.enabled = Enabled;

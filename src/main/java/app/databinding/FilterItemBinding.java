@@ -84,6 +84,11 @@ public final class FilterItemBinding extends AbstractCardBinding  {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a fieldId 0 change on local field 0 sets the Header bit. Everything else is
         // refused.

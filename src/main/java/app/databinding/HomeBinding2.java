@@ -114,6 +114,15 @@ public final class HomeBinding2 extends HomeBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (6 != variableId) {
+      return false;
+    }
+    setViewModel((HomeViewModel) variable);
+    return true;
+  }
+
+  @Override
   public final void setViewModel(@Nullable final HomeViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {

@@ -99,6 +99,18 @@ public final class HomeBinding3 extends HomeContentBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else if (4 == variableId) {
+            setFilterType((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setFilterType(@Nullable String filterType) {
         mFilterType = filterType;
         synchronized(this) {

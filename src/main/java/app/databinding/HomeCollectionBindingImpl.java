@@ -53,6 +53,11 @@ public final class HomeCollectionBindingImpl extends HomeCollectionBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change is reported.
     return false;

@@ -76,6 +76,11 @@ public final class ListBinding extends ListBaseBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }

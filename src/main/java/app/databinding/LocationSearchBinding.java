@@ -56,6 +56,11 @@ public final class LocationSearchBinding extends LabeledDataBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so every change report returns false.
         switch (localFieldId) {

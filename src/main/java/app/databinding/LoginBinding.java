@@ -175,6 +175,15 @@ public final class LoginBinding extends AbstractLoginBinding  {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (5 != variableId) {
+            return false;
+        }
+        setViewModel((LoginViewModel) variable);
+        return true;
+    }
+
+    @Override
     public final void setViewModel(LoginViewModel viewModel) {
         // The field is assigned before the flag is set, so the next executeBindings reads the new
         // model.

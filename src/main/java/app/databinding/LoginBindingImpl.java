@@ -85,6 +85,15 @@ public final class LoginBindingImpl extends LoginBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (5 != variableId) {
+      return false;
+    }
+    setViewModel((LoginViewModel) variable);
+    return true;
+  }
+
+  @Override
   public final void setViewModel(LoginViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {

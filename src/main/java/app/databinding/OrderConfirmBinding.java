@@ -80,6 +80,11 @@ public final class OrderConfirmBinding extends AbstractOrderConfirmBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

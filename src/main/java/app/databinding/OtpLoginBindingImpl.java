@@ -55,6 +55,15 @@ public final class OtpLoginBindingImpl extends OtpLoginBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (5 != variableId) {
+      return false;
+    }
+    setViewModel((LoginViewModel) variable);
+    return true;
+  }
+
+  @Override
   public final void setViewModel(LoginViewModel ViewModel) {
   }
 

@@ -62,6 +62,11 @@ public final class ProductItemBinding2 extends AbstractSingleViewBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

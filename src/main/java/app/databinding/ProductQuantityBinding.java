@@ -108,6 +108,11 @@ public final class ProductQuantityBinding extends ProductQuantityBindingBase  {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included binding, is handled; any other id reports no change.
         switch (localFieldId) {

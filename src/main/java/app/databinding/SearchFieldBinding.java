@@ -65,6 +65,11 @@ public final class SearchFieldBinding extends app.databinding.SearchBarBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed.
         return false;

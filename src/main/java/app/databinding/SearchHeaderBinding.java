@@ -64,6 +64,11 @@ public final class SearchHeaderBinding extends app.databinding.ViewBaseBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so no change ever triggers a rebind.
         return false;

@@ -43,6 +43,11 @@ public final class ShimmerCategoryBindingImpl extends ShimmerCategoryBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change is ever reported.
     return false;

@@ -132,6 +132,18 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (5 == variableId) {
+      setViewModel((SignUpFormViewModel) variable);
+    } else if (3 == variableId) {
+      setLoading((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public final void setLoading(@Nullable final Boolean Loading) {
     this.loading = Loading;
     synchronized(this) {

@@ -91,6 +91,15 @@ public final class SignUpOtpBinding extends OtpSignupBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (5 != variableId) {
+            return false;
+        }
+        setViewModel((SignUpFormViewModel) variable);
+        return true;
+    }
+
+    @Override
     public final void setViewModel(SignUpFormViewModel viewModel) {
     }
 

@@ -88,6 +88,15 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (5 != variableId) {
+      return false;
+    }
+    setViewModel((SignupCnicViewModel) variable);
+    return true;
+  }
+
+  @Override
   public final void setViewModel(SignupCnicViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {

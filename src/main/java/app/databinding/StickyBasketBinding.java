@@ -109,6 +109,11 @@ public final class StickyBasketBinding extends AbstractOrderDetailsBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     // Always returns false, whatever the arguments.
     return false;

@@ -87,6 +87,11 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -95,6 +95,15 @@ public final class VisitFilterBinding extends AbstractVisitFilterBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (6 != variableId) {
+            return false;
+        }
+        setViewModel((VisitFilterSharedViewModel) variable);
+        return true;
+    }
+
+    @Override
     public final void setViewModel(VisitFilterSharedViewModel ViewModel) {
         // A new model only takes effect on the next executeBindings, where its filterEvent
         // replaces the old registration.

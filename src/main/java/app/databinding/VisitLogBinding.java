@@ -82,6 +82,11 @@ public final class VisitLogBinding extends VisitLogBaseBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

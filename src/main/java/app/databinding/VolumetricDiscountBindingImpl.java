@@ -40,6 +40,11 @@ public final class VolumetricDiscountBindingImpl extends VolumetricDiscountBindi
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always returns false.
     return false;

@@ -71,6 +71,11 @@ public final class VolumetricSlabBinding extends AbstractBillBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }

@@ -74,6 +74,11 @@ public final class DialogBinding extends BaseDataBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always reports no change, whatever field fired.
         return false;
