@@ -51,16 +51,16 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
         );
         // Each include that exists is linked back to this binding as its container.
         if (this.emptyStateBinding != null) {
-            this.emptyStateBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyStateBinding);
         }
         // Once mapping is done, the root's tag is cleared and the view is tagged with this binding
         // under R.id.dataBinding.
         this.rootLayout.setTag(null);
         if (this.productSearchBinding != null) {
-            this.productSearchBinding.mContainingBinding = this;
+            setContainedBinding(this.productSearchBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first bind is scheduled.

@@ -42,32 +42,17 @@ public final class CategoryProgressBinding extends CategoryProgressBaseBinding {
 
   public CategoryProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Twenty slots, so that bindings[19] for groupProgress is in range.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 20, null, CategoryProgressBinding.viewIds);
-    final androidx.appcompat.widget.AppCompatCheckBox arrowImage = (androidx.appcompat.widget.AppCompatCheckBox) bindings[10];
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, CategoryProgressBinding.viewIds));
+  }
+  private CategoryProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The superclass names differ from the layout ids. arrowImage fills checkBox, flImgCategory
+    // fills imageFrame, and the slot-0 root fills upperLayout.
+    super(bindingComponent, root, (androidx.appcompat.widget.AppCompatCheckBox) bindings[10], (android.widget.FrameLayout) bindings[3], (androidx.constraintlayout.widget.Group) bindings[19], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[15],
+            (android.widget.ImageView) bindings[16], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.SeekBar) bindings[13], (android.widget.SeekBar) bindings[14], (ShimmerFrameLayout) bindings[4], (android.widget.TextView) bindings[8],
+            (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[7]);
     final androidx.constraintlayout.widget.ConstraintLayout conProgress = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
     final androidx.constraintlayout.widget.ConstraintLayout conUpper = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     final android.widget.FrameLayout flImage = (android.widget.FrameLayout) bindings[2];
-    final android.widget.FrameLayout flImgCategory = (android.widget.FrameLayout) bindings[3];
-    final androidx.constraintlayout.widget.Group groupProgress = (androidx.constraintlayout.widget.Group) bindings[19];
-    final android.widget.ImageView img = (android.widget.ImageView) bindings[6];
-    final android.widget.ImageView imgCategory = (android.widget.ImageView) bindings[5];
-    final android.widget.ImageView imgSeekbarCircleLeft = (android.widget.ImageView) bindings[15];
-    final android.widget.ImageView imgSeekbarCircleRight = (android.widget.ImageView) bindings[16];
-    final android.widget.SeekBar seekBarGreen = (android.widget.SeekBar) bindings[13];
-    final android.widget.SeekBar seekBarOrange = (android.widget.SeekBar) bindings[14];
-    final ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) bindings[4];
-    final android.widget.TextView txtAchieved = (android.widget.TextView) bindings[8];
-    final android.widget.TextView txtEndProgress = (android.widget.TextView) bindings[18];
-    final android.widget.TextView txtPercentage = (android.widget.TextView) bindings[9];
-    final android.widget.TextView txtProgress = (android.widget.TextView) bindings[12];
-    final android.widget.TextView txtStartProgress = (android.widget.TextView) bindings[17];
-    final android.widget.TextView txtTitle = (android.widget.TextView) bindings[7];
-    final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    // The superclass names differ from the layout ids. arrowImage fills checkBox, flImgCategory
-    // fills imageFrame, and the slot-0 root fills upperLayout.
-    super(bindingComponent, root, arrowImage, flImgCategory, groupProgress, img, imgCategory, imgSeekbarCircleLeft,
-            imgSeekbarCircleRight, rootLayout, seekBarGreen, seekBarOrange, shimmerContainer, txtAchieved,
-            txtEndProgress, txtPercentage, txtProgress, txtStartProgress, txtTitle);
 
     // upperLayout holds the slot-0 root, so this clears the root's plain tag.
     upperLayout.setTag(null);

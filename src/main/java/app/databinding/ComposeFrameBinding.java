@@ -24,10 +24,11 @@ public final class ComposeFrameBinding extends ComposeBinding {
 
   public ComposeFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two slots: 0 is the FrameLayout root and 1 is the ComposeView mapped from R.id.composeView.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+  }
+  private ComposeFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ComposeView) bindings[1]);
     final FrameLayout rootFrame = (FrameLayout) bindings[0];
-    final ComposeView composeView = (ComposeView) bindings[1];
-    super(bindingComponent, root, composeView);
 
     // Clears the plain tag on the slot-0 frame before this binding is stored on root.
     rootFrame.setTag(null);

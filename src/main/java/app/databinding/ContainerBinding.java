@@ -15,9 +15,10 @@ public final class ContainerBinding extends AbstractSeparatorBinding {
   public long dirtyFlags = -1;
 
   public ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    final Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-    final View _separator = (View) binding[0];
-    super(bindingComponent, root, _separator);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+  }
+  private ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binding) {
+    super(bindingComponent, root, (View) binding[0]);
     // separator is the superclass field, filled from binding[0] by the super call above.
     separator.setTag(null);
     root.setTag(R.id.dataBinding, this);

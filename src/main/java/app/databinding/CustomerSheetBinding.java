@@ -77,7 +77,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
         (AppCompatTextView) bindings[14]);
     // Slot 4 may be null, so the include is only linked back when present.
     if (this.searchSheetBinding != null) {
-      this.searchSheetBinding.k = this;
+      setContainedBinding(this.searchSheetBinding);
     }
     final CoordinatorLayout boundView0 = (CoordinatorLayout) bindings[0];
     boundView0.setTag(null);
@@ -146,7 +146,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
 
   @Override
   public final void setViewModel(@Nullable final CustomerViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.m_viewModel = ViewModel;
     synchronized(this) {
       // 0x8 is inside the 0x19 mask, so a new view model redraws the filter views on the next
       // pass.
@@ -175,7 +175,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    final CustomerViewModel viewModel = this.viewModel;
+    final CustomerViewModel viewModel = this.m_viewModel;
     String filterObserverFilterType = null;
     final long viewModelDirtyFlags = dirtyFlags & 0x19L;
     int filterObserverReadDrawableVISIBLEGONE;
@@ -186,7 +186,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
       final ObservableField<FilterType> viewModelFilterObserver;
       if (viewModel != null) {
         // read viewModel.filterObserver
-        viewModelFilterObserver = viewModel.filterObserver;
+        viewModelFilterObserver = viewModel.getFilterObserver();
       } else {
         viewModelFilterObserver = null;
       }

@@ -20,11 +20,11 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
    * texts.
    */
   public EnableToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+  }
+  private EnableToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // firstText takes slot 2 and secondText takes slot 1.
-    final TextView _firstText = (TextView) bindings[2];
-    final TextView _secondText = (TextView) bindings[1];
-    super(bindingComponent, root, _firstText, _secondText);
+    super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
     final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 
     constraintLayout.setTag(null);

@@ -51,7 +51,7 @@ public final class FilterItemBinding extends AbstractCardBinding  {
         this.rootLayout.setTag(null);
         // Links the separator include back to this binding, but only when slot 1 was filled.
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -64,7 +64,7 @@ public final class HomeBinding2 extends HomeBinding {
         bindings[2] != null ? HomeIncludeBinding.bind((View) bindings[2]) : null);
     this.host.setTag(null);
     if (this.bottomButtons != null) {
-      this.bottomButtons.k = this;
+      setContainedBinding(this.bottomButtons);
     }
     this.tabLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -124,7 +124,7 @@ public final class HomeBinding2 extends HomeBinding {
 
   @Override
   public final void setViewModel(@Nullable final HomeViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.m_viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -149,7 +149,7 @@ public final class HomeBinding2 extends HomeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    final HomeViewModel viewModel = this.viewModel;
+    final HomeViewModel viewModel = this.m_viewModel;
     final long viewModelDirtyFlags = dirtyFlags & 0xeL;
     boolean viewModelActionEnabled;
     if (viewModelDirtyFlags != 0L) {
@@ -157,7 +157,7 @@ public final class HomeBinding2 extends HomeBinding {
       final ObservableField<VisitStatus> viewModelAction;
       if (viewModel != null) {
         // read viewModel.action
-        viewModelAction = viewModel.action;
+        viewModelAction = viewModel.getAction();
       } else {
         viewModelAction = null;
       }

@@ -67,7 +67,7 @@ public final class HomeBinding3 extends HomeContentBinding {
         // the included bottom buttons binding is contained in this one
         ViewDataBinding binding = this.bottomButtons;
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         this.actionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -200,7 +200,7 @@ public final class HomeBinding3 extends HomeContentBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             ObservableField<VisitStatus> viewModelPromoState;
             if (viewModel != null) {
-                viewModelPromoState = viewModel.promoState;
+                viewModelPromoState = viewModel.getPromoState();
             } else {
                 viewModelPromoState = null;
             }

@@ -33,15 +33,16 @@ public final class ListBinding extends ListBaseBinding {
 
   public ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Six slots: the root plus five mapped ids, so bindings[5] is the last.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+  }
+  private ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Only the list is passed up; the other views are used just within this constructor.
+    super(bindingComponent, root, (RecyclerView) bindings[3]);
     final ImageView barTop = (ImageView) bindings[1];
     final Guideline guidelineEnd = (Guideline) bindings[5];
     final Guideline guidelineStart = (Guideline) bindings[4];
-    final RecyclerView list = (RecyclerView) bindings[3];
     final TextView txtLabel = (TextView) bindings[2];
     final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-    // Only the list is passed up; the other views are used just within this constructor.
-    super(bindingComponent, root, list);
 
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -60,7 +60,7 @@ public final class LoginBinding extends AbstractLoginBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPassword = viewModel.password;
+                viewModelPassword = viewModel.getPassword();
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
@@ -135,7 +135,7 @@ public final class LoginBinding extends AbstractLoginBinding  {
             // viewModel.password
             ObservableField<String> viewModelPassword = null;
             if (viewModel != null) {
-                viewModelPassword = viewModel.password;
+                viewModelPassword = viewModel.getPassword();
             }
 
             // Registering null drops any earlier observable, so an old view model's field stops

@@ -35,7 +35,7 @@ public final class LoginBindingImpl extends LoginBinding {
         // viewModel.username
         ObservableField<String> viewModelUsername = null;
           if (viewModelUsernameJavaLangObjectNull) {
-            viewModelUsername = viewModel.username;
+            viewModelUsername = viewModel.getUsername();
           }
         if (viewModelUsernameJavaLangObjectNull) {
           viewModelUsernameJavaLangObjectNull1 = (viewModelUsername) != null;
@@ -140,7 +140,7 @@ public final class LoginBindingImpl extends LoginBinding {
         if ((dirtyFlags & 0x7L) != 0) {
           viewModelJavaLangObjectNull = (viewModel) != null;
           if (viewModelJavaLangObjectNull) {
-            viewModelUsername = viewModel.username;
+            viewModelUsername = viewModel.getUsername();
           }
           this.updateRegistration(0, viewModelUsername);
 

@@ -87,10 +87,10 @@ public final class OrderListBinding extends AbstractHomeBinding  {
         // Links each included binding back to this one. The link is skipped when an include slot
         // came back null.
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -36,7 +36,7 @@ public final class PhoneSearchBinding extends PhoneSearchBindingBase {
         this.rootLayout.setTag(null);
         this.bottomSheetLayout.setTag(null);
         if (this.phoneInputBinding != null) {
-            this.phoneInputBinding.k = this;
+            setContainedBinding(this.phoneInputBinding);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -41,7 +41,7 @@ public final class ProductListBinding extends ProductListBindingBase {
         this.dirtyFlags = -1;
         this.frameLayout.setTag(null);
         if (this.productSearchBinding != null) {
-            this.productSearchBinding.k = this;
+            setContainedBinding(this.productSearchBinding);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -75,7 +75,7 @@ public final class ProductQuantityBinding extends ProductQuantityBindingBase  {
         // the included layout's binding is contained in this one
         ViewDataBinding binding = this.volumetricDiscount;
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, once the included binding is linked and the tag is set.

@@ -156,7 +156,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
 
   @Override
   public final void setViewModel(@Nullable final SignUpFormViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.m_viewModel = ViewModel;
     synchronized(this) {
       // 0x20 is in every text mask, so a new view model rereads all four observables.
       mDirtyFlags |= 0x20L;
@@ -204,7 +204,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       mDirtyFlags = 0L;
     }
     final Boolean Loading = this.loading;
-    final SignUpFormViewModel viewModel = this.viewModel;
+    final SignUpFormViewModel viewModel = this.m_viewModel;
     // 0x50 is loading (0x10) or full rebind (0x40). A null Loading disables the phone number
     // field.
     final long loadingDirtyFlags = 0x50L & dirtyFlags;
@@ -222,7 +222,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
         // read viewModel.nameInput
         final ObservableField<String> nameInput;
         if (viewModel != null) {
-          nameInput = viewModel.nameInput;
+          nameInput = viewModel.getNameInput();
         } else {
           nameInput = null;
         }
@@ -241,7 +241,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
         // read viewModel.emailInput
         final ObservableField<String> emailInput;
         if (viewModel != null) {
-          emailInput = viewModel.emailInput;
+          emailInput = viewModel.getEmailInput();
         } else {
           emailInput = null;
         }
@@ -258,7 +258,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
         // read viewModel.phoneInput
         final ObservableField<String> phoneInput;
         if (viewModel != null) {
-          phoneInput = viewModel.phoneInput;
+          phoneInput = viewModel.getPhoneInput();
         } else {
           phoneInput = null;
         }
@@ -276,7 +276,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
         // read viewModel.passwordInput
         final ObservableField<String> passwordInput;
         if (viewModel != null) {
-          passwordInput = viewModel.passwordInput;
+          passwordInput = viewModel.getPasswordInput();
         } else {
           passwordInput = null;
         }
@@ -320,11 +320,11 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     public final void onChange() {
         // Inverse of fullNameInput's text
         final String fullNameInputText = TextViewBindingAdapter.getTextString(fullNameInput);
-        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.m_viewModel;
         if (viewModel != null) {
             // fullNameInput is filled from passwordInput in d(), so edits return to that same
             // observable.
-            final ObservableField<String> viewModelPasswordInput = viewModel.passwordInput;
+            final ObservableField<String> viewModelPasswordInput = viewModel.getPasswordInput();
             if (viewModelPasswordInput != null) {
                 viewModelPasswordInput.set(fullNameInputText);
             }
@@ -336,11 +336,11 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     public final void onChange() {
         // Inverse of phoneNumberInput's text
         final String phoneNumberInputText = TextViewBindingAdapter.getTextString(phoneNumberInput);
-        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.m_viewModel;
         if (viewModel != null) {
             // phoneNumberInput is filled from nameInput in d(), so edits return to that same
             // observable.
-            final ObservableField<String> viewModelNameInput = viewModel.nameInput;
+            final ObservableField<String> viewModelNameInput = viewModel.getNameInput();
             if (viewModelNameInput != null) {
                 viewModelNameInput.set(phoneNumberInputText);
             }
@@ -352,9 +352,9 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     public final void onChange() {
         // Inverse of storeNameInput's text
         final String storeNameInputText = TextViewBindingAdapter.getTextString(storeNameInput);
-        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.m_viewModel;
         if (viewModel != null) {
-            final ObservableField<String> viewModelEmailInput = viewModel.emailInput;
+            final ObservableField<String> viewModelEmailInput = viewModel.getEmailInput();
             if (viewModelEmailInput != null) {
                 viewModelEmailInput.set(storeNameInputText);
             }
@@ -366,9 +366,9 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     public final void onChange() {
         // Inverse of storeTypeInput's text
         final String storeTypeInputText = TextViewBindingAdapter.getTextString(storeTypeInput);
-        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.m_viewModel;
         if (viewModel != null) {
-            final ObservableField<String> viewModelPhoneInput = viewModel.phoneInput;
+            final ObservableField<String> viewModelPhoneInput = viewModel.getPhoneInput();
             if (viewModelPhoneInput != null) {
                 viewModelPhoneInput.set(storeTypeInputText);
             }

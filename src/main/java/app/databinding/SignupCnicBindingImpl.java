@@ -154,7 +154,7 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
         if ((dirtyFlags & 0x37L) != 0) {
           if ((dirtyFlags & 0x31L) != 0) {
             if (viewModel != null) {
-              viewModelCnicValid = viewModel.cnicValid;
+              viewModelCnicValid = viewModel.getCnicValid();
             }
             this.updateRegistration(0, viewModelCnicValid);
             if (viewModelCnicValid != null) {
@@ -168,7 +168,7 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
           }
           if ((dirtyFlags & 0x32L) != 0) {
             if (viewModel != null) {
-              viewModelCnicNumber = viewModel.cnicNumber;
+              viewModelCnicNumber = viewModel.getCnicNumber();
             }
             this.updateRegistration(1, viewModelCnicNumber);
             if (viewModelCnicNumber != null) {
@@ -177,7 +177,7 @@ public final class SignupCnicBindingImpl extends SignupCnicBinding {
           }
           if ((dirtyFlags & 0x34L) != 0) {
             if (viewModel != null) {
-              viewModelCnicConfirmation = viewModel.cnicConfirmation;
+              viewModelCnicConfirmation = viewModel.getCnicConfirmation();
             }
             this.updateRegistration(2, viewModelCnicConfirmation);
             if (viewModelCnicConfirmation != null) {

@@ -47,30 +47,22 @@ public final class StickyBasketBinding extends AbstractOrderDetailsBinding {
   public StickyBasketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The slot count of 17 must be greater than the largest mapped slot, 16, or bindings[16] falls
     // outside the array.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, basketViewIds);
-    final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-
-    final androidx.recyclerview.widget.RecyclerView basketRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[8];
-    final androidx.constraintlayout.widget.ConstraintLayout basketRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
-    final android.widget.TextView basketTotalPrice = (android.widget.TextView) bindings[10];
-    final android.widget.TextView billTitle = (android.widget.TextView) bindings[6];
-    final androidx.constraintlayout.widget.ConstraintLayout consServiceFee = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
-    final android.widget.TextView newOrder = (android.widget.TextView) bindings[16];
-    final android.widget.TextView quantity = (android.widget.TextView) bindings[7];
-    final com.tech.bazaar.agent.ui.widget.StickyScrollView sticky = (com.tech.bazaar.agent.ui.widget.StickyScrollView) bindings[1];
-    final android.widget.TextView subTitle = (android.widget.TextView) bindings[4];
-    final android.widget.TextView title = (android.widget.TextView) bindings[3];
-    final android.widget.TextView totalTitle = (android.widget.TextView) bindings[9];
-    final android.widget.TextView txtPlatformFee = (android.widget.TextView) bindings[12];
-    final android.widget.TextView txtPlatformFeeValue = (android.widget.TextView) bindings[13];
-    final android.widget.TextView txtTotal = (android.widget.TextView) bindings[14];
-    final android.widget.TextView txtTotalValue = (android.widget.TextView) bindings[15];
-    final androidx.constraintlayout.widget.ConstraintLayout view = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
-
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, basketViewIds));
+  }
+  private StickyBasketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor's order. Most are TextViews, so a swap still
     // compiles but wires the wrong view.
-    super(bindingComponent, root, basketRecyclerView, basketTotalPrice, consServiceFee, newOrder,
-            subTitle, totalTitle, txtPlatformFeeValue, txtTotalValue);
+    super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[8], (android.widget.TextView) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (android.widget.TextView) bindings[16],
+            (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[15]);
+    final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+    final androidx.constraintlayout.widget.ConstraintLayout basketRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+    final android.widget.TextView billTitle = (android.widget.TextView) bindings[6];
+    final android.widget.TextView quantity = (android.widget.TextView) bindings[7];
+    final com.tech.bazaar.agent.ui.widget.StickyScrollView sticky = (com.tech.bazaar.agent.ui.widget.StickyScrollView) bindings[1];
+    final android.widget.TextView title = (android.widget.TextView) bindings[3];
+    final android.widget.TextView txtPlatformFee = (android.widget.TextView) bindings[12];
+    final android.widget.TextView txtTotal = (android.widget.TextView) bindings[14];
+    final androidx.constraintlayout.widget.ConstraintLayout view = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
 
     rootLayout.setTag(null);
     // Stores this binding on the root view under R.id.dataBinding, so it can be fetched from the

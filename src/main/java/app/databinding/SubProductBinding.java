@@ -46,7 +46,7 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
         // Only the search include is linked back to this binding. The other two are wrapped views,
         // not nested bindings.
         if (this.searchBinding != null) {
-            this.searchBinding.mContainingBinding = this;
+            setContainedBinding(this.searchBinding);
         }
         this.subProductRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);

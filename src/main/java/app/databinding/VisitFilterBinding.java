@@ -141,18 +141,12 @@ public final class VisitFilterBinding extends AbstractVisitFilterBinding {
 
                 if (viewModel != null) {
                     // read viewModel.filterEvent
-                    viewModelFilterEvent = viewModel.filterEvent;
+                    viewModelFilterEvent = viewModel.getFilterEvent();
                 }
                 // observe the LiveData as local field 0
-                mInLiveDataRegisterObserver = true;
-                try {
-                    // A null LiveData still goes through registration, which clears any earlier
-                    // observer on local field 0. The finally block resets the flag even if
-                    // registration throws.
-                    updateRegistration(0, viewModelFilterEvent, ViewDataBinding.CREATE_LIVE_DATA_LISTENER);
-                } finally {
-                    mInLiveDataRegisterObserver = false;
-                }
+                // A null LiveData still goes through registration, which clears any earlier
+                // observer on local field 0.
+                updateLiveDataRegistration(0, viewModelFilterEvent);
 
                 // A null value leaves every comparison below false, so all six items end up
                 // unchecked.

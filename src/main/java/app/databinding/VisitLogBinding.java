@@ -43,28 +43,19 @@ public final class VisitLogBinding extends VisitLogBaseBinding {
   public VisitLogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Seventeen slots: the root plus 16 mapped views, so bindings[16] for the progress bar is the
     // last.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VisitLogBinding.viewIds);
-    final android.widget.ImageView backButton = (android.widget.ImageView) bindings[3];
-    final android.widget.TextView createOrder = (android.widget.TextView) bindings[4];
-    final android.widget.TextView nextButton = (android.widget.TextView) bindings[15];
-    final android.widget.ProgressBar progressBar = (android.widget.ProgressBar) bindings[16];
-    final android.widget.RadioButton radioButton1 = (android.widget.RadioButton) bindings[9];
-    final android.widget.RadioButton radioButton2 = (android.widget.RadioButton) bindings[10];
-    final android.widget.RadioButton radioButton3 = (android.widget.RadioButton) bindings[11];
-    final android.widget.RadioButton radioButton4 = (android.widget.RadioButton) bindings[12];
-    final android.widget.RadioButton radioButton5 = (android.widget.RadioButton) bindings[13];
-    final android.widget.RadioButton radioButton6 = (android.widget.RadioButton) bindings[14];
-    final com.tech.bazaar.agent.ui.common.EnhancedRadioGroup radioGroup = (com.tech.bazaar.agent.ui.common.EnhancedRadioGroup) bindings[8];
-    final android.widget.TextView reasonTitle = (android.widget.TextView) bindings[7];
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VisitLogBinding.viewIds));
+  }
+  private VisitLogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The subTitle view in slot 6 becomes the superclass field subTitleText.
-    final TextView subTitleText = (TextView) bindings[6];
+    // Radio buttons go in 1-to-6 order, matching slots 9 to 14.
+    super(bindingComponent, root, (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[15], (android.widget.RadioButton) bindings[9], (android.widget.RadioButton) bindings[10],
+            (android.widget.RadioButton) bindings[11], (android.widget.RadioButton) bindings[12], (android.widget.RadioButton) bindings[13], (android.widget.RadioButton) bindings[14], (com.tech.bazaar.agent.ui.common.EnhancedRadioGroup) bindings[8], (TextView) bindings[6]);
+    final android.widget.TextView createOrder = (android.widget.TextView) bindings[4];
+    final android.widget.ProgressBar progressBar = (android.widget.ProgressBar) bindings[16];
+    final android.widget.TextView reasonTitle = (android.widget.TextView) bindings[7];
     final android.widget.TextView title = (android.widget.TextView) bindings[5];
     final androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) bindings[2];
     final androidx.constraintlayout.widget.ConstraintLayout visitLogRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-
-    // Radio buttons go in 1-to-6 order, matching slots 9 to 14.
-    super(bindingComponent, root, backButton, nextButton, radioButton1, radioButton2,
-            radioButton3, radioButton4, radioButton5, radioButton6, radioGroup, subTitleText);
 
     // The root is read only after super() returns, and only its plain tag is cleared.
     final androidx.core.widget.NestedScrollView rootScroll = (androidx.core.widget.NestedScrollView) bindings[0];

@@ -26,16 +26,13 @@ public final class VolumetricSlabBinding extends AbstractBillBinding {
 
   public VolumetricSlabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Six slots: the root plus the five mapped ids, so bindings[5] is the last.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds);
-    final androidx.cardview.widget.CardView rootCard = (androidx.cardview.widget.CardView) bindings[0];
-    final android.widget.TextView textViewDiscount = (android.widget.TextView) bindings[4];
-    final android.widget.TextView textViewDiscountValue = (android.widget.TextView) bindings[5];
-    final android.widget.TextView textViewMiqdaar = (android.widget.TextView) bindings[2];
-    final android.widget.TextView textViewMiqdaarValue = (android.widget.TextView) bindings[3];
-    final android.widget.RelativeLayout _volumetricSlabLayout = (android.widget.RelativeLayout) bindings[1];
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+  }
+  private VolumetricSlabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes discount, discount value, Miqdaar, Miqdaar value, then the layout. This
     // is not slot order, so match by name, not index.
-    super(bindingComponent, root, textViewDiscount, textViewDiscountValue, textViewMiqdaar, textViewMiqdaarValue, _volumetricSlabLayout);
+    super(bindingComponent, root, (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.RelativeLayout) bindings[1]);
+    final androidx.cardview.widget.CardView rootCard = (androidx.cardview.widget.CardView) bindings[0];
     // Clears only the plain tag on the slot-0 card. The binding itself is kept under
     // R.id.dataBinding on the next line.
     rootCard.setTag(null);
