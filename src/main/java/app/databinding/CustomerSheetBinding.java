@@ -230,9 +230,9 @@ public final class CustomerSheetBinding extends CustomerBinding {
 
       // the empty-state group is only shown for a non-default filter
       filterObserverReadDrawableVISIBLEGONE = filterObserverReadIsNotEmpty ? View.VISIBLE : View.GONE;
-      filterObserverReadIcon = AppContextHolder.getDrawable(e.getContext(), filterObserverIcon);
-      filterObserverReadTextColor = AppContextHolder.getColor(e.getContext(), filterObserverTextColor);
-      filterObserverReadColor = AppContextHolder.getColor(e.getContext(), filterObserverColor);
+      filterObserverReadIcon = AppContextHolder.getDrawable(getRoot().getContext(), filterObserverIcon);
+      filterObserverReadTextColor = AppContextHolder.getColor(getRoot().getContext(), filterObserverTextColor);
+      filterObserverReadColor = AppContextHolder.getColor(getRoot().getContext(), filterObserverColor);
     } else {
       filterObserverReadIcon = null;
       filterObserverReadColor = 0;

@@ -112,7 +112,7 @@ public final class HomeBinding3 extends HomeContentBinding {
 
     @Override
     public final void setFilterType(@Nullable String filterType) {
-        mFilterType = filterType;
+        this.filterType = filterType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,7 +122,7 @@ public final class HomeBinding3 extends HomeContentBinding {
 
     @Override
     public final void setViewModel(@Nullable HomeViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,8 +172,8 @@ public final class HomeBinding3 extends HomeContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String filterType = mFilterType;
-        com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel viewModel = mViewModel;
+        java.lang.String filterType = this.filterType;
+        com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel viewModel = this.viewModel;
 
         boolean filterTypeNotEmpty;
         // 0x14 is bit 2 (filter type) or bit 4 (everything).

@@ -34,7 +34,7 @@ import app.databinding.FragmentLocationPermissionBinding2;
 import app.databinding.FragmentEvriLinBinding;
 import app.databinding.HomeBinding2;
 import app.databinding.HomeBinding3;
-import app.databinding.HomeCollectionBinding;
+import app.databinding.HomeCollectionBindingImpl;
 import app.databinding.InfoItemBinding;
 import app.databinding.ListBinding;
 import app.databinding.LocationSearchBinding;
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_AGENTTABBAR: {
           if ("layout/agent_tab_bar_0".equals(tag)) {
-            return new HomeCollectionBinding(component, view);
+            return new HomeCollectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(o_2.j("The tag for agent_tab_bar is invalid. Received: ", tag));
         }
