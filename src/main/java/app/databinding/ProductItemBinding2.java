@@ -36,7 +36,7 @@ public final class ProductItemBinding2 extends AbstractSingleViewBinding {
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[0]
                 );
-        this.rootLayout.setTag(null);
+        this.contentView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
