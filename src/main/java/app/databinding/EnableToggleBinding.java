@@ -19,23 +19,23 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
    * Three slots and no id map. Slot 0 is the ConstraintLayout root, and slots 1 and 2 are the two
    * texts.
    */
-  public EnableToggleBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 3, null, null);
+  public EnableToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+  }
+  private EnableToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // firstText takes slot 2 and secondText takes slot 1.
-    final TextView _firstText = (TextView) bindings[2];
-    final TextView _secondText = (TextView) bindings[1];
-    super(bindingComponent, root, _firstText, _secondText);
+    super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
     final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 
     constraintLayout.setTag(null);
     firstText.setTag(null);
     secondText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -45,17 +45,26 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 marks a full rebind; setEnabled uses 0x1.
       dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (1 != variableId) {
+      return false;
+    }
+    setEnabled((boolean) variable);
+    return true;
   }
 
   @Override
@@ -65,12 +74,12 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    c(1);
-    m();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are read and cleared under the lock, then applied outside it.

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel;
 
-import adapters.TextInputBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.visit.VisitStatus;
 import compat.AppContextHolder;
 
@@ -33,10 +33,10 @@ public final class HomeBinding3 extends HomeContentBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"view_home_bottom_buttons"},
             new int[] {6},
-            new int[] {com.tech.bazaar.agent.R.layout.view_home_bottom_buttons},
-            new String[] {"view_home_bottom_buttons"});
+            new int[] {com.tech.bazaar.agent.R.layout.view_home_bottom_buttons});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.contRecommendationBanner, 5);
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.composeViewForHeader, 7);
@@ -67,7 +67,7 @@ public final class HomeBinding3 extends HomeContentBinding {
         // the included bottom buttons binding is contained in this one
         ViewDataBinding binding = this.bottomButtons;
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         this.actionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -99,8 +99,20 @@ public final class HomeBinding3 extends HomeContentBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else if (4 == variableId) {
+            setFilterType((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setFilterType(@Nullable String filterType) {
-        mFilterType = filterType;
+        this.filterType = filterType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,7 +122,7 @@ public final class HomeBinding3 extends HomeContentBinding {
 
     @Override
     public final void setViewModel(@Nullable HomeViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -119,7 +131,7 @@ public final class HomeBinding3 extends HomeContentBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBottomButtons((EnableToggleBaseBinding) object, fieldId);
@@ -160,8 +172,8 @@ public final class HomeBinding3 extends HomeContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String filterType = mFilterType;
-        com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel viewModel = mViewModel;
+        java.lang.String filterType = this.filterType;
+        com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel viewModel = this.viewModel;
 
         boolean filterTypeNotEmpty;
         // 0x14 is bit 2 (filter type) or bit 4 (everything).
@@ -188,7 +200,7 @@ public final class HomeBinding3 extends HomeContentBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             ObservableField<VisitStatus> viewModelPromoState;
             if (viewModel != null) {
-                viewModelPromoState = viewModel.promoState;
+                viewModelPromoState = viewModel.getPromoState();
             } else {
                 viewModelPromoState = null;
             }
@@ -261,10 +273,10 @@ public final class HomeBinding3 extends HomeContentBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.topLayout.setVisibility(topLayoutVisibility);
-            TextInputBindings.setText(this.actionText, filterType);
+            TextViewBindingAdapter.setText(this.actionText, filterType);
         }
         // Called on every pass, whichever bits were set.
-        bottomButtons.e();
+        bottomButtons.executePendingBindings();
     }
     // bit 0: bottom buttons, bit 1: promo state, bit 2: filter type, bit 3: view model, bit 4: everything invalidated
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -36,7 +36,7 @@ public final class ProductItemBinding2 extends AbstractSingleViewBinding {
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[0]
                 );
-        this.rootLayout.setTag(null);
+        this.contentView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,7 +62,12 @@ public final class ProductItemBinding2 extends AbstractSingleViewBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

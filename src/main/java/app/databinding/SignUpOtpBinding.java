@@ -91,11 +91,20 @@ public final class SignUpOtpBinding extends OtpSignupBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (5 != variableId) {
+            return false;
+        }
+        setViewModel((SignUpFormViewModel) variable);
+        return true;
+    }
+
+    @Override
     public final void setViewModel(SignUpFormViewModel viewModel) {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
