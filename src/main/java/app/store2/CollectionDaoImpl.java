@@ -6,14 +6,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.coroutine.ResumeCallback;
-import app.db.Database;
-import app.db.EntityAdapter;
-import app.db.SharedStatement;
-import app.db.SqlQuery;
-import app.lang.VoidValue;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
 import app.model3.CollectionEntity;
-import app.query.QueryExecutor;
+import androidx.room.CoroutinesRoom;
 import app.topup.model.CancelReason;
 import app.topup.model.FulfillmentStatus;
 import app.topup.model.VerificationStatus;
@@ -26,19 +27,19 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class CollectionDaoImpl implements StoreLocalSource {
 
-    public final Database database;
+    public final RoomDatabase database;
 
-    public final EntityAdapter insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public final EntityAdapter updateAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
 
     public final UpdateReasonStatement updateReasonStatement;
 
-    public CollectionDaoImpl(Database database) {
+    public CollectionDaoImpl(RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE replaces a row that conflicts on a unique key instead of failing the
         // insert.
-        this.insertionAdapter = new EntityAdapter(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
 
             @Override
             public final String createQuery() {
@@ -114,7 +115,7 @@ public final class CollectionDaoImpl implements StoreLocalSource {
 
         // UPDATE OR ABORT rewrites every column of the row with the same topupNumber. When no row
         // matches, nothing is written.
-        this.updateAdapter = new EntityAdapter(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
 
             @Override
             public final String createQuery() {
@@ -370,7 +371,7 @@ public final class CollectionDaoImpl implements StoreLocalSource {
     @Override
     public final Flow observeStoresByArea(String storeId, String pinCode) {
         // The argument count 2 matches the two placeholders, which are bound in order below.
-        SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM collectionentity WHERE storeId = ? and pinCode = ? and status = 'PENDING'");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM collectionentity WHERE storeId = ? and pinCode = ? and status = 'PENDING'", 2);
         // A null storeId binds NULL, and storeId = NULL matches nothing, so the result is then
         // empty.
         if (storeId == null) {
@@ -389,12 +390,12 @@ public final class CollectionDaoImpl implements StoreLocalSource {
         String[] tables = new String[]{"collectionentity"};
         // This callable yields only the first matching row, or null when none match.
         Callable callable = new PendingByPinCallable(this, query);
-        return QueryExecutor.observe(this.database, tables, callable);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
     public final Flow observeStoreById(String storeId) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM collectionentity WHERE storeId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM collectionentity WHERE storeId = ?", 1);
         if (storeId == null) {
             query.bindNull(1);
         } else {
@@ -403,14 +404,14 @@ public final class CollectionDaoImpl implements StoreLocalSource {
 
         String[] tables = new String[]{"collectionentity"};
         Callable callable = new StoreCollectionsCallable(this, query);
-        return QueryExecutor.observe(this.database, tables, callable);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
     public final Flow observeStoreByCode(String storeId) {
         // This filters on fulfillmentResponseStatus, unlike observeStoresByArea, which filters on
         // status.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM collectionentity WHERE storeId = ? and fulfillmentResponseStatus = 'PENDING'");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM collectionentity WHERE storeId = ? and fulfillmentResponseStatus = 'PENDING'", 1);
         if (storeId == null) {
             query.bindNull(1);
         } else {
@@ -419,11 +420,11 @@ public final class CollectionDaoImpl implements StoreLocalSource {
 
         String[] tables = new String[]{"collectionentity"};
         Callable callable = new PendingFulfillmentCallable(this, query);
-        return QueryExecutor.observe(this.database, tables, callable);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
-    public final Object updateStore(final String reason, final String storeId, ResumeCallback<? super VoidValue> continuation) {
+    public final Object updateStore(final String reason, final String storeId, Continuation<? super Unit> continuation) {
         final CollectionDaoImpl collectionDaoImpl = this;
 
         Callable<Object> callable = new Callable<Object>() {
@@ -431,7 +432,7 @@ public final class CollectionDaoImpl implements StoreLocalSource {
             public final Object call() throws Exception {
                 CollectionDaoImpl dao = collectionDaoImpl;
 
-                SharedStatement sharedStatement = dao.updateReasonStatement;
+                SharedSQLiteStatement sharedStatement = dao.updateReasonStatement;
                 // The shared statement is acquired per call and released in the finally below,
                 // even when the update throws.
                 SupportSQLiteStatement statement = sharedStatement.acquire();
@@ -450,7 +451,7 @@ public final class CollectionDaoImpl implements StoreLocalSource {
                     statement.bindString(2, value);
                 }
 
-                Database db = dao.database;
+                RoomDatabase db = dao.database;
                 // The update commits only if executeUpdateDelete returns normally. An exception
                 // skips setTransactionSuccessful, so endTransaction rolls it back.
                 db.beginTransaction();
@@ -458,7 +459,7 @@ public final class CollectionDaoImpl implements StoreLocalSource {
                 try {
                     statement.executeUpdateDelete();
                     db.setTransactionSuccessful();
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                     sharedStatement.release(statement);
@@ -466,7 +467,7 @@ public final class CollectionDaoImpl implements StoreLocalSource {
             }
         };
 
-        return QueryExecutor.execute(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     /**
@@ -474,59 +475,53 @@ public final class CollectionDaoImpl implements StoreLocalSource {
      * missing row.
      */
     @Override
-    public final Object loadOrderHistory(final CollectionEntity updateEntity, ResumeCallback continuation) {
+    public final Object loadOrderHistory(final CollectionEntity updateEntity, Continuation continuation) {
 
         Callable<Object> callable = new Callable<Object>() {
             @Override
             public final Object call() throws Exception {
                 CollectionDaoImpl dao = CollectionDaoImpl.this;
-                Database db = dao.database;
+                RoomDatabase db = dao.database;
                 db.beginTransaction();
 
                 try {
-                    EntityAdapter adapter = dao.updateAdapter;
-                    // The statement is released in its own finally before the transaction ends, so
+                    EntityDeletionOrUpdateAdapter adapter = dao.updateAdapter;
+                    // The statement is released before the transaction ends, so
                     // it is returned even if binding or the update throws.
-                    SupportSQLiteStatement statement = adapter.acquire();
-                    try {
-                        adapter.bind(statement, updateEntity);
-                        statement.executeUpdateDelete();
-                    } finally {
-                        adapter.release(statement);
-                    }
+                    adapter.handle(updateEntity);
                     db.setTransactionSuccessful();
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
             }
         };
 
-        return QueryExecutor.execute(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object saveOrders(final List<? extends CollectionEntity> orders, ResumeCallback<? super VoidValue> continuation) {
+    public final Object saveOrders(final List<? extends CollectionEntity> orders, Continuation<? super Unit> continuation) {
 
         Callable<Object> callable = new Callable<Object>() {
             @Override
             public final Object call() throws Exception {
                 CollectionDaoImpl dao = CollectionDaoImpl.this;
-                Database db = dao.database;
+                RoomDatabase db = dao.database;
                 db.beginTransaction();
 
                 try {
                     // All orders are written inside one transaction, so a failure part-way leaves
                     // none of them stored. An empty list commits an empty transaction.
-                    dao.insertionAdapter.insertAll((List) orders);
+                    dao.insertionAdapter.insert((List) orders);
                     db.setTransactionSuccessful();
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
             }
         };
 
-        return QueryExecutor.execute(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 }

@@ -4,14 +4,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import p4.q_2;
-import p4.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import qs.s_2;
+import kotlin.Unit;
 
 /**
  * Runs the shared DELETE statement once. The row count from executeUpdateDelete is discarded, and
- * s_2.a is returned.
+ * Unit.INSTANCE is returned.
  */
 public final class DeleteAllCallable implements Callable {
     public final StoreDaoImpl dao;
@@ -23,19 +23,19 @@ public final class DeleteAllCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Object object;
-        z_2 sharedSQLiteStatement = this.dao.deleteAllStatement;
-        SupportSQLiteStatement supportSQLiteStatement = sharedSQLiteStatement.a();
-        q_2 roomDatabase = this.dao.database;
-        roomDatabase.c();
+        SharedSQLiteStatement sharedSQLiteStatement = this.dao.deleteAllStatement;
+        SupportSQLiteStatement supportSQLiteStatement = sharedSQLiteStatement.acquire();
+        RoomDatabase roomDatabase = this.dao.database;
+        roomDatabase.beginTransaction();
         try {
             supportSQLiteStatement.executeUpdateDelete();
-            roomDatabase.n();
-            object = s_2.a;
+            roomDatabase.setTransactionSuccessful();
+            object = Unit.INSTANCE;
             return object;
         }
         finally {
-            roomDatabase.j();
-            sharedSQLiteStatement.c(supportSQLiteStatement);
+            roomDatabase.endTransaction();
+            sharedSQLiteStatement.release(supportSQLiteStatement);
         }
     }
 }

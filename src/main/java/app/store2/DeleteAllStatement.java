@@ -1,18 +1,18 @@
 package app.store2;
 
-import p4.q_2;
-import p4.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row, since there is no WHERE clause; an empty table is left unchanged.
  */
-public final class DeleteAllStatement extends z_2 {
-    public DeleteAllStatement(q_2 roomDatabase) {
+public final class DeleteAllStatement extends SharedSQLiteStatement {
+    public DeleteAllStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM storeentity";
     }
 }

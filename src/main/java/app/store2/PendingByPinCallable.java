@@ -2,9 +2,9 @@ package app.store2;
 
 import android.database.Cursor;
 
-import app.cursor.CursorColumns;
-import app.db.Database;
-import app.db.SqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.model3.CollectionEntity;
 import app.topup.model.CancelReason;
 import app.topup.model.FulfillmentStatus;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public final class PendingByPinCallable implements Callable {
     public final CollectionDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public PendingByPinCallable(CollectionDaoImpl dao, SqlQuery query) {
+    public PendingByPinCallable(CollectionDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -28,21 +28,21 @@ public final class PendingByPinCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         CollectionDaoImpl collectionDao = this.dao;
-        Database database = collectionDao.database;
+        RoomDatabase database = collectionDao.database;
         Cursor cursor = database.query(this.query);
 
         CollectionEntity result;
         try {
             // Column positions are found by name, so the SELECT * column order does not matter.
-            int indexTopup = CursorColumns.columnIndex(cursor, "topupNumber");
-            int indexStoreId = CursorColumns.columnIndex(cursor, "storeId");
-            int indexUseId = CursorColumns.columnIndex(cursor, "userId");
-            int indexRequestedAmount = CursorColumns.columnIndex(cursor, "requestedAmount");
-            int indexPinCode = CursorColumns.columnIndex(cursor, "pinCode");
-            int indexCreatedAt = CursorColumns.columnIndex(cursor, "createdAt");
-            int indexStatus = CursorColumns.columnIndex(cursor, "status");
-            int indexFulfillmentResponseStatus = CursorColumns.columnIndex(cursor, "fulfillmentResponseStatus");
-            int indexReason = CursorColumns.columnIndex(cursor, "reason");
+            int indexTopup = CursorUtil.getColumnIndexOrThrow(cursor, "topupNumber");
+            int indexStoreId = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int indexUseId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int indexRequestedAmount = CursorUtil.getColumnIndexOrThrow(cursor, "requestedAmount");
+            int indexPinCode = CursorUtil.getColumnIndexOrThrow(cursor, "pinCode");
+            int indexCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int indexStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int indexFulfillmentResponseStatus = CursorUtil.getColumnIndexOrThrow(cursor, "fulfillmentResponseStatus");
+            int indexReason = CursorUtil.getColumnIndexOrThrow(cursor, "reason");
             CollectionEntity entity;
             // moveToFirst is false on an empty cursor, which is the only path that returns null.
             if (cursor.moveToFirst()) {

@@ -17,16 +17,16 @@ import k0.w0_2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import p4.h_2;
-import p4.q_2;
-import p4.t_2;
-import p4.x;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
-import q9.a_2;
+import androidx.room.CoroutinesRoom;
 
-import qs.s_2;
+import kotlin.Unit;
 
-import us.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps StoreEntity to the storeentity table: the address is stored as a JSON string and the status
@@ -34,23 +34,23 @@ import us.d_2;
  */
 public final class StoreDaoImpl implements StoreDao {
     public final w0_2 mutex = new w0_2(null);
-    public final q_2 database;
+    public final RoomDatabase database;
     public final DeleteAllStatement deleteAllStatement;
-    public final h_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
-    public StoreDaoImpl(q_2 roomDatabase) {
+    public StoreDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new h_2(roomDatabase){
+        this.insertAdapter = new EntityInsertionAdapter(roomDatabase){
 
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE means a row that clashes on a unique key replaces the old row instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `StoreEntity` (`id`,`name`,`phoneNumber`,`ownerName`,`address`,`totalAmount`,`lastRequestTime`,`status`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
-            // Bind indexes follow the column list in b(): id is 1, address is 5, totalAmount is 6
+            // Bind indexes follow the column list in createQuery(): id is 1, address is 5, totalAmount is 6
             // and status is 8. Reordering either side puts every later value in the wrong column.
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, Object object) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
                 StoreEntity storeEntity = (StoreEntity)object;
                 String string2 = storeEntity.id;
                 if (string2 == null) {
@@ -76,7 +76,7 @@ public final class StoreDaoImpl implements StoreDao {
                 // The address is stored as JSON
                 StoreDaoImpl.this.mutex.getClass();
                 Address2 address = storeEntity.address;
-                String addressJson = new Gson().g(address);
+                String addressJson = new Gson().toJson(address);
                 supportSQLiteStatement.bindString(5, addressJson);
                 supportSQLiteStatement.bindDouble(6, storeEntity.totalAmount);
                 if ((string2 = storeEntity.lastRequestTime) == null) {
@@ -140,53 +140,53 @@ public final class StoreDaoImpl implements StoreDao {
     @Override
     public final Flow observeStoreCodes(String object) {
         // A null id binds SQL NULL, and id = NULL is never true, so the query then matches no row.
-        x roomSQLiteQuery = x.f(1, "SELECT * FROM storeentity WHERE id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM storeentity WHERE id = ?", 1);
         if (object == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
             roomSQLiteQuery.bindString(1, object);
         }
-        return a_2.u(this.database, new String[]{"storeentity"}, new StoreProfileCallable(this, roomSQLiteQuery));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"storeentity"}, new StoreProfileCallable(this, roomSQLiteQuery));
     }
 
     @Override
     public final Object reInsertStores(ArrayList list, StoreSyncContinuation continuation) {
         // The list and continuation are handed to ReplaceAllFunction unchanged.
-        return t_2.b(this.database, new ReplaceAllFunction(this, list), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new ReplaceAllFunction(this, list), continuation);
     }
 
     @Override
     public final Flow observeAllStores() {
-        x roomSQLiteQuery = x.f(0, "SELECT * FROM storeentity");
-        return a_2.u(this.database, new String[]{"storeentity"}, new StoreListQuery(this, roomSQLiteQuery));
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM storeentity", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"storeentity"}, new StoreListQuery(this, roomSQLiteQuery));
     }
 
     @Override
-    public final Object saveOrders(final List<? extends StoreEntity> list, d_2<? super s_2> continuation) {
+    public final Object saveOrders(final List<? extends StoreEntity> list, Continuation<? super Unit> continuation) {
         Callable callable = new Callable(){
 
             @Override
             public final Object call() throws Exception {
                 StoreDaoImpl storeDaoImpl = StoreDaoImpl.this;
-                q_2 roomDatabase = storeDaoImpl.database;
-                // n() is reached only when f(list) returns without throwing; j() runs on every
+                RoomDatabase roomDatabase = storeDaoImpl.database;
+                // setTransactionSuccessful() is reached only when insert(list) returns without throwing; endTransaction() runs on every
                 // path.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    storeDaoImpl.insertAdapter.f(list);
-                    roomDatabase.n();
-                    return s_2.a;
+                    storeDaoImpl.insertAdapter.insert(list);
+                    roomDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             }
         };
-        return a_2.A(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     public final Object deleteAll(ReInsertStoresContinuation reInsertStoresContinuation) {
-        return a_2.A(this.database, new DeleteAllCallable(this), reInsertStoresContinuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(this), reInsertStoresContinuation);
     }
 
 }

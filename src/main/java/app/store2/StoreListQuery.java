@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import p4.x;
+import androidx.room.RoomSQLiteQuery;
 
 import r4.b_2;
 
@@ -20,9 +20,9 @@ import r4.b_2;
  */
 public final class StoreListQuery implements Callable {
     public final StoreDaoImpl dao;
-    public final x query;
+    public final RoomSQLiteQuery query;
 
-    public StoreListQuery(StoreDaoImpl storeDaoImpl, x roomSQLiteQuery) {
+    public StoreListQuery(StoreDaoImpl storeDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = storeDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -30,7 +30,7 @@ public final class StoreListQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         String string2;
-        Cursor cursor = this.dao.database.m(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
             // Columns are looked up by name once before the loop, so their position in the result
             // set does not matter.
@@ -51,7 +51,7 @@ public final class StoreListQuery implements Callable {
                 String addressJson = cursor.isNull(n5) ? null : cursor.getString(n5);
                 // The address column holds the address as JSON
                 this.dao.mutex.getClass();
-                Address2 address = (Address2) new Gson().b(Address2.class, addressJson);
+                Address2 address = (Address2) new Gson().fromJson(addressJson, Address2.class);
                 // Read with no null check, matching the bindDouble used when the row is written.
                 double d = cursor.getDouble(n6);
                 String string6 = cursor.isNull(n7) ? null : cursor.getString(n7);
@@ -67,6 +67,6 @@ public final class StoreListQuery implements Callable {
     }
 
     public final void finalize() {
-        this.query.m();
+        this.query.release();
     }
 }

@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.Callable;
 
-import app.cursor.CursorColumns;
-import app.db.Database;
-import app.db.SqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.model3.StoreEntity;
 import app.topup.model.Address;
 import app.transaction.TransactionStatus;
@@ -19,9 +19,9 @@ import app.transaction.TransactionStatus;
  */
 public final class StoreProfileCallable implements Callable {
     public final StoreDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public StoreProfileCallable(StoreDaoImpl dao, SqlQuery query) {
+    public StoreProfileCallable(StoreDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -29,21 +29,21 @@ public final class StoreProfileCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         StoreDaoImpl storeDao = this.dao;
-        Database database = storeDao.database;
+        RoomDatabase database = storeDao.database;
         Cursor cursor = database.query(this.query);
 
         StoreEntity result;
         try {
             // Column positions come from the names, so the mapping does not depend on the SELECT
             // column order.
-            int indexId = CursorColumns.columnIndex(cursor, "id");
-            int indexName = CursorColumns.columnIndex(cursor, "name");
-            int indexPhoneNumber = CursorColumns.columnIndex(cursor, "phoneNumber");
-            int indexOwnerName = CursorColumns.columnIndex(cursor, "ownerName");
-            int indexAddress = CursorColumns.columnIndex(cursor, "address");
-            int indexTotalAmount = CursorColumns.columnIndex(cursor, "totalAmount");
-            int indexLastRequestTime = CursorColumns.columnIndex(cursor, "lastRequestTime");
-            int indexStatus = CursorColumns.columnIndex(cursor, "status");
+            int indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int indexPhoneNumber = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+            int indexOwnerName = CursorUtil.getColumnIndexOrThrow(cursor, "ownerName");
+            int indexAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int indexTotalAmount = CursorUtil.getColumnIndexOrThrow(cursor, "totalAmount");
+            int indexLastRequestTime = CursorUtil.getColumnIndexOrThrow(cursor, "lastRequestTime");
+            int indexStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             StoreEntity entity;
             // moveToFirst returns false when the cursor has no rows, and then the result is null.
             if (cursor.moveToFirst()) {
@@ -54,7 +54,7 @@ public final class StoreProfileCallable implements Callable {
                 String addressJson = cursor.isNull(indexAddress) ? null : cursor.getString(indexAddress);
                 // The address column holds the Address object as JSON
                 Gson gson = new Gson();
-                Address address = (Address) gson.b(Address.class, addressJson);
+                Address address = (Address) gson.fromJson(addressJson, Address.class);
                 // totalAmount is a primitive double, so there is no null branch for it.
                 double totalAmount = cursor.getDouble(indexTotalAmount);
                 String lastRequestTime = cursor.isNull(indexLastRequestTime) ? null : cursor.getString(indexLastRequestTime);

@@ -1,11 +1,11 @@
 package app.store2;
 
-import app.db.Database;
-import app.db.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateReasonStatement extends SharedStatement {
+public final class UpdateReasonStatement extends SharedSQLiteStatement {
 
-    public UpdateReasonStatement(Database database) {
+    public UpdateReasonStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import qs.s_2;
+import kotlin.Unit;
 
 public final class DeleteSyncedCallable implements Callable {
   public final LocationDaoImpl dao;
@@ -17,18 +17,18 @@ public final class DeleteSyncedCallable implements Callable {
   public final Object call() throws Exception {
       // The statement is acquired before the transaction begins, so if this throws, no transaction
       // is open. It is handed back only after the transaction ends, on failure as well.
-      final SupportSQLiteStatement myStatement = dao.deleteSyncedStatement.a();
+      final SupportSQLiteStatement myStatement = dao.deleteSyncedStatement.acquire();
       // begin transaction
-      dao.database.c();
+      dao.database.beginTransaction();
       try {
           myStatement.executeUpdateDelete();
           // mark the transaction successful
-          dao.database.n();
-          return s_2.a;
+          dao.database.setTransactionSuccessful();
+          return Unit.INSTANCE;
       } finally {
           // end transaction, then hand the statement back
-          dao.database.j();
-          dao.deleteSyncedStatement.c(myStatement);
+          dao.database.endTransaction();
+          dao.deleteSyncedStatement.release(myStatement);
       }
   }
 }

@@ -1,10 +1,10 @@
 package app.storage.dao;
 
-import p4.q_2;
-import p4.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteSyncedStatement extends z_2 {
-  public DeleteSyncedStatement(q_2 database) {
+public final class DeleteSyncedStatement extends SharedSQLiteStatement {
+  public DeleteSyncedStatement(RoomDatabase database) {
     super(database);
   }
 
@@ -13,7 +13,7 @@ public final class DeleteSyncedStatement extends z_2 {
    * stored as 1.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String query = "DELETE FROM locationEntity WHERE is_synced = 1";
     return query;
   }

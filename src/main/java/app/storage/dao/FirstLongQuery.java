@@ -2,8 +2,8 @@ package app.storage.dao;
 
 import android.database.Cursor;
 
-import p4.q_2;
-import p4.x;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
 * A Callable class that handles the result from a Cursor and returns a long.
 */
 public final class FirstLongQuery implements Callable {
-  public final x query;
+  public final RoomSQLiteQuery query;
 
   public final ItemDaoImpl dao;
 
-  public FirstLongQuery(ItemDaoImpl dao, x query) {
+  public FirstLongQuery(ItemDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -26,9 +26,9 @@ public final class FirstLongQuery implements Callable {
    */
   @Override
   public final Object call() throws Exception {
-    final x _statement = query;
-    final q_2 database = dao.database;
-    final Cursor _cursor = database.m(_statement);
+    final RoomSQLiteQuery _statement = query;
+    final RoomDatabase database = dao.database;
+    final Cursor _cursor = database.query(_statement);
 	
     try {
       final Long _result;
@@ -47,7 +47,7 @@ public final class FirstLongQuery implements Callable {
     } finally {
       _cursor.close();
       // release the query
-      query.m();
+      query.release();
     }
   }
 }

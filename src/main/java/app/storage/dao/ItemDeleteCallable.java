@@ -4,9 +4,9 @@ import com.tech.bazaar.agent.data.source.local.storage.room.entity.Item;
 
 import java.util.concurrent.Callable;
 
-import p4.q_2;
+import androidx.room.RoomDatabase;
 
-import qs.s_2;
+import kotlin.Unit;
 
 public final class ItemDeleteCallable implements Callable {
   public final Item item;
@@ -20,19 +20,19 @@ public final class ItemDeleteCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final q_2 database = dao.database;
+    final RoomDatabase database = dao.database;
     // begin transaction
-    database.c();
+    database.beginTransaction();
     try {
       // The success mark runs only if the delete returns normally. If it throws, the finally block
       // ends the transaction unmarked.
-      dao.deleteAdapter.e(item);
+      dao.deleteAdapter.handle(item);
       // mark the transaction successful
-      dao.database.n();
-      return s_2.a;
+      dao.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
       // end transaction
-      dao.database.j();
+      dao.database.endTransaction();
     }
   }
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p4.q_2;
+import androidx.room.RoomDatabase;
 
-import qs.s_2;
+import kotlin.Unit;
 
 /**
 * A Callable class that passes a list of items to the DAO's adapter inside a transaction.
@@ -25,19 +25,19 @@ public final class ItemListDeleteCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final q_2 database = dao.database;
+    final RoomDatabase database = dao.database;
     // begin transaction
-    database.c();
+    database.beginTransaction();
     try {
       // All items share one transaction. A throw on any item skips the success mark for the whole
       // list, not just for that item.
-      dao.deleteAdapter.f(items);
+      dao.deleteAdapter.handleMultiple(items);
       // mark the transaction successful
-      dao.database.n();
-      return s_2.a;
+      dao.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
       // end transaction
-      dao.database.j();
+      dao.database.endTransaction();
     }
   }
 }

@@ -6,8 +6,8 @@ import com.tech.bazaar.agent.data.source.local.storage.room.entity.Item;
 
 import converter.DateConverter;
 
-import p4.q_2;
-import p4.x;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import r4.b_2;
 
@@ -20,11 +20,11 @@ import java.util.concurrent.Callable;
 * A Callable class that handles the result from a Cursor and returns a list.
 */
 public final class ItemListQuery implements Callable {
-  public final x query;
+  public final RoomSQLiteQuery query;
 
   public final ItemDaoImpl dao;
 
-  public ItemListQuery(ItemDaoImpl dao, x query) {
+  public ItemListQuery(ItemDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -35,9 +35,9 @@ public final class ItemListQuery implements Callable {
    */
   @Override
   public final Object call() throws Exception {
-    final x _statement = query;
-    final q_2 database = dao.database;
-    final Cursor _cursor = database.m(_statement);
+    final RoomSQLiteQuery _statement = query;
+    final RoomDatabase database = dao.database;
+    final Cursor _cursor = database.query(_statement);
 	
     try {
       // column indices, looked up by name
@@ -257,7 +257,7 @@ public final class ItemListQuery implements Callable {
     } finally {
       _cursor.close();
       // release the query
-      query.m();
+      query.release();
     }
   }
 }

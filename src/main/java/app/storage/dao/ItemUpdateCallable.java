@@ -6,10 +6,10 @@ import com.tech.bazaar.agent.data.source.local.storage.room.entity.Item;
 
 import java.util.concurrent.Callable;
 
-import p4.h_2;
-import p4.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import qs.s_2;
+import kotlin.Unit;
 
 public final class ItemUpdateCallable implements Callable {
   public final Item item;
@@ -23,27 +23,21 @@ public final class ItemUpdateCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final q_2 database =  dao.database;
+    final RoomDatabase database =  dao.database;
     // begin transaction
-    database.c();
+    database.beginTransaction();
     try {
-      final h_2 adapter = dao.updateAdapter;
+      final EntityDeletionOrUpdateAdapter adapter = dao.updateAdapter;
       // acquire the adapter's statement, bind the item and run it
-      final SupportSQLiteStatement statement = adapter.a();
-      // The statement is handed back in this inner finally even if binding or execution throws.
+      // The statement is handed back even if binding or execution throws.
       // The affected-row count is discarded, so an item matching no row goes unreported.
-      try {
-        adapter.d(statement, item);
-        statement.executeUpdateDelete();
-      } finally {
-        adapter.c(statement);
-      }
+      adapter.handle(item);
       // mark the transaction successful
-      dao.database.n();
-      return s_2.a;
+      dao.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
       // end transaction
-      dao.database.j();
+      dao.database.endTransaction();
     }
   }
 }

@@ -13,31 +13,32 @@ import java.util.Date;
 
 import lm.c_2;
 
-import p4.h_2;
-import p4.q_2;
-import p4.x;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import q9.a_2;
+import androidx.room.CoroutinesRoom;
 
 /**
 * A DAO that provides function for accessing {@code locationEntity} table.
 */
 public final class LocationDaoImpl implements LocationDao {
-  public final q_2 database;
+  public final RoomDatabase database;
 
-  public final h_2 insertAdapter;
+  public final EntityInsertionAdapter insertAdapter;
 
-  public final h_2 updateAdapter;
+  public final EntityDeletionOrUpdateAdapter updateAdapter;
 
   public final DeleteSyncedStatement deleteSyncedStatement;
 
   public final DateConverter converters = new DateConverter();
 
-  public LocationDaoImpl(q_2 database) {
+  public LocationDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new h_2(database) {
+    this.insertAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public final String b() {
+      public final String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique or primary key is deleted and
         // replaced, so the insert does not fail. The nine placeholders follow this column list,
         // and d() must bind indices 1 to 9 in the same order.
@@ -46,7 +47,7 @@ public final class LocationDaoImpl implements LocationDao {
 
       // binds the entity's columns to the statement's parameters
       @Override
-      public final void d(SupportSQLiteStatement statement, Object o) {
+      public final void bind(SupportSQLiteStatement statement, Object o) {
           final LocationEntity entity = (LocationEntity) o;
           if (entity.latitude == null) {
               statement.bindNull(1);
@@ -101,9 +102,9 @@ public final class LocationDaoImpl implements LocationDao {
           }
       }
     };
-    this.updateAdapter = new h_2(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public final String b() {
+      public final String createQuery() {
         // With UPDATE OR ABORT, a constraint violation aborts this statement and undoes its
         // changes. Parameter 10 is the WHERE id, bound from the same uuid as parameter 7.
         return "UPDATE OR ABORT `LocationEntity` SET `latitude` = ?,`longitude` = ?,`is_synced` = ?,`speed` = ?,`accuracy` = ?,`is_from_mock_provider` = ?,`id` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
@@ -111,7 +112,7 @@ public final class LocationDaoImpl implements LocationDao {
 
       // binds the entity's columns, then its id for the WHERE clause
       @Override
-      public final void d(SupportSQLiteStatement statement, Object o) {
+      public final void bind(SupportSQLiteStatement statement, Object o) {
           final LocationEntity entity = (LocationEntity) o;
           if (entity.latitude == null) {
               statement.bindNull(1);
@@ -175,7 +176,7 @@ public final class LocationDaoImpl implements LocationDao {
   @Override
   public final Object insertLocation(LocationEntity location,
       InsertLocationContinuation continuation) {
-    return a_2.A(database, new LocationInsertCallable(this, location),
+    return CoroutinesRoom.execute(database, true, new LocationInsertCallable(this, location),
         continuation);
   }
 
@@ -183,22 +184,22 @@ public final class LocationDaoImpl implements LocationDao {
   public final Object getUnsynced(GetUnsyncedContinuation continuation) {
     // SQLite table names are case-insensitive, so locationEntity here and LocationEntity in the
     // adapters name the same table.
-    final x _statement = x.f(0, "SELECT * FROM locationEntity WHERE is_synced = 0");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM locationEntity WHERE is_synced = 0", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a_2.z(database, _cancellationSignal, new GetUnsyncedCallable(this, _statement), continuation);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new GetUnsyncedCallable(this, _statement), continuation);
   }
 
   @Override
   public final Object deleteSynced(DeleteSyncedContinuation continuation) {
     // Removes only rows stored with is_synced = 1. Unsynced rows are kept.
-    return a_2.A(database, new DeleteSyncedCallable(this), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteSyncedCallable(this), continuation);
   }
 
   @Override
   public final Object updateLocations(ArrayList locations,
       c_2 continuation) {
     // All the given locations are updated within a single transaction.
-    return a_2.A(database, new LocationUpdateCallable(this, locations),
+    return CoroutinesRoom.execute(database, true, new LocationUpdateCallable(this, locations),
         continuation);
   }
 }

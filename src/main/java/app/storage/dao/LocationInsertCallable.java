@@ -4,9 +4,9 @@ import com.tech.bazaar.agent.data.source.local.storage.room.entity.LocationEntit
 
 import java.util.concurrent.Callable;
 
-import p4.q_2;
+import androidx.room.RoomDatabase;
 
-import qs.s_2;
+import kotlin.Unit;
 
 public final class LocationInsertCallable implements Callable {
   public final LocationEntity location;
@@ -20,19 +20,19 @@ public final class LocationInsertCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final q_2 database = dao.database;
+    final RoomDatabase database = dao.database;
     // begin transaction
-    database.c();
+    database.beginTransaction();
     try {
       // Because the adapter uses INSERT OR REPLACE, a location whose key already exists overwrites
       // that row. If this throws, the success mark is skipped.
-      dao.insertAdapter.e(location);
+      dao.insertAdapter.insert(location);
       // mark the transaction successful
-      dao.database.n();
-      return s_2.a;
+      dao.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
       // end transaction
-      dao.database.j();
+      dao.database.endTransaction();
     }
   }
 }

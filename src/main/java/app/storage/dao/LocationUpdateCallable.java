@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p4.h_2;
-import p4.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import qs.s_2;
+import kotlin.Unit;
 
 public final class LocationUpdateCallable implements Callable {
   public final List<LocationEntity> locations;
@@ -25,30 +25,22 @@ public final class LocationUpdateCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final q_2 database = dao.database;
+    final RoomDatabase database = dao.database;
     // begin transaction
-    database.c();
+    database.beginTransaction();
     try {
-      final h_2 adapter = dao.updateAdapter;
+      final EntityDeletionOrUpdateAdapter adapter = dao.updateAdapter;
       // one statement is acquired, then bound and run for each location
-      final SupportSQLiteStatement statement = adapter.a();
-      try {
-        // One statement is reused. Each call to d() rebinds all ten parameters, so no value
-        // carries over from the previous location. An empty list runs no update, yet the
-        // transaction is still marked successful. Row counts are discarded.
-        for (Object location : locations) {
-          adapter.d(statement, location);
-          statement.executeUpdateDelete();
-        }
-      } finally {
-        adapter.c(statement);
-      }
+      // One statement is reused. Each call to bind() rebinds all ten parameters, so no value
+      // carries over from the previous location. An empty list runs no update, yet the
+      // transaction is still marked successful. Row counts are discarded.
+      adapter.handleMultiple(locations);
       // mark the transaction successful
-      dao.database.n();
-      return s_2.a;
+      dao.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
       // end transaction
-      database.j();
+      database.endTransaction();
     }
   }
 }
