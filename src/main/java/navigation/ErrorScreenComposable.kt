@@ -18,7 +18,7 @@ class ErrorScreenComposable(
         // WalletVerificationScreen takes one trailing callback, which is forwarded to the nav
         // controller on each call.
         WalletVerificationScreen {
-            navController.n()
+            navController.popBackStack()
         }
     }
 }

@@ -10,7 +10,7 @@ class LoadingScreenComposable(private val navController: NavHostController) : @C
     override fun invoke(entry: NavBackStackEntry) {
         // Back navigation from the summary is forwarded to the nav controller without arguments.
         SummaryRoute(onBackClick = {
-            navController.n()
+            navController.popBackStack()
         })
     }
 }

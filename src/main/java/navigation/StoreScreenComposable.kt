@@ -27,8 +27,8 @@ class StoreScreenComposable(private val navController: NavHostController) :
                 navController.navigate("amount_collect_screen/$it")
             },
             navigateToWalletVerification = {
-                navController.n()
+                navController.popBackStack()
             },
-            navigateBack = { navController.n() })
+            navigateBack = { navController.popBackStack() })
     }
 }

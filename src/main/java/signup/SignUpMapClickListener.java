@@ -56,14 +56,14 @@ public final class SignUpMapClickListener implements View.OnClickListener {
                     // Customer signup stops once the address is stored and does not build a
                     // SignUpUser.
                     if (signupMapFragment.isCustomerSignup) {
-                        signupMapFragment.getNavController().n();
+                        signupMapFragment.getNavController().popBackStack();
                         return;
                     }
                     // Reverse geocoding may find no address; String.valueOf then stores the
                     // literal text "null".
                     SignUpUser signUpUser = new SignUpUser(null, null, null, null, marker.getPosition().latitude, marker.getPosition().longitude, String.valueOf(address != null ? address.getAddressLine(0) : null), 335);
-                    q_2 currentDestination = signupMapFragment.getNavController().f();
-                    Integer currentDestinationId = currentDestination != null ? currentDestination.h : null;
+                    q_2 currentDestination = signupMapFragment.getNavController().getCurrentDestination();
+                    Integer currentDestinationId = currentDestination != null ? currentDestination.getId() : null;
                     int mapDestinationId = R.id.signUpMapFragment;
                     // Navigates only while the map is still the current destination, so a repeated
                     // click after leaving it does nothing.
@@ -72,7 +72,7 @@ public final class SignUpMapClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("Phone", signupMapFragment.phone);
                         bundle.putParcelable("SIGNUP_USER", signUpUser);
-                        navController.k(R.id.action_signUpMapFragment_to_signUpFormFragment, bundle, null);
+                        navController.navigate(R.id.action_signUpMapFragment_to_signUpFormFragment, bundle, null);
                         return;
                     }
                     return;

@@ -44,10 +44,10 @@ class LocationProvider(private val context: Context) {
         // listener is constructed.
         val resultHolder: Ref.ObjectRef<LocationCallback> = Ref.ObjectRef()
         // Rebuilt on every call, so the last call's request replaces any earlier one.
-        locationRequest = LocationRequest.r().apply {
-            C(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            B(5000)
-            A(1000)
+        locationRequest = LocationRequest.create().apply {
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(5000)
+            setFastestInterval(1000)
         }
 
         val isFirstRequest = true

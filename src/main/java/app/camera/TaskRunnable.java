@@ -2,7 +2,7 @@ package app.camera;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import data.CampaignData;
 import dialog.CampaignStateUpdate;
 import dialog.UpdateLog;
@@ -61,12 +61,12 @@ public final class TaskRunnable implements Runnable {
                 var updateType = (ShowStatus) arg2;
                 var campaignId = (String) arg3;
 
-                NullChecks.checkParameterNotNull(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // sdkInstance is checked before its logger is read.
-                NullChecks.checkParameterNotNull(sdkInstance, "$sdkInstance");
+                Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
                 var logger = sdkInstance.logger;
-                NullChecks.checkParameterNotNull(updateType, "$updateType");
-                NullChecks.checkParameterNotNull(campaignId, "$campaignId");
+                Intrinsics.checkNotNullParameter(updateType, "$updateType");
+                Intrinsics.checkNotNullParameter(campaignId, "$campaignId");
 
                 var tag = new CampaignStateUpdate(context, sdkInstance, updateType, campaignId);
 
@@ -94,7 +94,7 @@ public final class TaskRunnable implements Runnable {
                     var updatedState = new CampaignState(stateInBase.showCount + 1L, currentTime, stateInBase.isClicked);
 
                     var campaignId2 = campaignMeta.campaignId;
-                    NullChecks.checkExpressionNotNull(campaignId2, "campaign.campaignMeta.campaignId");
+                    Intrinsics.checkNotNullExpressionValue(campaignId2, "campaign.campaignMeta.campaignId");
                     var updated = repository.localRepository.updateCampaignState(updatedState, campaignId2);
                     // Refreshed after the write so cached reads see the new count.
                     repository.refreshCache();
@@ -110,10 +110,10 @@ public final class TaskRunnable implements Runnable {
                 var data = (CampaignData) arg2;
                 var owner = (LifecycleNotifier) arg3;
 
-                NullChecks.checkParameterNotNull(lifecycleType, "$lifecycleType");
-                NullChecks.checkParameterNotNull(listener, "$listener");
-                NullChecks.checkParameterNotNull(data, "$data");
-                NullChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(lifecycleType, "$lifecycleType");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 try {
                     // Only DISMISS is reported as success; every other lifecycle type goes to

@@ -34,13 +34,13 @@ import com.tech.bazaar.agent.ui.product.view.RecommendedProductViewOnlyFragment;
 import com.tech.bazaar.agent.ui.evrilin.view.EvriLinFragment;
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpMapFragment;
 
-import ct.Function0;
-import ct.Function1;
-import ct.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.HashMap;
 
-import qs.Unit;
+import kotlin.Unit;
 
 /**
  * One listener type serves many screens. action picks the branch, and target must be the type that
@@ -63,11 +63,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         if (effectiveAction == 0) {
             CategoriesFragment fragment = (CategoriesFragment) target;
             int defaultCode = CategoriesFragment.DEFAULT_CODE;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.handleBack();
         } else if (effectiveAction == 1) {
             AutoRepeater repeater = (AutoRepeater) target;
-            app.reflect.Intrinsics.f(repeater, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repeater, "this$0");
             long current = repeater.currentNumber;
             long step = repeater.initialStep;
             long max = repeater.maxRange;
@@ -102,7 +102,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         } else if (effectiveAction == 2) {
             CustomerFragment fragment = (CustomerFragment) target;
             int defaultValue = CustomerFragment.DEFAULT_VALUE;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             // While isAppLock is set the tap is ignored: nothing is logged and nothing is
             // navigated.
             if (!fragment.isAppLock) {
@@ -110,31 +110,31 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // A null tracker ends the click with an exception before any event is logged or
                 // navigation is attempted.
                 if (tracker == null) {
-                    app.reflect.Intrinsics.m("appEvents");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                     throw null;
                 }
                 AnalyticsEvent event = new AnalyticsEvent("on_map_filter_click", null);
                 tracker.logger.logEvent(event);
                 NavController navController = fragment.getNavController();
-                NavDestination destination = navController.f();
-                // Navigation runs only when destination.h equals R.id.customerFragment. A null
+                NavDestination destination = navController.getCurrentDestination();
+                // Navigation runs only when destination.getId() equals R.id.customerFragment. A null
                 // destination or any other id leaves the tap with just the logged event.
                 if (destination != null) {
-                    Integer destId = Integer.valueOf(destination.h);
+                    Integer destId = Integer.valueOf(destination.getId());
                     if (destId != null && destId.intValue() == R.id.customerFragment) {
-                        fragment.getNavController().k(R.id.action_customerFragment_to_customerFilterBottomSheet, null, null);
+                        fragment.getNavController().navigate(R.id.action_customerFragment_to_customerFilterBottomSheet, null, null);
                     }
                 }
             }
         } else if (effectiveAction == 3) {
             LocationPermissionFragment fragment = (LocationPermissionFragment) target;
             int unset = LocationPermissionFragment.UNSET;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.foregroundPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
         } else if (effectiveAction == 4) {
             BazaarGeneralDialog dialog = (BazaarGeneralDialog) target;
             Function0<Unit> positiveClick = BazaarGeneralDialog.onPositiveClick;
-            app.reflect.Intrinsics.f(dialog, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
             // The dialog closes before the negative callback runs. The callback is read from a
             // static field, so every BazaarGeneralDialog shares it. A null callback just
             // dismisses.
@@ -146,10 +146,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         } else if (effectiveAction == 5) {
             HomeFragment fragment = (HomeFragment) target;
             int zero = HomeFragment.zero;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             AgentEventTracker tracker = fragment.cachedMetrics;
             if (tracker == null) {
-                app.reflect.Intrinsics.m("appEvents");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                 throw null;
             }
             CustomerModel customer = ((OrderViewModel) fragment.orderViewModelLazy.getValue()).userRepository.selectedCustomer;
@@ -160,65 +160,65 @@ public final class FragmentClickListener implements View.OnClickListener {
 
             // The event above is logged whether or not this destination guard passes.
             NavController navController = fragment.getNavController();
-            NavDestination destination = navController.f();
+            NavDestination destination = navController.getCurrentDestination();
             if (destination != null) {
-                Integer destId = Integer.valueOf(destination.h);
+                Integer destId = Integer.valueOf(destination.getId());
                 if (destId != null && destId.intValue() == R.id.homeFragment) {
-                    fragment.getNavController().k(R.id.action_homeFragment_to_visitLogFragment, null, null);
+                    fragment.getNavController().navigate(R.id.action_homeFragment_to_visitLogFragment, null, null);
                 }
             }
         } else if (effectiveAction == 6) {
             BaseHomeFragment fragment = (LoginOTPFragment) target;
             int defaultFlag = LoginOTPFragment.DEFAULT_FLAG;
-            app.reflect.Intrinsics.f(fragment, "this$0");
-            fragment.getNavController().o();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getNavController().navigateUp();
         } else if (effectiveAction == 7) {
             OtpPickerBottomSheetFragment fragment = (OtpPickerBottomSheetFragment) target;
             int ownerTag = OtpPickerBottomSheetFragment.ownerTag;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             // An unset onOtpSelected aborts with an exception before the sheet is dismissed.
             Function1<? super String, Unit> onSelect = fragment.onOtpSelected;
             if (onSelect != null) {
                 onSelect.invoke("OTP");
             } else {
-                app.reflect.Intrinsics.m("onSelect");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onSelect");
                 throw null;
             }
             fragment.dismiss();
         } else if (effectiveAction == 8) {
             BaseHomeFragment fragment = (CategoryProductivityFragment) target;
             int defaultValue = CategoryProductivityFragment.DEFAULT_VALUE;
-            app.reflect.Intrinsics.f(fragment, "this$0");
-            fragment.getNavController().n();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getNavController().popBackStack();
         } else if (effectiveAction == 9) {
             BaseHomeFragment fragment = (OrderTrackerFragment) target;
             int defaultValue = OrderTrackerFragment.DEFAULT_VALUE;
-            app.reflect.Intrinsics.f(fragment, "this$0");
-            fragment.getNavController().n();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getNavController().popBackStack();
         } else if (effectiveAction == 10) {
             BaseHomeFragment fragment = (ProductFragment) target;
             int defaultIndex = ProductFragment.DEFAULT_INDEX;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             NavController navController = fragment.getNavController();
-            NavDestination destination = navController.f();
+            NavDestination destination = navController.getCurrentDestination();
             if (destination != null) {
-                Integer destId = Integer.valueOf(destination.h);
+                Integer destId = Integer.valueOf(destination.getId());
                 if (destId != null && destId.intValue() == R.id.productFragment) {
-                    fragment.getNavController().k(R.id.action_productFragment_to_orderFragment, null, null);
+                    fragment.getNavController().navigate(R.id.action_productFragment_to_orderFragment, null, null);
                 }
             }
         } else if (effectiveAction == 11) {
             BaseHomeFragment fragment = (RecommendedProductFragment) target;
             int zero = RecommendedProductFragment.ZERO;
-            app.reflect.Intrinsics.f(fragment, "this$0");
-            fragment.getNavController().n();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getNavController().popBackStack();
         } else if (effectiveAction == 12) {
             RecommendedProductViewOnlyFragment fragment = (RecommendedProductViewOnlyFragment) target;
             int defaultInt = RecommendedProductViewOnlyFragment.DEFAULT_INT;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             AgentEventTracker tracker = fragment.auxHelper;
             if (tracker == null) {
-                app.reflect.Intrinsics.m("appEvents");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                 throw null;
             }
             CustomerModel customer = ((OrderViewModel) fragment.orderViewModelLazy.getValue()).userRepository.selectedCustomer;
@@ -228,20 +228,20 @@ public final class FragmentClickListener implements View.OnClickListener {
             tracker.logger.logEvent(event);
 
             NavController navController = fragment.getNavController();
-            NavDestination destination = navController.f();
+            NavDestination destination = navController.getCurrentDestination();
             if (destination != null) {
-                Integer destId = Integer.valueOf(destination.h);
+                Integer destId = Integer.valueOf(destination.getId());
                 if (destId != null && destId.intValue() == R.id.recommendedProductViewOnlyFragment) {
-                    fragment.getNavController().k(R.id.action_recommendedProductViewOnlyFragment_to_evriLinFragment, null, null);
+                    fragment.getNavController().navigate(R.id.action_recommendedProductViewOnlyFragment_to_evriLinFragment, null, null);
                 }
             }
         } else if (effectiveAction == 13) {
             ProductQuantitySheet sheet = (ProductQuantitySheet) target;
             int zeroValue = ProductQuantitySheet.ZERO_VALUE;
-            app.reflect.Intrinsics.f(sheet, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
             ProductQuantityBindingBase binding = sheet.binding;
             if (binding == null) {
-                app.reflect.Intrinsics.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The text is captured before the promo update and parsed only after the empty check
@@ -261,7 +261,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (product != null) {
                     product.appliedDiscount = DurationFormatter.toDouble(slab.discount);
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -285,15 +285,15 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (function4 != null) {
                     Integer count = Integer.parseInt(quantity);
                     ProductModel product = sheet.product;
-                    app.reflect.Intrinsics.c(product);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(product);
                     function4.invoke("update", count, product, sheet);
                     AgentEventTracker tracker = sheet.analyticsTracker;
                     if (tracker == null) {
-                        app.reflect.Intrinsics.m("appEvents");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                         throw null;
                     }
                     ProductModel product2 = sheet.product;
-                    app.reflect.Intrinsics.c(product2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(product2);
                     int cartQuantity = Integer.parseInt(quantity);
                     HashMap<String, Object> eventMap = new HashMap<>();
                     eventMap.put("CartQuantity", cartQuantity);
@@ -307,18 +307,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (function4 != null) {
                     Integer count = 0;
                     ProductModel product = sheet.product;
-                    app.reflect.Intrinsics.c(product);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(product);
                     function4.invoke("remove", count, product, sheet);
                 }
                 // Unlike the update path, the removal event is logged even when quantityCallback
                 // is null.
                 AgentEventTracker tracker = sheet.analyticsTracker;
                 if (tracker == null) {
-                    app.reflect.Intrinsics.m("appEvents");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                     throw null;
                 }
                 ProductModel product3 = sheet.product;
-                app.reflect.Intrinsics.c(product3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(product3);
                 HashMap<String, Object> eventMap = new HashMap<>();
                 AgentEventTracker.putProductProperties(eventMap, product3);
                 AnalyticsEvent event = new AnalyticsEvent("on_remove_from_cart", eventMap);
@@ -330,7 +330,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         } else if (effectiveAction == 14) {
             EvriLinFragment fragment = (EvriLinFragment) target;
             int initialValue = EvriLinFragment.initialValue;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             // isOrderNumberMode is cleared before the settings request starts, so that flow runs
             // with the flag already false.
             fragment.isOrderNumberMode = false;
@@ -338,8 +338,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         } else {
             BaseHomeFragment fragment = (SignUpMapFragment) target;
             int placeholderCode = SignUpMapFragment.placeholderCode;
-            app.reflect.Intrinsics.f(fragment, "this$0");
-            fragment.getNavController().n();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getNavController().popBackStack();
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.categories;
 
-import aa.t_2;
-
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -23,8 +25,9 @@ import app.promo.slabs.OrderCheckSheetFragment;
 import app.ui.base.BaseHomeFragment;
 import app.ui2.AutoRepeater;
 
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.tech.bazaar.agent.R;
@@ -46,20 +49,19 @@ import com.tech.bazaar.agent.ui.product.view.ProductSearchFragment;
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment;
 import com.tech.bazaar.agent.ui.evrilin.view.EvriLinFragment;
 
-import ct.Function0;
-import ct.Function1;
-import ct.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import j9.q0_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlinx.coroutines.g0_2;
 
 import login.result.LoginResult;
 
-import qs.Unit;
+import kotlin.Unit;
 
 /**
  * One listener type serves many screens. action picks the branch, and target must be the type that
@@ -82,11 +84,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         if (effectiveAction == 0) {
             BaseHomeFragment fragment = (CategoriesFragment) target;
             int defaultCode = CategoriesFragment.DEFAULT_CODE;
-            app.reflect.Intrinsics.f(fragment, "this$0");
-            fragment.getNavController().k(R.id.action_categoriesFragment_to_orderFragment, null, null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getNavController().navigate(R.id.action_categoriesFragment_to_orderFragment, null, null);
         } else if (effectiveAction == 1) {
             AutoRepeater repeater = (AutoRepeater) target;
-            app.reflect.Intrinsics.f(repeater, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repeater, "this$0");
             // Here vibration comes before the new value is computed, and it happens even when the
             // value cannot move.
             repeater.vibrate();
@@ -122,19 +124,19 @@ public final class NavigationClickListener implements View.OnClickListener {
         } else if (effectiveAction == 2) {
             BaseHomeFragment fragment = (OrderConfirmationFragment) target;
             int defaultValue = OrderConfirmationFragment.DEFAULT_VALUE;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             NavController navController = fragment.getNavController();
-            NavDestination destination = navController.f();
+            NavDestination destination = navController.getCurrentDestination();
             if (destination != null) {
-                Integer destId = Integer.valueOf(destination.h);
+                Integer destId = Integer.valueOf(destination.getId());
                 if (destId != null && destId.intValue() == R.id.orderConfirmationFragment) {
-                    fragment.getNavController().k(R.id.action_orderConfirmationFragment_to_customerFragment, null, null);
+                    fragment.getNavController().navigate(R.id.action_orderConfirmationFragment_to_customerFragment, null, null);
                 }
             }
         } else if (effectiveAction == 3) {
             BazaarGeneralDialog dialog = (BazaarGeneralDialog) target;
             Function0<Unit> positiveClick = BazaarGeneralDialog.onPositiveClick;
-            app.reflect.Intrinsics.f(dialog, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
             // The dialog closes before the positive callback runs. The callback lives in a static
             // field shared by every BazaarGeneralDialog. A null callback just dismisses.
             dialog.dismiss();
@@ -145,7 +147,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         } else if (effectiveAction == 4) {
             BazaarValidationDialog dialog = (BazaarValidationDialog) target;
             Function0<Unit> buttonClick = BazaarValidationDialog.onButtonClick;
-            app.reflect.Intrinsics.f(dialog, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
             // Same order as the general dialog: dismiss first, then run the shared static
             // onButtonClick if it is set.
             dialog.dismiss();
@@ -156,10 +158,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         } else if (effectiveAction == 5) {
             HomeFragment fragment = (HomeFragment) target;
             int zero = HomeFragment.zero;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             AgentEventTracker tracker = fragment.cachedMetrics;
             if (tracker == null) {
-                app.reflect.Intrinsics.m("appEvents");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                 throw null;
             }
             CustomerModel customer = ((OrderViewModel) fragment.orderViewModelLazy.getValue()).userRepository.selectedCustomer;
@@ -170,38 +172,38 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             // The order-book event above is logged whether or not this destination guard passes.
             NavController navController = fragment.getNavController();
-            NavDestination destination = navController.f();
+            NavDestination destination = navController.getCurrentDestination();
             if (destination != null) {
-                Integer destId = Integer.valueOf(destination.h);
+                Integer destId = Integer.valueOf(destination.getId());
                 if (destId != null && destId.intValue() == R.id.homeFragment) {
-                    fragment.getNavController().k(R.id.action_homeFragment_to_orderTrackerFragment, null, null);
+                    fragment.getNavController().navigate(R.id.action_homeFragment_to_orderTrackerFragment, null, null);
                 }
             }
         } else if (effectiveAction == 6) {
             LoginFragment fragment = (LoginFragment) target;
             String tag = LoginFragment.TAG;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.getViewModel().verifyToken();
         } else if (effectiveAction == 7) {
             LoginOTPFragment fragment = (LoginOTPFragment) target;
             int defaultFlag = LoginOTPFragment.DEFAULT_FLAG;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Fallback codes matching none of the branches below leave the screen unchanged and do
             // not restart the timer.
             String fallbackCode = fragment.getViewModel().getFallbackCode();
-            if (app.reflect.Intrinsics.a(fallbackCode, "OTP")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(fallbackCode, "OTP")) {
                 LoginViewModel viewModel = fragment.getViewModel();
                 // The login state is set on the view model before the send is launched. Both
                 // resend paths restart the timer afterwards.
                 viewModel.setLoginState(LoginResult.Loading2.INSTANCE);
-                kotlinx.coroutines.g_2.j(g0_2.A0(viewModel), null, null, new SendFallbackAction(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFallbackAction(viewModel, null));
                 fragment.restartTimer();
-            } else if (app.reflect.Intrinsics.a(fallbackCode, "PASSWORD") || app.reflect.Intrinsics.a(fallbackCode, "")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(fallbackCode, "PASSWORD") || kotlin.jvm.internal.Intrinsics.areEqual(fallbackCode, "")) {
                 LoginViewModel viewModel = fragment.getViewModel();
                 viewModel.setLoginState(LoginResult.Timeout.INSTANCE);
-                kotlinx.coroutines.g_2.j(g0_2.A0(viewModel), null, null, new ResendOtpAction(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendOtpAction(viewModel, null));
                 fragment.restartTimer();
-            } else if (app.reflect.Intrinsics.a(fallbackCode, "WHATSAPP_OTP")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(fallbackCode, "WHATSAPP_OTP")) {
                 // This path does not restart the timer itself. The choice is handed to
                 // OtpResendHandler through the picker sheet.
                 OtpResendHandler resendHandler = new OtpResendHandler(fragment);
@@ -214,20 +216,20 @@ public final class NavigationClickListener implements View.OnClickListener {
         } else if (effectiveAction == 8) {
             OtpPickerBottomSheetFragment fragment = (OtpPickerBottomSheetFragment) target;
             int ownerTag = OtpPickerBottomSheetFragment.ownerTag;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             Function1<? super String, Unit> onSelect = fragment.onOtpSelected;
             if (onSelect != null) {
                 // An unset onOtpSelected aborts with an exception before the sheet is dismissed.
                 onSelect.invoke("WHATSAPP_OTP");
             } else {
-                app.reflect.Intrinsics.m("onSelect");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onSelect");
                 throw null;
             }
             fragment.dismiss();
         } else if (effectiveAction == 9) {
             PerformanceFragment fragment = (PerformanceFragment) target;
             int defaultValue = PerformanceFragment.DEFAULT_VALUE;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             NavController navController = fragment.getNavController();
             // Unlike the guarded branches, this one navigates without checking the current
             // destination. performanceResponse is passed on as it is.
@@ -236,72 +238,72 @@ public final class NavigationClickListener implements View.OnClickListener {
             bundle.putString("CampaignTitle", fragment.getString(R.string.productivity));
             bundle.putString("CampaignSubTitle", fragment.getString(R.string.brand));
             bundle.putParcelable("Performance", fragment.performanceResponse);
-            Unit unit = Unit.a;
-            navController.k(R.id.categoryProductivityFragment, bundle, null);
+            Unit unit = Unit.INSTANCE;
+            navController.navigate(R.id.categoryProductivityFragment, bundle, null);
         } else if (effectiveAction == 10) {
             BaseHomeFragment fragment = (OrderFragment) target;
             int defaultValue = OrderFragment.DEFAULT_VALUE;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             NavController navController = fragment.getNavController();
-            NavDestination destination = navController.f();
+            NavDestination destination = navController.getCurrentDestination();
             if (destination != null) {
-                Integer destId = Integer.valueOf(destination.h);
+                Integer destId = Integer.valueOf(destination.getId());
                 if (destId != null && destId.intValue() == R.id.orderFragment) {
-                    fragment.getNavController().k(R.id.action_orderFragment_to_categoriesFragment, null, null);
+                    fragment.getNavController().navigate(R.id.action_orderFragment_to_categoriesFragment, null, null);
                 }
             }
         } else if (effectiveAction == 11) {
             OrderTrackerFragment fragment = (OrderTrackerFragment) target;
             int defaultValue = OrderTrackerFragment.DEFAULT_VALUE;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Every tap builds a new client and stores it in fragment.helper, replacing any
             // earlier one. helper is then read back as the client for the settings check, so both
             // refer to the same instance.
-            i9.e_2.a_2 builder = new i9.e_2.a_2(fragment.requireContext());
-            builder.a(ea.c_2.a);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(fragment.requireContext());
+            builder.addApi(LocationServices.API);
             ApiClientCallbacks apiClientCallbacks = new ApiClientCallbacks(fragment);
-            builder.l.add(apiClientCallbacks);
+            builder.addConnectionCallbacks(apiClientCallbacks);
             ConnectionFailedListener connectionFailedListener = new ConnectionFailedListener();
-            builder.m.add(connectionFailedListener);
-            (fragment.helper = builder.b()).l();
-            LocationRequest request = LocationRequest.r();
-            request.C(100);
-            request.B(30000L);
-            request.A(2000L);
+            builder.addOnConnectionFailedListener(connectionFailedListener);
+            (fragment.helper = builder.build()).connect();
+            LocationRequest request = LocationRequest.create();
+            request.setPriority(100);
+            request.setInterval(30000L);
+            request.setFastestInterval(2000L);
             ArrayList<LocationRequest> requests = new ArrayList<>();
             requests.add(request);
-            q0_2 client = fragment.helper;
-            LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, true, false, null);
-            BasePendingResult result = client.n(new t_2(client, settingsRequest));
-            app.reflect.Intrinsics.e(result, "SettingsApi.checkLocatio\u2026iClient, builder.build())");
-            result.h(new LocationSettingsCallback<>(fragment));
+            GoogleApiClient client = fragment.helper;
+            LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
+            PendingResult result = LocationServices.SettingsApi.checkLocationSettings(client, settingsRequest);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "SettingsApi.checkLocatio\u2026iClient, builder.build())");
+            result.setResultCallback(new LocationSettingsCallback<>(fragment));
         } else if (effectiveAction == 12) {
             BaseHomeFragment fragment = (ProductFragment) target;
             int defaultIndex = ProductFragment.DEFAULT_INDEX;
-            app.reflect.Intrinsics.f(fragment, "this$0");
-            fragment.getNavController().n();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getNavController().popBackStack();
         } else if (effectiveAction == 13) {
             BaseHomeFragment fragment = (ProductSearchFragment) target;
             int defaultPage = ProductSearchFragment.defaultPage;
-            app.reflect.Intrinsics.f(fragment, "this$0");
-            fragment.getNavController().n();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getNavController().popBackStack();
         } else if (effectiveAction == 14) {
             BaseHomeFragment fragment = (RecommendedProductFragment) target;
             int zero = RecommendedProductFragment.ZERO;
-            app.reflect.Intrinsics.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             NavController navController = fragment.getNavController();
-            NavDestination destination = navController.f();
+            NavDestination destination = navController.getCurrentDestination();
             // This is the same destination guard as the other branches, compared without boxing.
-            if (destination != null && destination.h == R.id.recommendedProductFragment) {
-                fragment.getNavController().k(R.id.action_recommendedProductFragment_to_orderFragment, null, null);
+            if (destination != null && destination.getId() == R.id.recommendedProductFragment) {
+                fragment.getNavController().navigate(R.id.action_recommendedProductFragment_to_orderFragment, null, null);
             }
         } else if (effectiveAction == 15) {
             OrderCheckSheetFragment sheet = (OrderCheckSheetFragment) target;
             int unusedFlag = OrderCheckSheetFragment.unusedFlag;
-            app.reflect.Intrinsics.f(sheet, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
             AbstractOrderConfirmBinding binding = sheet.binding;
             if (binding == null) {
-                app.reflect.Intrinsics.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String orderId = String.valueOf(binding.orderIdInput.getText());
@@ -313,26 +315,26 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // null aborts before the callback runs.
                     AbstractOrderConfirmBinding binding1 = sheet.binding;
                     if (binding1 == null) {
-                        app.reflect.Intrinsics.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputEditText etOrderId = binding1.orderIdInput;
-                    app.reflect.Intrinsics.e(etOrderId, "binding.orderIdInput");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etOrderId, "binding.orderIdInput");
                     AbstractOrderConfirmBinding binding2 = sheet.binding;
                     if (binding2 == null) {
-                        app.reflect.Intrinsics.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ProgressBar progressBar = binding2.progressBar;
-                    app.reflect.Intrinsics.e(progressBar, "binding.progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     function4.invoke(orderId, sheet, etOrderId, progressBar);
                 }
             }
         } else {
             BaseHomeFragment fragment = (EvriLinFragment) target;
             int initialValue = EvriLinFragment.initialValue;
-            app.reflect.Intrinsics.f(fragment, "this$0");
-            fragment.getNavController().n();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getNavController().popBackStack();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 

@@ -7,7 +7,7 @@ import app.agent.api.AgentApi;
 import app.repository.basket.CartRepository;
 import app.repository.basket.ItemRepository;
 import caching.Memoizer;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.customer.search.RemoteServiceHolder;
 import app.orderdetails.OrderDetailsRepository;
 import app.orderdetails.OrderDetailsRepositoryImpl;
@@ -153,23 +153,23 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     PromoSource promoSource = this.activityRetainedComponent.promoSourceProvider.get();
                     // Each dependency is checked after it is fetched, so a null binding fails here
                     // under the given parameter name rather than inside the constructor.
-                    NullChecks.checkParameter(promoSource, "promoRepository");
+                    Intrinsics.checkNotNullParameter(promoSource, "promoRepository");
                     return (T) new PromoRepositoryImpl(promoSource);
                 }
                 case 4 -> {
                     AgentApi agentApi3 = this.singletonComponent.provideAgentApi();
                     UserSessionRepository userSessionRepository = this.singletonComponent.userRepository.get();
-                    NullChecks.checkParameter(userSessionRepository, "marketUserRepository");
+                    Intrinsics.checkNotNullParameter(userSessionRepository, "marketUserRepository");
                     return (T) new PromoSource(agentApi3, userSessionRepository);
                 }
                 case 5 -> {
                     PromoSource promoSource2 = this.activityRetainedComponent.promoSourceProvider.get();
-                    NullChecks.checkParameter(promoSource2, "promoRepository");
+                    Intrinsics.checkNotNullParameter(promoSource2, "promoRepository");
                     return (T) new VolumetricDiscountStoreImpl(promoSource2);
                 }
                 case 6 -> {
                     UserSessionRepository userSessionRepository2 = this.singletonComponent.userRepository.get();
-                    NullChecks.checkParameter(userSessionRepository2, "userRepository");
+                    Intrinsics.checkNotNullParameter(userSessionRepository2, "userRepository");
                     return (T) new PrimeTagPredicate(userSessionRepository2);
                 }
                 case 7 -> {
@@ -179,7 +179,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 case 8 -> {
                     // Reads the provider with id 9; the repository only wraps that service.
                     OrderDetailsService orderDetailsService = this.activityRetainedComponent.orderDetailsServiceProvider.get();
-                    NullChecks.checkParameter(orderDetailsService, "orderDetailsRepository");
+                    Intrinsics.checkNotNullParameter(orderDetailsService, "orderDetailsRepository");
                     return (T) new OrderDetailsRepositoryImpl(orderDetailsService);
                 }
                 case 9 -> {
@@ -191,8 +191,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     // fails first.
                     OrderHistoryService orderHistoryService = this.activityRetainedComponent.orderHistoryServiceProvider.get();
                     UserSessionRepository userSessionRepository3 = this.singletonComponent.userRepository.get();
-                    NullChecks.checkParameter(orderHistoryService, "orderHistoryRepository");
-                    NullChecks.checkParameter(userSessionRepository3, "userRepository");
+                    Intrinsics.checkNotNullParameter(orderHistoryService, "orderHistoryRepository");
+                    Intrinsics.checkNotNullParameter(userSessionRepository3, "userRepository");
                     return (T) new CustomerOrderHistoryRepository(orderHistoryService, userSessionRepository3);
                 }
                 case 11 -> {
@@ -207,7 +207,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     // not from a provider field.
                     LocationFetcher locationFetcher = SingletonComponent.provideLocationFetcher(this.singletonComponent);
                     UserSessionRepository userSessionRepository4 = this.singletonComponent.userRepository.get();
-                    NullChecks.checkParameter(userSessionRepository4, "userRepository");
+                    Intrinsics.checkNotNullParameter(userSessionRepository4, "userRepository");
                     return (T) new LocationRequesterImpl(locationFetcher, userSessionRepository4);
                 }
                 case 14 -> {
@@ -232,15 +232,15 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     OrderRepository orderRepository = this.activityRetainedComponent.orderRepositoryProvider.get();
                     // The four checks run only after every dependency has been fetched, so a
                     // failing fetch surfaces before any null check.
-                    NullChecks.checkParameter(userSessionRepository5, "userRepository");
-                    NullChecks.checkParameter(logVisitRepository, "logVisitRepository");
-                    NullChecks.checkParameter(predicate, "checkIfPrimeAgentUseCase");
-                    NullChecks.checkParameter(orderRepository, "orderRepository");
+                    Intrinsics.checkNotNullParameter(userSessionRepository5, "userRepository");
+                    Intrinsics.checkNotNullParameter(logVisitRepository, "logVisitRepository");
+                    Intrinsics.checkNotNullParameter(predicate, "checkIfPrimeAgentUseCase");
+                    Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
                     return (T) new OrderUseCase(userSessionRepository5, cartRepository, logVisitRepository, deviceIdentifier, featureFlags, predicate, orderRepository);
                 }
                 case 15 -> {
                     PromoSource promoSource3 = this.activityRetainedComponent.promoSourceProvider.get();
-                    NullChecks.checkParameter(promoSource3, "promoRepository");
+                    Intrinsics.checkNotNullParameter(promoSource3, "promoRepository");
                     return (T) new VolumetricDiscountProviderImpl(promoSource3);
                 }
                 case 16 -> {
@@ -249,8 +249,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     // PromoSource again from the shared provider, so search and promo bindings
                     // draw on the same provider.
                     PromoSource promoSource4 = this.activityRetainedComponent.promoSourceProvider.get();
-                    NullChecks.checkParameter(userSessionRepository6, "userRepository");
-                    NullChecks.checkParameter(promoSource4, "promoRepository");
+                    Intrinsics.checkNotNullParameter(userSessionRepository6, "userRepository");
+                    Intrinsics.checkNotNullParameter(promoSource4, "promoRepository");
                     return (T) new ProductSearchPager(agentApi7, userSessionRepository6, promoSource4);
                 }
                 case 17 -> {

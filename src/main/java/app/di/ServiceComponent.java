@@ -2,7 +2,7 @@ package app.di;
 
 import app.location.LocationRepository;
 import app.location.usecase.LocationTracker;
-import app.reflect.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.UserSessionRepository;
 import app.storage.dao.LocationDao;
 import com.tech.bazaar.agent.common.service.location.LocationBackgroundService;
@@ -26,12 +26,12 @@ public final class ServiceComponent extends ServiceComponentBase {
         // The database is passed through checkNotNull before locationDao() is called on it. The
         // DAO goes through requireProvided before LocationTracker receives it.
         BazaarAgentDatabase bazaarAgentDatabase = this.appComponent.bazaarAgentDatabase.get();
-        NullChecks.checkNotNull(bazaarAgentDatabase, "bazaarAgentDatabase");
+        Intrinsics.checkNotNull(bazaarAgentDatabase, "bazaarAgentDatabase");
         LocationDao locationDao = bazaarAgentDatabase.locationDao();
         ProvidedValueChecks.requireProvided(locationDao);
         LocationRepository locationRepository = new LocationRepository(this.appComponent.provideAuthService(), this.appComponent.userRepository.get());
         UserSessionRepository userRepository = this.appComponent.userRepository.get();
-        NullChecks.checkNotNull(userRepository, "userRepository");
+        Intrinsics.checkNotNull(userRepository, "userRepository");
         // A new LocationTracker is built on each injection from the DAO, the repository and the
         // session repository obtained above.
         locationBackgroundService.locationUseCase = new LocationTracker(locationDao, locationRepository, userRepository);

@@ -11,9 +11,9 @@ import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDi
 import com.tech.bazaar.agent.ui.order.model.BasketModel;
 import com.tech.bazaar.agent.ui.signup.model.ShopType;
 
-import ct.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.reflect.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves four list types. kind decides how model is cast, so model must have the type
@@ -21,11 +21,11 @@ import app.reflect.j_2;
  */
 public final class ModelClickListener implements View.OnClickListener {
     public final int kind;
-    public final p_2 callback;
+    public final Function2 callback;
     public final Object model;
     public final int position;
 
-    public ModelClickListener(p_2 callback, Object model, int position, int kind) {
+    public ModelClickListener(Function2 callback, Object model, int position, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.model = model;
@@ -39,8 +39,8 @@ public final class ModelClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 if (this.callback != null) {
-                    // j_2.c gets the model before the callback runs.
-                    j_2.c((AgentModelResponse) this.model);
+                    // Intrinsics.checkNotNull checks the model before the callback runs.
+                    Intrinsics.checkNotNull((AgentModelResponse) this.model);
                     this.callback.invoke((AgentModelResponse) this.model, this.position);
                     return;
                 }
@@ -48,7 +48,7 @@ public final class ModelClickListener implements View.OnClickListener {
             case 1: {
                 int viewType = BasketViewHolder.viewType;
                 if (this.callback != null) {
-                    j_2.c((BasketModel) this.model);
+                    Intrinsics.checkNotNull((BasketModel) this.model);
                     this.callback.invoke((BasketModel) this.model, this.position);
                     return;
                 }
@@ -57,7 +57,7 @@ public final class ModelClickListener implements View.OnClickListener {
             case 2: {
                 int defaultViewType = VolumetricSlabViewHolder.DEFAULT_VIEW_TYPE;
                 if (this.callback != null) {
-                    j_2.c((VolumetricDiscountSlab) this.model);
+                    Intrinsics.checkNotNull((VolumetricDiscountSlab) this.model);
                     this.callback.invoke((VolumetricDiscountSlab) this.model, this.position);
                     return;
                 }
@@ -66,7 +66,7 @@ public final class ModelClickListener implements View.OnClickListener {
             default: {
                 int initialPosition = ShopTypeViewHolder.INITIAL_POSITION;
                 if (this.callback != null) {
-                    j_2.c((ShopType) this.model);
+                    Intrinsics.checkNotNull((ShopType) this.model);
                     this.callback.invoke((ShopType) this.model, this.position);
                     return;
                 }

@@ -1,5 +1,8 @@
 package app.metrics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.SeekBar;
@@ -12,12 +15,11 @@ import app.ui2.ProgressAnimatorListener;
 import app.databinding.CategoryProgressBaseBinding;
 import app.metrics3.MonthlyMetrics;
 import app.ui.ViewUtilsKt;
-import app.reflect.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.g_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ExpandClickListener implements View.OnClickListener {
     public final SeekBar seekBar;
@@ -33,11 +35,11 @@ public final class ExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MetricsViewHolder owner1 = owner;
-        j_2.f(owner1, "");
+        Intrinsics.checkNotNullParameter(owner1, "");
         MonthlyMetrics monthlyMetrics = item;
-        j_2.f(monthlyMetrics, "");
+        Intrinsics.checkNotNullParameter(monthlyMetrics, "");
         SeekBar seekBar = this.seekBar;
-        j_2.f(seekBar, "");
+        Intrinsics.checkNotNullParameter(seekBar, "");
 
         CategoryProgressBaseBinding categoryProgressBaseBinding = owner1.binding;
         categoryProgressBaseBinding.checkBox.setChecked(!monthlyMetrics.isSeekBarShown);
@@ -47,14 +49,14 @@ public final class ExpandClickListener implements View.OnClickListener {
             AgentEventTracker tracker = owner1.appEvents;
             tracker.getClass();
             String title = monthlyMetrics.title;
-            j_2.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             HashMap<String, Object> map = new HashMap<>();
             map.put("Title", title);
             int achieve = monthlyMetrics.achieve;
             map.put("Achieve", achieve);
             map.put("Target", monthlyMetrics.target);
             tracker.eventSender.send(new AnalyticsEvent("metric_expanded", map));
-            j_2.e(progressGroup, "viewBinding.groupProgress");
+            Intrinsics.checkNotNullExpressionValue(progressGroup, "viewBinding.groupProgress");
             ViewUtilsKt.show(progressGroup);
             if (!monthlyMetrics.isSeekBarActive) {
                 ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, achieve);
@@ -63,15 +65,15 @@ public final class ExpandClickListener implements View.OnClickListener {
                 valueAnimatorOfInt.start();
                 monthlyMetrics.isSeekBarActive = true;
             } else {
-                d0_2 d0_2Var = owner1.scope;
+                CoroutineScope d0_2Var = owner1.scope;
                 if (d0_2Var != null) {
-                    g_2.j(d0_2Var, null, null, new ProgressTextCoroutine(monthlyMetrics, owner1, seekBar, null), 3);
+                    BuildersKt.launch(d0_2Var, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTextCoroutine(monthlyMetrics, owner1, seekBar, null));
                 }
             }
             monthlyMetrics.isSeekBarShown = true;
             return;
         }
-        j_2.e(progressGroup, "viewBinding.groupProgress");
+        Intrinsics.checkNotNullExpressionValue(progressGroup, "viewBinding.groupProgress");
         progressGroup.setVisibility(8);
         monthlyMetrics.isSeekBarShown = false;
     }

@@ -2,7 +2,7 @@ package app.metrics;
 
 import android.widget.CompoundButton;
 
-import app.reflect.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final MetricsViewHolder owner;
@@ -14,7 +14,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         MetricsViewHolder metricsViewHolder = owner;
-        j_2.f(metricsViewHolder, "");
+        Intrinsics.checkNotNullParameter(metricsViewHolder, "");
         metricsViewHolder.binding.upperLayout.performClick();
     }
 }

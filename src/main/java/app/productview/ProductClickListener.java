@@ -3,7 +3,7 @@ package app.productview;
 import android.view.View;
 
 import app.category.ui2.CategoryViewHolder;
-import app.reflect.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.ItemCallback;
 import com.tech.bazaar.agent.data.source.remote.categories.CategoryModel;
 import com.tech.bazaar.agent.ui.common.BaseModel;
@@ -49,7 +49,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 // A null product counts as id 0, so it is never forwarded. The click is also
                 // ignored when no listener is set.
                 if ((product != null ? product.id : 0L) > 0L && listener != null) {
-                    NullChecks.checkNotNull(product);
+                    Intrinsics.checkNotNull(product);
                     listener.invoke(product, position);
                 }
                 break;
@@ -59,9 +59,9 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProductModel product = (ProductModel) model;
                 int productViewType = ProductViewHolder.viewType;
                 // Unlike kind 0, there is no id check, so a null model reaches
-                // NullChecks.checkNotNull.
+                // Intrinsics.checkNotNull.
                 if (listener != null) {
-                    NullChecks.checkNotNull(product);
+                    Intrinsics.checkNotNull(product);
                     listener.invoke(product, position);
                 }
                 break;
@@ -73,7 +73,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 CategoryModel category = (CategoryModel) model;
                 int categoryViewType = CategoryViewHolder.viewType;
                 if (listener != null) {
-                    NullChecks.checkNotNull(category);
+                    Intrinsics.checkNotNull(category);
                     listener.invoke(category, position);
                 }
                 break;

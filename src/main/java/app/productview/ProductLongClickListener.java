@@ -2,7 +2,7 @@ package app.productview;
 
 import android.view.View;
 
-import app.reflect.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.ItemCallback;
 import com.tech.bazaar.agent.ui.product.model.ProductModel;
 
@@ -39,14 +39,14 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
         switch (kind) {
             case 0:
                 if ((model != null ? model.id : 0L) > 0L && listener != null) {
-                    NullChecks.checkNotNull(model);
+                    Intrinsics.checkNotNull(model);
                     listener.invoke(model, position);
                 }
                 return true;
             default: {
                 int productViewType = ProductViewHolder.viewType;
                 if (listener != null) {
-                    NullChecks.checkNotNull(model);
+                    Intrinsics.checkNotNull(model);
                     listener.invoke(model, position);
                 }
                 return true;

@@ -7,10 +7,10 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 
 fun requestLocationSettings(context: Context, activity: Activity, onEnabled: () -> Unit): Unit {
-    val request = LocationRequest.r().apply {
-        B(1000)
-        A(1000)
-        C(100)
+    val request = LocationRequest.create().apply {
+        setInterval(1000)
+        setFastestInterval(1000)
+        setPriority(100)
     }
     // This only checks device settings against the request; it starts no location updates.
     val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(request).build()

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryLongPressListener implements View.OnLongClickListener {
 

@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondaryTouchReleaseListener implements View.OnTouchListener {
 

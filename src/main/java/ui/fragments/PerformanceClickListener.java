@@ -11,7 +11,7 @@ import util.ContractChecks;
 import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.metrics.view.PerformanceFragment;
 
-import qs.s_2;
+import kotlin.Unit;
 
 /**
  * One listener serves three actions, chosen by kind. Kind 0 calls the nav controller's n(), kind 1
@@ -33,7 +33,7 @@ public final class PerformanceClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 defaultValue = PerformanceFragment.DEFAULT_VALUE;
-                performanceFragment.getNavController().n();
+                performanceFragment.getNavController().popBackStack();
                 return;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class PerformanceClickListener implements View.OnClickListener {
                 // The value is put as is, so the destination gets null while performanceResponse
                 // is still null.
                 bundle.putParcelable("Performance", performanceFragment.performanceResponse);
-                s_2 unit = s_2.a;
+                Unit unit = Unit.INSTANCE;
                 navController.navigate(R.id.categoryProductivityFragment, bundle, null);
                 return;
             }

@@ -18,7 +18,7 @@ class BlockedCtaAction(
         }
 
         fragment.appEvents.tracker.track(AnalyticsEvent("tc_blocked_CTA", null))
-        fragment.navController.k(
+        fragment.navController.navigate(
             R.id.customerFragment,
             bundle,
             null

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tech.bazaar.agent.ui.customer.view.CustomerFragment;
 
 import app.databinding.CustomerBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.visit.VisitDetailsModel;
 
 public final class ClearLocationListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class ClearLocationListener implements View.OnClickListener {
 
 		int defaultValue = CustomerFragment.DEFAULT_VALUE;
 		CustomerFragment customerFragment = fragment;
-		NullChecks.checkParameterNotNull(customerFragment, "this$0");
+		Intrinsics.checkNotNullParameter(customerFragment, "this$0");
 		VisitDetailsModel visitDetailsModel = visit;
 		CustomerBinding customerBinding = customerFragment.binding;
 
@@ -32,7 +32,7 @@ public final class ClearLocationListener implements View.OnClickListener {
 		// error.
 		if(customerBinding == null) {
 
-			NullChecks.throwUninitializedProperty("binding");
+			Intrinsics.throwUninitializedProperty("binding");
 			throw null;
 		}
 		// The title becomes the visit's phone, or null when no visit is attached, before the

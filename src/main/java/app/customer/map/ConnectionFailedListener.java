@@ -4,7 +4,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.tech.bazaar.agent.ui.evrilin.view.EvriLinFragment;
 
 import apiclient.ApiClient;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionFailedListener implements ApiClient.FailureListener {
 
@@ -25,11 +25,11 @@ public final class ConnectionFailedListener implements ApiClient.FailureListener
             case 0:
 
                 int initialState = BaseMapFragment.INITIAL_STATE;
-                NullChecks.checkParameterNotNull(connectionResult, "it");
+                Intrinsics.checkNotNullParameter(connectionResult, "it");
                 break;
             default:
                 int initialValue = EvriLinFragment.initialValue;
-                NullChecks.checkParameterNotNull(connectionResult, "it");
+                Intrinsics.checkNotNullParameter(connectionResult, "it");
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.tech.bazaar.agent.ui.customer.view.CustomerFragment;
 import com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel;
 
 import app.model.FilterType;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two buttons. Action 0 hides the details panel; any other value resets the visit
@@ -36,12 +36,12 @@ public final class CustomerActionListener implements  View.OnClickListener {
                 int defaultValue = CustomerFragment.DEFAULT_VALUE;
 
                 // The fragment must be non-null before it is used in either branch.
-                NullChecks.checkParameterNotNull(customerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerFragment, "this$0");
                 customerFragment.hideDetails();
                 break;
             default:
                 int grayColor = CustomerFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(customerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerFragment, "this$0");
                 if(!customerFragment.isAppLock) {
 
                     ((VisitFilterSharedViewModel)customerFragment.visitFilterViewModel.getValue()).filterState.update(FilterType.DEFAULT);

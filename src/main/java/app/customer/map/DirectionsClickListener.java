@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tech.bazaar.agent.ui.customer.view.CustomerFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.visit.VisitDetailsModel;
 
 public final class DirectionsClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class DirectionsClickListener implements View.OnClickListener {
         int defaultValue = CustomerFragment.DEFAULT_VALUE;
         CustomerFragment customerFragment = fragment;
 
-        NullChecks.checkParameterNotNull(customerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(customerFragment, "this$0");
         VisitDetailsModel visitDetailsModel = visit;
 
         // With no visit attached, the click does nothing.

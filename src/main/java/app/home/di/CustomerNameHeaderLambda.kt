@@ -12,7 +12,7 @@ class CustomerNameHeaderLambda(private val fragment: HomeFragment) {
             with(orderViewModel.value) {
                 // A missing customer shows an empty store name instead of failing.
                 TopAppBar(storeName = userRepository.customer?.storeName ?: "", {
-                    navController.n()
+                    navController.popBackStack()
                 }) {
                     OrderSummary()
                 }

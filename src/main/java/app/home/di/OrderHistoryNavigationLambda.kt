@@ -9,6 +9,6 @@ class OrderHistoryNavigationLambda(private val fragment: HomeFragment) {
     operator fun invoke() {
         // Tracking runs before navigation. The cast needs a HomeActivity host.
         fragment.appEvents.trackBannerClick((fragment.activity as HomeActivity).viewModel.trackingData,  "Order History")
-        fragment.navController.k(R.id.OrderHistoryFragment,null,null)
+        fragment.navController.navigate(R.id.OrderHistoryFragment,null,null)
     }
 }

@@ -13,6 +13,6 @@ class RecommendedProductNavigationLambda(private val fragment: HomeFragment) {
             (fragment.activity as HomeActivity).viewModel.trackingData,
             "Product Recommendation"
         )
-        fragment.navController.k(R.id.recommendedProductViewOnlyFragment,null,null)
+        fragment.navController.navigate(R.id.recommendedProductViewOnlyFragment,null,null)
     }
 }

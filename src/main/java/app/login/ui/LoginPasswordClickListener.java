@@ -1,5 +1,8 @@
 package app.login.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import com.tech.bazaar.agent.ui.login.view.LoginPasswordFragment;
@@ -21,12 +24,12 @@ public final class LoginPasswordClickListener implements View.OnClickListener {
             case 0: {
                 // Static read that triggers initialization of the fragment class.
                 int initialValue = LoginPasswordFragment.INITIAL_VALUE;
-                kotlinx.coroutines.g_2.j(passwordFragment.scope, null, null, new PasswordClickCoroutine(passwordFragment, null), 3);
+                BuildersKt.launch(passwordFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordClickCoroutine(passwordFragment, null));
                 break;
             }
             default: {
                 int initialValue = LoginPasswordFragment.INITIAL_VALUE;
-                passwordFragment.getNavController().o();
+                passwordFragment.getNavController().navigateUp();
                 break;
             }
         }

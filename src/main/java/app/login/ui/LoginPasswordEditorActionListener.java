@@ -1,5 +1,8 @@
 package app.login.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -21,7 +24,7 @@ public final class LoginPasswordEditorActionListener implements TextView.OnEdito
         boolean handled = true;
         // 6 is the IME "done" action.
         if (actionId == 6) {
-            kotlinx.coroutines.g_2.j(passwordFragment.scope, null, null, new PasswordEditorActionCoroutine(passwordFragment, null), 3);
+            BuildersKt.launch(passwordFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordEditorActionCoroutine(passwordFragment, null));
         } else {
             handled = false;
         }

@@ -31,7 +31,7 @@ public final class ProductSearchClickListener implements View.OnClickListener {
                 int defaultInt = ProductSearchFragment.DEFAULT_INT;
                 // Go back
 
-                baseFragment.getNavController().n();
+                baseFragment.getNavController().popBackStack();
                 break;
             default:
                 baseFragment = fragment;

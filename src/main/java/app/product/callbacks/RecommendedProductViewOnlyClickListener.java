@@ -36,7 +36,7 @@ public final class RecommendedProductViewOnlyClickListener implements View.OnCli
                 int defaultInt = RecommendedProductViewOnlyFragment.DEFAULT_INT;
                 // Go back
 
-                fragment.getNavController().o();
+                fragment.getNavController().navigateUp();
                 break;
             default:
                 defaultInt = RecommendedProductViewOnlyFragment.DEFAULT_INT;
