@@ -1,18 +1,19 @@
 package signup;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.provider.Provider;
 import app.ui.base.BaseHomeFragment;
 
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpOTPFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import contracts.ContractChecks;
 import hiltcontext.HiltContextChecker;
@@ -29,11 +30,11 @@ public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -53,8 +54,7 @@ public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements 
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
-                    super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = HiltContextChecker.isHiltContext(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements 
         // Inflated views get a context wrapped around this fragment, so they resolve against its
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements 
         // re-attached after the activity was recreated.
         ContractChecks.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.e_2.c(contextWrapper)
+                        || FragmentComponentManager.findActivity(contextWrapper)
                         == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments "
                             + "should not be retained.");
@@ -104,11 +104,11 @@ public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements 
     }
 
     @Override
-    public final z0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -116,7 +116,7 @@ public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements 
      * volatile lets the double-checked locking in get() publish a fully built manager to other
      * threads.
      */
-    public volatile dagger.hilt.android.internal.managers.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 

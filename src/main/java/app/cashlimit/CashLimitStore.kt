@@ -46,10 +46,10 @@ class CashLimitStore(val context: Context,val gson:Gson) {
     init {
         // A failed cast, read or parse leaves cashLimit null instead of throwing.
         cashLimit =  try {
-            gson.b(CashLimitInfo::class.java, (context as AppApplication).getAppPreferences().getString(
+            gson.fromJson((context as AppApplication).getAppPreferences().getString(
                 PREF_KEY_CASHLIMIT_INFO,
                 ""
-            ))
+            ), CashLimitInfo::class.java)
         } catch (e: Exception) {
             null
         }

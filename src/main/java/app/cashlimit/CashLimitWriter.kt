@@ -10,7 +10,7 @@ class CashLimitWriter(val store: CashLimitStore, val info: CashLimitInfo) : (Sha
     override fun invoke(editor: SharedPreferences.Editor) {
         editor.putString(
             CashLimitStore.PREF_KEY_CASHLIMIT_INFO,
-            store.gson.g(info).toString()
+            store.gson.toJson(info).toString()
         )
     }
 }

@@ -9,5 +9,5 @@ import startup.ActivityBuilderEntry;
 /**
  * Abstract with no body; the concrete component implements every listed interface.
  */
-public abstract class ActivityComponentBase implements ComponentInjector, ActivityBuilderEntry, ContextChecker.Entry, ActivityRetainedComponentManager.a_2, dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+public abstract class ActivityComponentBase implements ComponentInjector, ActivityBuilderEntry, ContextChecker.Entry, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
 }

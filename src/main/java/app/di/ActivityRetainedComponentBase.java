@@ -6,7 +6,7 @@ import components.ComponentMarker;
 import retained.RetainedComponent;
 
 /**
- * ActivityRetainedComponentImpl extends this and supplies a() and b().
+ * ActivityRetainedComponentImpl extends this and supplies getActivityRetainedLifecycle() and activityComponentBuilder().
  */
-public abstract class ActivityRetainedComponentBase implements RetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3, ActivityRetainedComponentManager.b_2, ComponentMarker {
+public abstract class ActivityRetainedComponentBase implements RetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, ComponentMarker {
 }

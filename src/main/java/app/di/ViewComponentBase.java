@@ -10,5 +10,5 @@ import viewmodel.ViewModelFactories;
 /**
  * Extended by ActivityComponentImpl, which must supply every method these interfaces declare.
  */
-public abstract class ViewComponentBase implements ActivityInjector, ViewModelFactories.ActivityEntry, CreatorEntry, dagger.hilt.android.internal.managers.e_2.a_2, ViewComponentManager.a_2, ComponentMarker {
+public abstract class ViewComponentBase implements ActivityInjector, ViewModelFactories.ActivityEntry, CreatorEntry, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ComponentMarker {
 }

@@ -1,5 +1,10 @@
 package app.evrilin;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +17,13 @@ import app.ui.base.BaseHomeFragment;
 import com.tech.bazaar.agent.ui.evrilin.view.EvriLinFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt base for EvriLinFragment. Both onAttach overloads cast this to EvriLinFragment, so
  * any other subclass fails on attach.
  */
-public abstract class BaseInjectFragment extends BaseHomeFragment implements bs.b_2 {
-    public FragmentContextWrapper contextWrapper;
+public abstract class BaseInjectFragment extends BaseHomeFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextCreated;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -31,9 +35,9 @@ public abstract class BaseInjectFragment extends BaseHomeFragment implements bs.
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
-        // built even if calls to b() race.
+        // built even if calls to generatedComponent() race.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -58,14 +62,14 @@ public abstract class BaseInjectFragment extends BaseHomeFragment implements bs.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yr.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Runs only on the first call. Later calls keep the first wrapper and flag.
-            this.contextCreated = wr.a_2.a(super.getContext());
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +81,7 @@ public abstract class BaseInjectFragment extends BaseHomeFragment implements bs.
         // time.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.b()).inject((EvriLinFragment)this);
+            ((FragmentInjector)this.generatedComponent()).inject((EvriLinFragment)this);
         }
 
     }
@@ -86,20 +90,20 @@ public abstract class BaseInjectFragment extends BaseHomeFragment implements bs.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is bound to the first activity, so attaching to a different activity fails
         // this check.
-        je.b_2.M(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.b()).inject((EvriLinFragment)this);
+            ((FragmentInjector)this.generatedComponent()).inject((EvriLinFragment)this);
         }
 
     }

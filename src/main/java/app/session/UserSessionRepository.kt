@@ -10,7 +10,7 @@ import app.cashlimit.CashLimitStore
 import app.prefs.appPreferences
 import app.prefs.secondaryPreferences
 import app.prefs.securedPreferences
-import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps the current agent and customer in memory and mirrors them to preferences: the agent to the
@@ -19,7 +19,7 @@ import kotlinx.coroutines.g0_2
 class UserSessionRepository(
     private val context: Context,
     private val sharedHelper: CashLimitStore,
-    private val scope: g0_2
+    private val scope: CoroutineScope
 ) {
     var agent: BazaarAgent? = null
         private set
@@ -34,7 +34,7 @@ class UserSessionRepository(
         val sharedPreference = (context as AppApplication).appPreferences()
         val json = sharedPreference.getString("bazaarCustomer", "")
         // The customer is stored under bazaarCustomer in the plain store.
-        customer = Gson().b(CustomerModel::class.java, json)
+        customer = Gson().fromJson(json, CustomerModel::class.java)
     }
 
     // Reads the agent from the secured preferences, moving it over from the plain ones first if needed.
@@ -44,7 +44,7 @@ class UserSessionRepository(
         val newPrefs = (context as AppApplication).securedPreferences(scope)
         try {
             val newJson = newPrefs.getString("bazaarAgent", "") ?: ""
-            if (newJson.isNotEmpty()) return Gson().b(BazaarAgent::class.java, newJson)
+            if (newJson.isNotEmpty()) return Gson().fromJson(newJson, BazaarAgent::class.java)
 
             val legacyJson = legacyPrefs.getString("bazaarAgent", "")
             if (legacyJson.orEmpty().isEmpty()) return null
@@ -60,7 +60,7 @@ class UserSessionRepository(
             // apply() updates the in-memory values at once, so this read sees the value just
             // written.
             val migratedJson = newPrefs.getString("bazaarAgent", "") ?: ""
-            return Gson().b(BazaarAgent::class.java, migratedJson)
+            return Gson().fromJson(migratedJson, BazaarAgent::class.java)
         } catch (e: Exception) { }
         return null
     }
@@ -95,15 +95,15 @@ class UserSessionRepository(
         (sharedHelper.context as AppApplication).secondaryPreferences().edit().clear().apply()
         (context as AppApplication).securedPreferences(scope).edit().clear().apply()
 
-        val scheduler = d5.j_2.b1(context)
-        (scheduler.f as o5.b_2).a(m5.b_2(scheduler))
+        val scheduler = androidx.work.WorkManager.getInstance(context)
+        scheduler.cancelAllWork()
     }
 
     fun saveAgent(agent: BazaarAgent?) {
         this.agent = agent
 
         (context as AppApplication).securedPreferences(scope).edit().run {
-            putString("bazaarAgent", Gson().g(agent).toString())
+            putString("bazaarAgent", Gson().toJson(agent).toString())
             apply()
         }
     }
@@ -112,7 +112,7 @@ class UserSessionRepository(
         this.customer = customer
 
         (context as AppApplication).appPreferences().edit().run {
-            putString("bazaarCustomer", Gson().g(customer).toString())
+            putString("bazaarCustomer", Gson().toJson(customer).toString())
             apply()
             // commit() writes synchronously, so the customer is on disk when this returns.
             commit()

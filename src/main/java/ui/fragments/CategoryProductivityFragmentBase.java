@@ -1,5 +1,9 @@
 package ui.fragments;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,22 +17,21 @@ import util.ContractChecks;
 import com.tech.bazaar.agent.ui.metrics.view.CategoryProductivityFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * onAttach casts this to CategoryProductivityFragment, so that class must be the only subclass.
  */
-public abstract class CategoryProductivityFragmentBase extends BaseHomeFragment implements bs.b_2 {
+public abstract class CategoryProductivityFragmentBase extends BaseHomeFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     /**
      * Double-checked locking: the volatile field and the lock mean only one manager is created,
-     * even if several threads call b() at once.
+     * even if several threads call generatedComponent() at once.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -36,12 +39,12 @@ public abstract class CategoryProductivityFragmentBase extends BaseHomeFragment 
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
 
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
 
     @Override
@@ -57,7 +60,7 @@ public abstract class CategoryProductivityFragmentBase extends BaseHomeFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yr.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -66,8 +69,8 @@ public abstract class CategoryProductivityFragmentBase extends BaseHomeFragment 
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = wr.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +83,7 @@ public abstract class CategoryProductivityFragmentBase extends BaseHomeFragment 
         // Both onAttach overloads can run, so this flag makes sure injection happens only once.
         if (!injected) {
             injected = true;
-            ((CategoryProductivityInjector) b()).inject(((CategoryProductivityFragment) this));
+            ((CategoryProductivityInjector) generatedComponent()).inject(((CategoryProductivityFragment) this));
         }
     }
 
@@ -89,13 +92,13 @@ public abstract class CategoryProductivityFragmentBase extends BaseHomeFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped with the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity. Otherwise the state
         // check fails.
         ContractChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -104,7 +107,7 @@ public abstract class CategoryProductivityFragmentBase extends BaseHomeFragment 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CategoryProductivityInjector) b()).inject(((CategoryProductivityFragment) this));
+            ((CategoryProductivityInjector) generatedComponent()).inject(((CategoryProductivityFragment) this));
         }
     }
 }

@@ -1,5 +1,9 @@
 package ui.fragments;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,22 +17,21 @@ import util.ContractChecks;
 import com.tech.bazaar.agent.ui.metrics.view.PerformanceFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * onAttach casts this to PerformanceFragment, so that class must be the only subclass.
  */
-public abstract class PerformanceFragmentBase extends BaseHomeFragment implements bs.b_2 {
+public abstract class PerformanceFragmentBase extends BaseHomeFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     /**
      * The volatile field plus the lock make sure exactly one component manager is created, even if
-     * b() is called from several threads.
+     * generatedComponent() is called from several threads.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -36,12 +39,12 @@ public abstract class PerformanceFragmentBase extends BaseHomeFragment implement
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
 
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
 
     @Override
@@ -57,7 +60,7 @@ public abstract class PerformanceFragmentBase extends BaseHomeFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yr.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,8 +68,8 @@ public abstract class PerformanceFragmentBase extends BaseHomeFragment implement
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = wr.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +82,7 @@ public abstract class PerformanceFragmentBase extends BaseHomeFragment implement
         // The injected flag stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((PerformanceFragmentInjector) b()).inject(((PerformanceFragment) this));
+            ((PerformanceFragmentInjector) generatedComponent()).inject(((PerformanceFragment) this));
         }
     }
 
@@ -89,13 +92,13 @@ public abstract class PerformanceFragmentBase extends BaseHomeFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a fragment-scoped wrapper, so inflated views see that
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails this check. A first attach with no wrapper
         // always passes.
         ContractChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -104,7 +107,7 @@ public abstract class PerformanceFragmentBase extends BaseHomeFragment implement
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((PerformanceFragmentInjector) b()).inject(((PerformanceFragment) this));
+            ((PerformanceFragmentInjector) generatedComponent()).inject(((PerformanceFragment) this));
         }
     }
 }

@@ -14,7 +14,7 @@ class VolumetricDiscountStoreImpl(private val repository: PromoDataSource): Volu
      */
     override fun saveVolumetricDiscounts(volumetricDiscounts: ArrayList<VolumetricDiscount>) {
         // Discounts are kept as JSON in the app's shared preferences
-        appPreferences(AppApplication.applicationContext()).edit().putString("VOLUMETRIC_DISCOUNT", Gson().g(
+        appPreferences(AppApplication.applicationContext()).edit().putString("VOLUMETRIC_DISCOUNT", Gson().toJson(
             volumetricDiscounts
         ).toString()).apply()
     }

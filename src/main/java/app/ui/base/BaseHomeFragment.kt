@@ -17,7 +17,7 @@ abstract class BaseHomeFragment : Fragment() {
      * wait for attachment.
      */
     val agentComponent =
-        (rg.e_2.f(AppApplication.getAppContext(), AgentComponentProvider::class.java) as AgentComponentProvider).agentComponent
+        (dagger.hilt.android.EntryPointAccessors.fromApplication(AppApplication.getAppContext(), AgentComponentProvider::class.java) as AgentComponentProvider).agentComponent
     /**
      * Assigned in onViewCreated, which runs before onResume reads it.
      */

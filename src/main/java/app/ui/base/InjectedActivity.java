@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import kotlinx.coroutines.g0_2;
+import dagger.hilt.EntryPoints;
 
 import app.core.provider.Provider;
 
@@ -40,7 +40,7 @@ public abstract class InjectedActivity extends AppCompatActivity implements Prov
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.SubcomponentBuilder builder = ((ViewModelFactories.ActivityEntryPoint) g0_2.l0(ViewModelFactories.ActivityEntryPoint.class, this)).subcomponentBuilder();
+        ViewModelFactories.SubcomponentBuilder builder = ((ViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, ViewModelFactories.ActivityEntryPoint.class)).subcomponentBuilder();
         builder.getClass();
         if (this.getIntent() != null) {
             this.getIntent().getExtras();
