@@ -7,9 +7,8 @@ import app.databinding.TitleBinding
 import app.listeners.ModelViewHolder
 import com.tech.bazaar.agent.data.source.remote.agents.AgentModelResponse
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.internal.e_2
 
-class AgentsAdapter(scope: e_2) :
+class AgentsAdapter(scope: CoroutineScope) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val scope: CoroutineScope = scope
     internal var agents: ArrayList<AgentModelResponse> = ArrayList()

@@ -1,6 +1,6 @@
 package app.cache
 
-import kotlinx.coroutines.scheduling.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import tw.h_2
 import tw.k_2
 import tw.t_2
@@ -9,7 +9,7 @@ import tw.z_2
 /**
  * Disk-backed CacheStore; each entry keeps metadata at index 0 and body at index 1.
  */
-class FileCache(maxSize: Long, directory: z_2, fileSystem: t_2, dispatcher: b_2) : CacheStore {
+class FileCache(maxSize: Long, directory: z_2, fileSystem: t_2, dispatcher: CoroutineDispatcher) : CacheStore {
     private val diskLruCache = DiskLruCache(fileSystem, directory, dispatcher, maxSize)
     override val fileSystem: k_2 = fileSystem
 

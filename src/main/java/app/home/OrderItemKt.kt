@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import androidx.navigation.o_2
+import app.ui3.TextStyleBuilder
 import app.fontsize.LocalSpacing
 import app.fontsize.Spacer
 import app.theme.ColorPalette
@@ -35,7 +35,7 @@ fun renderOrderItem(order: OrderHistoryItem, itemOnClick: (OrderHistoryItem) -> 
     val spacing = LocalSpacing.current
     // One style object is shared by the date and the amount texts so that both render the same
     // way.
-    val textStyle = o_2.m().d(14.sp).b(ColorPalette.Outline).j(16.sp).a()
+    val textStyle = TextStyleBuilder().d(14.sp).b(ColorPalette.Outline).j(16.sp).a()
     // The click handler sits on the outer Box and the padding on the inner Row, so the padded area
     // also responds to taps.
     Box(
@@ -79,7 +79,7 @@ fun renderOrderItem(order: OrderHistoryItem, itemOnClick: (OrderHistoryItem) -> 
                         Text(text = order.date ?: "", style = textStyle)
                         Text(
                             text = "${order.orderNumber} ${stringResource(id = R.string.items)}",
-                            style = o_2.m().d(12.sp).b(ColorPalette.Accent).j(16.sp).a()
+                            style = TextStyleBuilder().d(12.sp).b(ColorPalette.Accent).j(16.sp).a()
                         )
                     }
                     // toInt drops the fraction before formatting, so 149.99 shows as 149.

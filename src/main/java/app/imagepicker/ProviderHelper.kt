@@ -13,7 +13,7 @@ import fileutils.FileHelper
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ProviderHelper(private val activity: AppCompatActivity) {
@@ -116,7 +116,7 @@ internal class ProviderHelper(private val activity: AppCompatActivity) {
      * To prepare image after taking from camera, folder or crop.
      */
     private suspend fun prepareImage(imagePath: Uri):Picker{
-        return withContext(p0_2.b){
+        return withContext(Dispatchers.IO){
             // Both uri and path hold the same Uri.
             return@withContext Picker(
             uri = imagePath,

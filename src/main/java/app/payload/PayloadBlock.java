@@ -1,6 +1,5 @@
 package app.payload;
 
-import androidx.navigation.o_2;
 
 import common.ByteComposer;
 import encoding.Encodable;
@@ -82,7 +81,7 @@ public final class PayloadBlock implements Encodable {
             return parse(StreamReaders.toDataInput((InputStream) data));
         }
 
-        throw new IllegalArgumentException(o_2.j("cannot parse ", data));
+        throw new IllegalArgumentException("cannot parse " + data);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.repository
 
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Both lookups may return null, so callers must handle an absent state.
  */
 interface FlowProvider {
-    fun observeState(key:String): k0_2<*>?
-    fun currentState():k0_2<*>?
+    fun observeState(key:String): Flow<*>?
+    fun currentState():Flow<*>?
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.agent.api.AgentApi
 import app.basket.BasketConverter
 import app.promo.VolumetricDiscountStore
@@ -24,7 +24,7 @@ class ProductSearchPager(
     val repository2: UserSessionRepository,
     val productMapper: VolumetricDiscountStore
 ) {
-    var resultLiveData = i0_2<ProductSearchResponse>()
+    var resultLiveData = MutableLiveData<ProductSearchResponse>()
     /**
      * Requests pages of 20. With no customer, all zone ids are empty strings and the partner
      * request list is empty.

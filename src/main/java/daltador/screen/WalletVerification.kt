@@ -40,7 +40,7 @@ fun AnimatedLockBanner(modifier: Modifier = Modifier, visible: Boolean) {
             Text(
                 text = stringResource(R.string.wallet_verification_title),
                 modifier = Modifier.padding(end = spacing).weight(1f),
-                style = androidx.navigation.o_2.m()
+                style = app.ui3.TextStyleBuilder()
                     .fontWeight(FontWeight.Medium)
                     .fontSize(14.sp)
                     .color(ColorPalette.Black)

@@ -2,16 +2,16 @@ package order.source
 
 import app.topup.model.CancelReason
 import app.topup.model.CollectionRequest
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Every operation returns a k0_2 from kotlinx.coroutines.flow rather than a direct result.
+ * Every operation returns a Flow from kotlinx.coroutines.flow rather than a direct result.
  */
 interface OrderRepositorySource {
-    fun searchOrders(label: String, minRange: String): k0_2
-    fun fetchOrderDetails(orderId: String): k0_2
-    fun updateOrderStatus(cancelReason: CancelReason, orderId: String): k0_2
-    fun deleteOrder(orderId: String): k0_2
-    fun submitReturn(collectionRequest: CollectionRequest): k0_2
-    fun cancelOrder(orderId: String): k0_2
+    fun searchOrders(label: String, minRange: String): Flow<*>
+    fun fetchOrderDetails(orderId: String): Flow<*>
+    fun updateOrderStatus(cancelReason: CancelReason, orderId: String): Flow<*>
+    fun deleteOrder(orderId: String): Flow<*>
+    fun submitReturn(collectionRequest: CollectionRequest): Flow<*>
+    fun cancelOrder(orderId: String): Flow<*>
 }

@@ -21,7 +21,7 @@ class ProductByCategoryDataSource(
     val productByCategoryRepository: ProductSearchPager,
     val categoryId: String,
     val volumetricDiscount : ArrayList<VolumetricDiscount>,
-    coroutineContext: kotlinx.coroutines.scheduling.b_2
+    coroutineContext: kotlinx.coroutines.CoroutineDispatcher
 ) : z_2<Int, BaseModel>() {
 
     val scope = CoroutineScope(coroutineContext)

@@ -3,7 +3,7 @@ package product.datasource
 import app.search.ProductSearchPager
 import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscount
 import com.tech.bazaar.agent.ui.common.BaseModel
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 import m4.g_2
 
 class ProductByCategoryDataSourceFactory(
@@ -18,7 +18,7 @@ class ProductByCategoryDataSourceFactory(
      * discount list.
      */
     override fun a(): g_2<Int, BaseModel> {
-        val coroutineContext: kotlinx.coroutines.scheduling.b_2 = p0_2.b
+        val coroutineContext: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.IO
         return ProductByCategoryDataSource(productByCategoryRepository, categoryId, volumetricDiscount ,coroutineContext)
     }
 }

@@ -1,6 +1,6 @@
 package product.datasource
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.search.ProductSearchPager
 import com.tech.bazaar.agent.ui.common.BaseModel
 import m4.g_2
@@ -9,7 +9,7 @@ class ProductSearchDataSourceFactory(
     val productSearchRepository: ProductSearchPager, val keyword: String
 ) : g_2.b_2<Int, BaseModel>() {
 
-    val sourceLiveData = i0_2<ProductSearchDataSource>()
+    val sourceLiveData = MutableLiveData<ProductSearchDataSource>()
 
     override fun a(): g_2<Int, BaseModel> {
 

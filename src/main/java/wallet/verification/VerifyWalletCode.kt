@@ -3,14 +3,14 @@ package wallet.verification
 import app.topup.Result
 import com.tech.bazaar.baload.ui.wallet.viewmodel.WalletAction
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 
 // Emits the pending action first, then maps each verification result to an action.
 private suspend fun verifyWalletCode(
     sharedAction: WalletAction?,
     verifyResponse: Flow<Result<*>>,
-    _action: i0_2<WalletAction>
+    _action: MutableSharedFlow<WalletAction>
 ) {
     // A null pending action emits nothing.
     sharedAction?.let {

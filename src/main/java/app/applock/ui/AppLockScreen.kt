@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.o_2
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.applock.viewmodel.AppLockState
 import com.tech.bazaar.agent.ui.applock.viewmodel.AppLockViewModel
@@ -88,7 +87,7 @@ fun AppLockContent(
                     end = Dimens.screenPadding
                 ),
                 textAlign = TextAlign.Center,
-                style = o_2.m().weight(FontWeight.h).size(14.sp).color(ColorPalette.Secondary).build()
+                style = TextStyleBuilder().weight(FontWeight.h).size(14.sp).color(ColorPalette.Secondary).build()
             )
 
             if (isTourComplete) {

@@ -16,7 +16,7 @@ object CancelItemContent {
 
         Text(
             text = "Cancel collections",
-            style = androidx.navigation.o_2.m()
+            style = app.ui3.TextStyleBuilder()
                 .withFontWeight(f2.t_2.h)
                 .withFontSize(14.sp)
                 .withColor(ColorPalette.Secondary)

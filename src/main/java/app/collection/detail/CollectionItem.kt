@@ -17,7 +17,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.navigation.o_2
 import app.theme.AppDimens
 import app.theme.ColorPalette
 import app.topup.model.CollectionRequest
@@ -73,7 +72,7 @@ fun CollectionItem(
                         },
                     text = "Collection #${collection.topupNumber}",
                     style =
-                        o_2.m()
+                        TextStyleBuilder()
                             .fontWeight(f2.t_2.h)
                             .fontSize(m0.r_2.s(14))
                             .withColor(ColorPalette.textPrimary)

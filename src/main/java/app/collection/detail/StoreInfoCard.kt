@@ -37,7 +37,7 @@ fun StoreInfoCard(
         Text(
             text = title,
             modifier = Modifier.weight(0.4f),
-            style = androidx.navigation.o_2.m()
+            style = TextStyleBuilder()
                 .withFontWeight(f2.t_2.h)
                 .withFontSize(14.sp)
                 .withColor(ColorPalette.Primary)

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.o_2
+import app.ui3.TextStyleBuilder
 import app.theme.AppDimens
 import app.theme.ColorPalette
 import com.tech.bazaar.agent.R
@@ -37,7 +37,7 @@ fun CashLimitBanner(isReached: Boolean) {
         ) {
             Text(
                 text = stringResource(R.string.cash_limit_reached),
-                style = o_2.m()
+                style = TextStyleBuilder()
                     .withFontWeight(t_2.h)
                     .withFontSize(r_2.s(12))
                     .withColor(ColorPalette.White)

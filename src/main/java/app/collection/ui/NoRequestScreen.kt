@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.o_2
+import app.ui3.TextStyleBuilder
 import app.theme.ColorPalette
 import com.tech.bazaar.agent.R
 import f2.t_2
@@ -36,7 +36,7 @@ fun NoRequestScreen() {
         )
         Text(
             text = stringResource(R.string.no_request_text),
-            style = o_2.m()
+            style = TextStyleBuilder()
                 .withFontWeight(t_2.h)
                 .withFontSize(r_2.s(14))
                 .withColor(ColorPalette.Accent)

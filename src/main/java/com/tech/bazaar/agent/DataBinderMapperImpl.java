@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -301,37 +300,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message carries the layout name and the tag actually found, which tells a wrong
           // layout apart from a wrong variant when this fires.
-          throw new IllegalArgumentException(o_2.j("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_AGENTTABBAR: {
           if ("layout/agent_tab_bar_0".equals(tag)) {
             return new HomeCollectionBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for agent_tab_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for agent_tab_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYCONTENTSCROLLING: {
           if ("layout/category_content_scrolling_0".equals(tag)) {
             return new CategoriesBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for category_content_scrolling is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for category_content_scrolling is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBAZAARVALIDATION: {
           if ("layout/dialog_bazaar_validation_0".equals(tag)) {
             return new DialogBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for dialog_bazaar_validation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bazaar_validation is invalid. Received: " + tag);
         }
         case  LAYOUT_FILTERITEM: {
           if ("layout/filter_item_0".equals(tag)) {
             return new FilterItemBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for filter_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for filter_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAGENT: {
           if ("layout/fragment_agent_0".equals(tag)) {
             return new AgentListBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_agent is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_agent is invalid. Received: " + tag);
         }
         // fragment_app_lock is bound to ComposeFrameBinding. The pairing comes from this case, not
         // from the class name.
@@ -339,13 +338,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_app_lock_0".equals(tag)) {
             return new ComposeFrameBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_app_lock is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_app_lock is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOTTOMLIST: {
           if ("layout/fragment_bottom_list_0".equals(tag)) {
             return new ListBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_bottom_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bottom_list is invalid. Received: " + tag);
         }
         // fragment_bottom_sheet_otp_picker is bound to ShareOptionsBinding. Keep this case and
         // that layout in step if either is renamed.
@@ -353,67 +352,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_bottom_sheet_otp_picker_0".equals(tag)) {
             return new ShareOptionsBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_bottom_sheet_otp_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bottom_sheet_otp_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORIES: {
           if ("layout/fragment_categories_0".equals(tag)) {
             return new CategoryBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_categories is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYPRODUCTIVITY: {
           if ("layout/fragment_category_productivity_0".equals(tag)) {
             return new CategoryPushBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_category_productivity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_category_productivity is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMER: {
           if ("layout/fragment_customer_0".equals(tag)) {
             return new CustomerSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_customer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_customer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new HomeBinding3(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCATIONPERMISSION: {
           if ("layout/fragment_location_permission_0".equals(tag)) {
             return new FragmentLocationPermissionBinding2(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_location_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_location_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new LoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINENTEROTP: {
           if ("layout/fragment_login_enter_otp_0".equals(tag)) {
             return new OtpLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_login_enter_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_enter_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINPASSWORD: {
           if ("layout/fragment_login_password_0".equals(tag)) {
             return new LoginBinding2(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_login_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDER: {
           if ("layout/fragment_order_0".equals(tag)) {
             return new OrderListBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERCHECKSHEET: {
           if ("layout/fragment_order_check_sheet_0".equals(tag)) {
             return new OrderConfirmBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_order_check_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order_check_sheet is invalid. Received: " + tag);
         }
         // fragment_order_confirmation maps to StickyBasketBinding, while
         // fragment_order_check_sheet above maps to OrderConfirmBinding. The names cross over, so
@@ -422,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_order_confirmation_0".equals(tag)) {
             return new StickyBasketBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_order_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order_confirmation is invalid. Received: " + tag);
         }
         // fragment_order_tracker is bound to VisitLogBinding, and fragment_revisit_log further
         // down has its own FragmentEvriLinBinding. These are two separate bindings.
@@ -430,121 +429,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_order_tracker_0".equals(tag)) {
             return new VisitLogBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_order_tracker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order_tracker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPERFORMANCE: {
           if ("layout/fragment_performance_0".equals(tag)) {
             return new AgentDashboardBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_performance is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_performance is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCT: {
           if ("layout/fragment_product_0".equals(tag)) {
             return new ProductListBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_product is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTSEARCH: {
           if ("layout/fragment_product_search_0".equals(tag)) {
             return new SubProductBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_product_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_product_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTVIEWONLY: {
           if ("layout/fragment_product_view_only_0".equals(tag)) {
             return new HomeBinding2(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_product_view_only is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_product_view_only is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUANTITYSHEET: {
           if ("layout/fragment_quantity_sheet_0".equals(tag)) {
             return new ProductQuantityBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_quantity_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_quantity_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREVISITLOG: {
           if ("layout/fragment_revisit_log_0".equals(tag)) {
             return new FragmentEvriLinBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_revisit_log is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_revisit_log is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUPCNIC: {
           if ("layout/fragment_signup_c_n_i_c_0".equals(tag)) {
             return new SignupCnicBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_signup_c_n_i_c is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_signup_c_n_i_c is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUPENTEROTP: {
           if ("layout/fragment_signup_enter_otp_0".equals(tag)) {
             return new SignUpOtpBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for fragment_signup_enter_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_signup_enter_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTAGENTCNICVIEW: {
           if ("layout/layout_agent_cnic_view_0".equals(tag)) {
             return new UploadBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for layout_agent_cnic_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_agent_cnic_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBAZAARDIALOG: {
           if ("layout/layout_bazaar_dialog_0".equals(tag)) {
             return new ConfirmDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for layout_bazaar_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_bazaar_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFILTERBOTTOMSHEET: {
           if ("layout/layout_filter_bottomsheet_0".equals(tag)) {
             return new VisitFilterBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for layout_filter_bottomsheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_filter_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMVIEWSEPARATOR: {
           if ("layout/list_item_view_separator_0".equals(tag)) {
             return new ContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for list_item_view_separator is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_view_separator is invalid. Received: " + tag);
         }
         case  LAYOUT_MONTHLYMETRICSITEM: {
           if ("layout/monthly_metrics_item_0".equals(tag)) {
             return new CategoryProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for monthly_metrics_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for monthly_metrics_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PROCESSTOORDERLAYOUT: {
           if ("layout/process_to_order_layout_0".equals(tag)) {
             return new BasketTotalBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for process_to_order_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for process_to_order_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHCUSTOMERBOTTOMSHEET: {
           if ("layout/search_customer_bottomsheet_0".equals(tag)) {
             return new PhoneSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for search_customer_bottomsheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for search_customer_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHVIEWLAYOUT: {
           if ("layout/search_view_layout_0".equals(tag)) {
             return new SearchHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for search_view_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for search_view_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VHAGENTS: {
           if ("layout/vh_agents_0".equals(tag)) {
             return new AgentItemBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for vh_agents is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vh_agents is invalid. Received: " + tag);
         }
         case  LAYOUT_VHAGENTSSHIMMER: {
           if ("layout/vh_agents_shimmer_0".equals(tag)) {
             return new AgentItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for vh_agents_shimmer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vh_agents_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_VHBASKET: {
           if ("layout/vh_basket_0".equals(tag)) {
             return new VhBasketBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for vh_basket is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vh_basket is invalid. Received: " + tag);
         }
         // vh_category uses ShimmerCategoryBindingImpl, while the shimmer layouts vh_agents_shimmer
         // and vh_product_shimmer use AgentItemBinding2 and ProductItemBinding2. Match by layout,
@@ -553,85 +552,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/vh_category_0".equals(tag)) {
             return new ShimmerCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for vh_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vh_category is invalid. Received: " + tag);
         }
         case  LAYOUT_VHCATEGORYPRODUCTIVITY: {
           if ("layout/vh_category_productivity_0".equals(tag)) {
             return new InfoItemBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for vh_category_productivity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vh_category_productivity is invalid. Received: " + tag);
         }
         case  LAYOUT_VHPRODUCT: {
           if ("layout/vh_product_0".equals(tag)) {
             return new ProductItemBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for vh_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vh_product is invalid. Received: " + tag);
         }
         case  LAYOUT_VHPRODUCTSHIMMER: {
           if ("layout/vh_product_shimmer_0".equals(tag)) {
             return new ProductItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for vh_product_shimmer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vh_product_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_VHSHOPTYPE: {
           if ("layout/vh_shop_type_0".equals(tag)) {
             return new ShopTypeBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for vh_shop_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vh_shop_type is invalid. Received: " + tag);
         }
         case  LAYOUT_VHVOLUMETRICSLABS: {
           if ("layout/vh_volumetric_slabs_0".equals(tag)) {
             return new VolumetricSlabBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for vh_volumetric_slabs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vh_volumetric_slabs is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOMEBOTTOMBUTTONS: {
           if ("layout/view_home_bottom_buttons_0".equals(tag)) {
             return new EnableToggleBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for view_home_bottom_buttons is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_home_bottom_buttons is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWOTP: {
           if ("layout/view_otp_0".equals(tag)) {
             return new PinEntryBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for view_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPHONESEARCH: {
           if ("layout/view_phone_search_0".equals(tag)) {
             return new PhoneInputBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for view_phone_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_phone_search is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTSEARCH: {
           if ("layout/view_product_search_0".equals(tag)) {
             return new SearchFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for view_product_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_product_search is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWREGISTRATIONFORM: {
           if ("layout/view_registration_form_0".equals(tag)) {
             return new SignUpFormBinding2(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for view_registration_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_registration_form is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSEARCHLOCATION: {
           if ("layout/view_search_location_0".equals(tag)) {
             return new LocationSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for view_search_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_search_location is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSIGNUPMAPFRAGMENT: {
           if ("layout/view_signup_map_fragment_0".equals(tag)) {
             return new ViewSignupMapFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for view_signup_map_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_signup_map_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVOLUMETRICDISCOUNT: {
           if ("layout/view_volumetric_discount_0".equals(tag)) {
             return new VolumetricDiscountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for view_volumetric_discount is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_volumetric_discount is invalid. Received: " + tag);
         }
       }
     }

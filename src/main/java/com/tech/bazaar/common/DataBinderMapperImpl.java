@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.databinding.f_2;
-import androidx.navigation.o_2;
 
 import com.tech.bazaar.agent.R;
 
@@ -55,13 +54,13 @@ public class DataBinderMapperImpl extends e_2 {
           if("layout/layout_bazaar_dialog_0".equals(tag)) {
             return new DialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for layout_bazaar_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_bazaar_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTKHAATAWHATSAPPSELECTIONBOTTOMSHEET: {
           if("layout/layout_khaata_whats_app_selection_bottom_sheet_0".equals(tag)) {
             return new BottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.j("The tag for layout_khaata_whats_app_selection_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_khaata_whats_app_selection_bottom_sheet is invalid. Received: " + tag);
         }
       }
     }

@@ -23,7 +23,7 @@ import coil.request.ImageRequest
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.app.AppApplication
-import kotlinx.coroutines.internal.e_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Adapter for displaying a list of monthly metrics in a RecyclerView.
@@ -37,7 +37,7 @@ import kotlinx.coroutines.internal.e_2
  *
  */
 class MonthlyMetricsAdapter(
-    private val scope: e_2,
+    private val scope: CoroutineScope,
     imageSequentialLoader: ImageSequentialLoader,
     private val colorProvider: AgentEventTracker,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

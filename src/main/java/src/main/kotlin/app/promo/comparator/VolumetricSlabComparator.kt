@@ -2,7 +2,6 @@ package app.promo.comparator
 
 import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscountSlab
 import java.util.Comparator
-import kotlinx.coroutines.g0_2
 
 /**
  * Comparator for sorting volumetric discount slabs in descending order of quantity.
@@ -14,5 +13,5 @@ class VolumetricSlabComparator : Comparator<VolumetricDiscountSlab> {
     override fun compare(
         o1: VolumetricDiscountSlab,
         o2: VolumetricDiscountSlab,
-    ): Int = g0_2.V(o2.quantity, o1.quantity)
+    ): Int = compareValues(o2.quantity, o1.quantity)
 }

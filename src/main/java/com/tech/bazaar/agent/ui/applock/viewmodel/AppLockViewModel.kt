@@ -14,6 +14,6 @@ class AppLockViewModel(private val repository: CompleteTourUseCase) : ViewModel(
     /**
      * Same flow object as mutableState, exposed under the declared flow type.
      */
-    val state: kotlinx.coroutines.flow.w0_2<AppLockState> = mutableState
+    val state: kotlinx.coroutines.flow.StateFlow<AppLockState> = mutableState
 
 }

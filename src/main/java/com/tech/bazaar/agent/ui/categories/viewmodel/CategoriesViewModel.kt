@@ -3,7 +3,7 @@ package com.tech.bazaar.agent.ui.categories.viewmodel
 import app.agent.analytics.AgentEventTracker
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import categories.CategoriesDependencies
 import app.form.ScreenState
 import app.session.UserSessionRepository
@@ -17,5 +17,5 @@ class CategoriesViewModel internal constructor(
     private val settingsRepository: AgentEventTracker,
     private val userRepository: UserSessionRepository
 ) : AndroidViewModel(application) {
-    val categories = i0_2<ScreenState>()
+    val categories = MutableLiveData<ScreenState>()
 }
