@@ -99,7 +99,7 @@ class ProductSearchPager(
                         // page number, so page 2 yields 3.
                         if (convert.isNotEmpty())
                         {
-                            resultLiveData.i(
+                            resultLiveData.postValue(
                                 ProductSearchResponse()
                             )
                             onPageLoaded(
@@ -110,7 +110,7 @@ class ProductSearchPager(
                         if (pageNumber == 0) {
                             // An empty later page publishes nothing, so items already shown stay.
                             // Only page 0 shows the EMPTY template.
-                            resultLiveData.i(
+                            resultLiveData.postValue(
                                 ProductSearchResponse(
                                     result = BaseModel.Template.EMPTY
                                 )
@@ -122,7 +122,7 @@ class ProductSearchPager(
             is Resource.Error -> {
                 result.exception.printStackTrace()
                 // A null exception message is sent as the string "null".
-                resultLiveData.i(
+                resultLiveData.postValue(
                     ProductSearchResponse(
                         result = BaseModel.Template.ERROR,
                         error = result.exception.message.toString()

@@ -9,9 +9,11 @@ import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDi
 import com.tech.bazaar.agent.ui.common.BaseModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import m4.a0_2
-import m4.b0_2
-import m4.z_2
+import androidx.paging.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback
+import androidx.paging.PageKeyedDataSource.LoadInitialParams
+import androidx.paging.PageKeyedDataSource.LoadParams
 
 /**
  * Loads a category's products page by page, converts them with the given volumetric discounts, and
@@ -22,11 +24,11 @@ class ProductByCategoryDataSource(
     val categoryId: String,
     val volumetricDiscount : ArrayList<VolumetricDiscount>,
     coroutineContext: kotlinx.coroutines.CoroutineDispatcher
-) : z_2<Int, BaseModel>() {
+) : PageKeyedDataSource<Int, BaseModel>() {
 
     val scope = CoroutineScope(coroutineContext)
 
-    override fun e(params: c_2<Int>, callback: b0_2<Int, BaseModel>) {
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, BaseModel>) {
         scope.launch {
             val result = safeApiCall {
                 // The first request always asks for page 0.
@@ -37,23 +39,23 @@ class ProductByCategoryDataSource(
                 // A converted list that is null or empty posts EMPTY, and the callback is never
                 // called.
                 if  (!products.isNullOrEmpty()){
-                    productByCategoryRepository.resultLiveData.i(
+                    productByCategoryRepository.resultLiveData.postValue(
                         ProductSearchResponse(
                             BaseModel.Type2.ON_ITEM_FRONT_LOADED,
                             2
                         )
                     )
                     // Key 0 goes with the first page, so the next fetch asks for page 1.
-                    callback.a(products, 0)
+                    callback.onResult(products, null, 0)
                 }else{
-                    productByCategoryRepository.resultLiveData.i(ProductSearchResponse(BaseModel.Type2.EMPTY, 2))
+                    productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.EMPTY, 2))
 
                 }
             }else if (result is Resource.Error){
                 // A null exception message comes through the string template as the text "null".
-                productByCategoryRepository.resultLiveData.i(ProductSearchResponse(BaseModel.Type2.ERROR, "${result.exception.message}"))
+                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.ERROR, "${result.exception.message}"))
             }else if(result is Resource.Empty){
-                productByCategoryRepository.resultLiveData.i(ProductSearchResponse(BaseModel.Type2.EMPTY, 2))
+                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.EMPTY, 2))
             }
 
         }
@@ -61,14 +63,14 @@ class ProductByCategoryDataSource(
     }
 
     // Pages are only appended, never prepended.
-    override fun d(params: d_2<Int>, callback: a0_2<Int, BaseModel>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, BaseModel>) {
 
     }
 
-    override fun c(params: d_2<Int>, callback: a0_2<Int, BaseModel>) {
-        // Fetches the page after params.a: for 2, page 3 is requested and 3 is handed back with
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, BaseModel>) {
+        // Fetches the page after params.key: for 2, page 3 is requested and 3 is handed back with
         // the results.
-        val startPage = params.a + 1
+        val startPage = params.key + 1
         scope.launch {
             val result = safeApiCall {
                 productByCategoryRepository.fetchProducts(categoryId, startPage)
@@ -77,13 +79,13 @@ class ProductByCategoryDataSource(
                 val products = BasketConverter.toProductModels(result.data,"CATEGORY", volumetricDiscount)
                 // An empty page posts no status and never calls the callback.
                 if (!products.isNullOrEmpty()){
-                    productByCategoryRepository.resultLiveData.i(ProductSearchResponse(BaseModel.Type2.ON_ITEM_FRONT_LOADED, 2))
-                    callback.a(startPage, products)
+                    productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.ON_ITEM_FRONT_LOADED, 2))
+                    callback.onResult(products, startPage)
                 }
             }else if (result is Resource.Error){
-                productByCategoryRepository.resultLiveData.i(ProductSearchResponse(BaseModel.Type2.ERROR, "${result.exception.message}"))
+                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.ERROR, "${result.exception.message}"))
             }else if (result is Resource.Empty){
-                productByCategoryRepository.resultLiveData.i(ProductSearchResponse(BaseModel.Type2.EMPTY, 2))
+                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.EMPTY, 2))
             }
 
         }
