@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.h_2;
-import androidx.navigation.q_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
@@ -25,7 +25,7 @@ import mapmarker.MapMarker;
 
 import java.util.List;
 
-import kotlinx.coroutines.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves two buttons; clickAction chooses between confirming the marker and
@@ -52,7 +52,7 @@ public final class SignUpMapClickListener implements View.OnClickListener {
                 // With no marker placed, the confirm click does nothing.
                 if (marker != null) {
                     Address address = SignUpMapFragment.reverseGeocode((Geocoder) signupMapFragment.geocoder.getValue(), marker.getPosition());
-                    ((SignupSharedViewModel) signupMapFragment.sharedViewModel.getValue()).address.l(address);
+                    ((SignupSharedViewModel) signupMapFragment.sharedViewModel.getValue()).address.setValue(address);
                     // Customer signup stops once the address is stored and does not build a
                     // SignUpUser.
                     if (signupMapFragment.isCustomerSignup) {
@@ -62,13 +62,13 @@ public final class SignUpMapClickListener implements View.OnClickListener {
                     // Reverse geocoding may find no address; String.valueOf then stores the
                     // literal text "null".
                     SignUpUser signUpUser = new SignUpUser(null, null, null, null, marker.getPosition().latitude, marker.getPosition().longitude, String.valueOf(address != null ? address.getAddressLine(0) : null), 335);
-                    q_2 currentDestination = signupMapFragment.getNavController().getCurrentDestination();
+                    NavDestination currentDestination = signupMapFragment.getNavController().getCurrentDestination();
                     Integer currentDestinationId = currentDestination != null ? currentDestination.getId() : null;
                     int mapDestinationId = R.id.signUpMapFragment;
                     // Navigates only while the map is still the current destination, so a repeated
                     // click after leaving it does nothing.
                     if (currentDestinationId != null && currentDestinationId.intValue() == mapDestinationId) {
-                        h_2 navController = (signupMapFragment.getNavController());
+                        NavController navController = (signupMapFragment.getNavController());
                         Bundle bundle = new Bundle();
                         bundle.putString("Phone", signupMapFragment.phone);
                         bundle.putParcelable("SIGNUP_USER", signUpUser);
@@ -90,7 +90,7 @@ public final class SignUpMapClickListener implements View.OnClickListener {
                         Places.initialize(context, mapKey);
                         Places.createClient(context);
                     }
-                    List fields = g0_2.J0(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG});
+                    List fields = CollectionsKt.listOf(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG});
                     AutocompleteActivityMode mode = (root.active ? AutocompleteActivityMode.FULLSCREEN : AutocompleteActivityMode.OVERLAY);
 
                     // setCountry("PK") limits suggestions to Pakistan; only id, name and

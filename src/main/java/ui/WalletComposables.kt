@@ -1,5 +1,6 @@
 package ui
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.AppDimens
@@ -13,7 +14,7 @@ fun Section(borderWidth: Float = AppDimens.sectionSize) {
     PlaceholderContainer {
         // borderWidth is applied to Modifier first, and AppDimens.sectionExtent is then applied to
         // that result.
-        q9.a_2.l(
+        Spacer(
             a.a_2.o(
                 i1_2.g(i1_2.l(Modifier, borderWidth), AppDimens.sectionExtent),
                 it,

@@ -1,6 +1,6 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import appcontext.ContextChecker;
 import components.ComponentMarker;
@@ -9,5 +9,5 @@ import startup.ActivityBuilderEntry;
 /**
  * Abstract with no body; the concrete component implements every listed interface.
  */
-public abstract class ActivityComponentBase implements ComponentInjector, ActivityBuilderEntry, ContextChecker.Entry, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
+public abstract class ActivityComponentBase implements ComponentInjector, ActivityBuilderEntry, ContextChecker.Entry, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
 }

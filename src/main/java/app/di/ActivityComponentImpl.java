@@ -10,7 +10,7 @@ import fragments.FragmentBuilder;
 import integrity.RootDetection;
 import viewmodel.ViewModelFactories;
 
-import kotlinx.coroutines.g0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Activity-level component: it owns no providers and builds each object on request from the
@@ -64,14 +64,14 @@ public final class ActivityComponentImpl extends ViewComponentBase {
         homeActivity.featureFlags = new FeatureFlags();
         // The application context, not the activity, is what EmulatorDetector receives.
         Context context = singletonComponent.appContextHolder.a;
-        g0_2.I(context);
+        Preconditions.checkNotNullFromProvides(context);
         singletonComponent.module.getClass();
         homeActivity.emulatorDetector = new EmulatorDetector(context);
     }
 
     // Class names of the view models, used as keys.
     @Override
-    public final com.google.common.collect.g_2 viewModelKeys() {
+    public final com.google.common.collect.ImmutableSet viewModelKeys() {
         // These 18 names fill slots 6 to 23 of keys; the size 24, offset 6 and copy length 18 must
         // change together when a view model is added. Names run in order of simple class name,
         // SignUp before Signup.
@@ -103,6 +103,6 @@ public final class ActivityComponentImpl extends ViewComponentBase {
         keys[5] = "com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel";
         System.arraycopy(laterKeys, 0, keys, 6, 18);
         // The count 24 must equal the filled length of keys.
-        return com.google.common.collect.g_2.A(24, keys);
+        return com.google.common.collect.ImmutableSet.copyOf(keys);
     }
 }

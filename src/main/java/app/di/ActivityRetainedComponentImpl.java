@@ -42,7 +42,7 @@ import storage.AgentDao;
 import viewmodel.RetainedLifecycleImpl;
 import visitlog.LogVisitRepository;
 
-import kotlinx.coroutines.g0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Retained-scope component: one field per binding, each a memoized SwitchingProvider whose id
@@ -223,7 +223,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     LogVisitRepository logVisitRepository = this.singletonComponent.logVisitRepository.get();
                     // Uses the application context for DeviceIdentifier.
                     Context context = this.singletonComponent.appContextHolder.a;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     DeviceIdentifier deviceIdentifier = new DeviceIdentifier(context);
                     this.singletonComponent.platformModule.getClass();
                     // A new FeatureFlags per OrderUseCase, as in ActivityComponentImpl.

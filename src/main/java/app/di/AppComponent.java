@@ -104,7 +104,7 @@ import java.io.File;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.g0_2;
+import dagger.internal.Preconditions;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
@@ -222,7 +222,7 @@ public final class AppComponent extends ActivityComponentBase {
     public static ItemDao itemDao(AppComponent component) {
         BazaarAgentDatabase database = component.bazaarAgentDatabaseProvider.get();
         ItemDao dao = database.itemDao();
-        g0_2.I(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -232,7 +232,7 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public static DialogFactory dialogFactory(AppComponent component) {
         Context context = component.appContextHolder.context;
-        g0_2.I(context);
+        Preconditions.checkNotNullFromProvides(context);
         Resources resources = context.getResources();
         return new DialogFactory(context, resources);
     }
@@ -242,7 +242,7 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public static AppConfigImpl appConfig(AppComponent component) {
         Context context = component.appContextHolder.context;
-        g0_2.I(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new AppConfigImpl(context);
     }
 
@@ -273,14 +273,14 @@ public final class AppComponent extends ActivityComponentBase {
         application.analyticsLogger = analyticsLogger();
         application.lifecycleObserver = new AppLifecycleObserver();
         application.cashLimitStore = configStoreProvider.get();
-        com.google.common.collect.j_2 workerFactories = com.google.common.collect.j_2.g;
+        com.google.common.collect.ImmutableMap workerFactories = com.google.common.collect.ImmutableMap.of();
         application.workerFactory = new AppWorkerFactory(workerFactories);
     }
 
     @Override
-    public final com.google.common.collect.k_2 getDisabledFeatures() {
+    public final com.google.common.collect.ImmutableSet getDisabledFeatures() {
         int collectionMarker = com.google.common.collect.g_2.c;
-        return com.google.common.collect.k_2.j;
+        return com.google.common.collect.ImmutableSet.of();
     }
 
     /**
@@ -306,7 +306,7 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public final AgentApi agentApi() {
         AgentApi agentApi = apiClient().retrofit.create(AgentApi.class);
-        g0_2.I(agentApi);
+        Preconditions.checkNotNullFromProvides(agentApi);
         return agentApi;
     }
 
@@ -319,11 +319,11 @@ public final class AppComponent extends ActivityComponentBase {
         // Unchecked narrowing cast. If the factory's service is not an AgentLoadService, this
         // throws ClassCastException.
         AgentLoadService service = (AgentLoadService) factory.service();
-        g0_2.I(service);
+        Preconditions.checkNotNullFromProvides(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
         AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
-        g0_2.I(agentLoadDao);
+        Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
         ZoneProvider zoneProvider = this.zoneProvider.get();
         return new AgentLoadRepositoryImpl(remoteSource, localSource, zoneProvider);
@@ -336,15 +336,15 @@ public final class AppComponent extends ActivityComponentBase {
     public final StoreRepositoryImpl storeRepository() {
         AgentLoadDbFactory factory = agentLoadDbFactoryProvider.get();
         AgentLoadService service = (AgentLoadService) factory.service();
-        g0_2.I(service);
+        Preconditions.checkNotNullFromProvides(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
         AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
-        g0_2.I(agentLoadDao);
+        Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
         AgentLoadDatabase agentLoadDatabase2 = agentLoadDatabaseProvider.get();
         StoreDao storeDao = agentLoadDatabase2.storeDao();
-        g0_2.I(storeDao);
+        Preconditions.checkNotNullFromProvides(storeDao);
         StoreDataSourceImpl storeTaskSource = new StoreDataSourceImpl(storeDao);
         ZoneProvider agentZoneProvider = this.zoneProvider.get();
         return new StoreRepositoryImpl(remoteSource, localSource, storeTaskSource, agentZoneProvider);
@@ -380,7 +380,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // AnalyticsTracker pulls the user repository (case 1), which in turn pulls the
                     // cash limit store (case 2). Changing those cases affects analytics too.
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     Crypto crypto = CryptoFactory.create(parent.cryptoProvider);
                     UserSessionRepository bazaarUserRepository = parent.userRepositoryProvider.get();
                     MixpanelAPI mixpanelAPI = parent.mixpanelApiProvider.get();
@@ -392,20 +392,20 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 1: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     CashLimitStore configStore = parent.configStoreProvider.get();
                     g0_2 applicationScope = new g0_2();
                     return (T) new UserSessionRepository(context, configStore, applicationScope);
                 }
                 case 2: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     Gson gson = new Gson();
                     return (T) new CashLimitStore(context, gson);
                 }
                 case 3: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The Mixpanel token is read from a string resource, and
                     // MixpanelAPI.getInstance is keyed by context and token.
                     MixpanelAPI instance = MixpanelAPI.getInstance(context, context.getString(R.string.mix_panel_token));
@@ -413,20 +413,20 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 4: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     DeviceInfoReader deviceInfoReader = parent.deviceSecurityProvider.get();
                     return (T) new RootBeerHolder(context, deviceInfoReader);
                 }
                 case 5: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new DeviceInfoReader(context);
                 }
                 case 6:
                     return (T) new DateUtils();
                 case 7: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new MoEngageEventLogger(context);
                 }
                 case 8: {
@@ -443,7 +443,7 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 11: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The database is opened through SQLCipher with this key. Changing the key
                     // makes existing database files unreadable.
                     char[] keyChars = Keys.INSTANCE.cipherKey().toCharArray();
@@ -482,7 +482,7 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 13: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // Level NONE means this interceptor logs no request or response content.
                     LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
                     LoggingInterceptor.Level level = LoggingInterceptor.Level.NONE;
@@ -490,7 +490,7 @@ public final class AppComponent extends ActivityComponentBase {
                     ConnectivityInterceptor noConnectionInterceptor = parent.noConnectionInterceptorProvider.get();
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     SessionImpl sessionManager = dependencies.sessionManager();
-                    g0_2.I(sessionManager);
+                    Preconditions.checkNotNullFromProvides(sessionManager);
                     TokenProvider tokenProvider = new TokenProvider(sessionManager);
                     AuthInterceptor authInterceptor = new AuthInterceptor(tokenProvider);
                     FailureLogger failureLogger = parent.networkFailureLoggerProvider.get();
@@ -545,7 +545,7 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 14: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new ConnectivityInterceptor(context);
                 }
                 case 15: {
@@ -572,25 +572,25 @@ public final class AppComponent extends ActivityComponentBase {
                     // what case 15 builds.
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     NetworkFailureLogger networkFailureLogger = dependencies.networkFailureLogger();
-                    g0_2.I(networkFailureLogger);
+                    Preconditions.checkNotNullFromProvides(networkFailureLogger);
                     return (T) networkFailureLogger;
                 }
                 case 19: {
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     AgentEventTracker eventTracker = dependencies.eventTracker();
-                    g0_2.I(eventTracker);
+                    Preconditions.checkNotNullFromProvides(eventTracker);
                     return (T) eventTracker;
                 }
                 case 20: {
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     FeatureFlagImpl flagProvider = dependencies.certTransparencyFlagProvider();
-                    g0_2.I(flagProvider);
+                    Preconditions.checkNotNullFromProvides(flagProvider);
                     return (T) flagProvider;
                 }
                 case 21: {
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     ApiUrlsProvider baseUrls = dependencies.baseUrls();
-                    g0_2.I(baseUrls);
+                    Preconditions.checkNotNullFromProvides(baseUrls);
                     return (T) baseUrls;
                 }
                 case 22: {
@@ -599,7 +599,7 @@ public final class AppComponent extends ActivityComponentBase {
                     RefreshService refreshService = parent.refreshApiProvider.get();
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     SessionImpl sessionManager = dependencies.sessionManager();
-                    g0_2.I(sessionManager);
+                    Preconditions.checkNotNullFromProvides(sessionManager);
                     EventTracker eventTracker = parent.eventTrackerProvider.get();
                     EventTrackerWrapper trackerWrapper = new EventTrackerWrapper(eventTracker);
                     return (T) new AccessTokenAuthenticator(refreshService, sessionManager, trackerWrapper);
@@ -608,7 +608,7 @@ public final class AppComponent extends ActivityComponentBase {
                 // interceptor or authenticator, so refresh calls can never trigger another
                 // refresh, and it leaves the timeouts and cache unset.
                 case 23: {
-                    g0_2.I(parent.appContextHolder.context);
+                    Preconditions.checkNotNullFromProvides(parent.appContextHolder.context);
                     BaseUrls baseUrls = parent.baseUrlsProvider.get();
                     JsonFormat jsonFormat = ConverterFactories.json();
                     FailureLogger failureLogger = parent.networkFailureLoggerProvider.get();
@@ -640,7 +640,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 25: {
                     AgentLoadDependencies dependencies = parent.agentLoadDependenciesProvider.get();
                     AgentLoadDbFactoryImpl factory = dependencies.factory();
-                    g0_2.I(factory);
+                    Preconditions.checkNotNullFromProvides(factory);
                     return (T) factory;
                 }
                 case 26: {
@@ -651,7 +651,7 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 27: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // Unlike case 11, this database has no SQLCipher key and no registered
                     // migrations. A schema change with no migration takes the same drop-allowed
                     // settings.
@@ -666,14 +666,14 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 29: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new LocationHelper(context);
                 }
                 case 30:
                     return (T) new DeviceInfo();
                 case 31: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     Gson gson = new Gson();
                     return (T) new RevisitLogStore(context, gson);
                 }

@@ -77,8 +77,7 @@ import usecase.FetchCashLimitUseCaseImpl;
 import validation.InputValidator;
 import verification.VerificationModule;
 
-import com.google.common.collect.f_2;
-import com.google.common.collect.j_2;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel;
 import com.tech.bazaar.agent.ui.applock.viewmodel.AppLockViewModel;
@@ -105,7 +104,7 @@ import com.tech.bazaar.baload.ui.storelist.viewmodel.StoreListViewModel;
 import com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel;
 import com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel;
 
-import kotlinx.coroutines.g0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies view models for one view model scope. Each provider field below carries an id from 0 to
@@ -180,38 +179,38 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     // Maps each view model class name to the provider that builds it.
     @Override
-    public final j_2 getHiltViewModelMap() {
+    public final ImmutableMap getHiltViewModelMap() {
         // 24 is the number of entries added below. Keep this value, the builder size and the entry
         // count equal whenever a view model is added or removed.
         SizeChecks.checkNonNegative(24, "expectedSize");
-        f_2.a_2 builder = new f_2.a_2<>(24);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(24);
         // Keys are literal strings, so renaming or moving a view model class does not update them.
         // Each key must stay equal to that class's fully qualified name as imported above.
-        builder.b("com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel", this.agentViewModelProvider);
-        builder.b("com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorViewModel", this.daltaDorViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.applock.viewmodel.AppLockViewModel", this.appLockViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.categories.viewmodel.CategoriesViewModel", this.categoriesViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel", this.customerViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel", this.homeViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel", this.loginViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.confirmorder.viewmodel.OrderConfirmationViewModel", this.orderConfirmationViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.orderDetails.viewmodel.OrderDetailsViewModel", this.orderDetailsViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.orderHistory.viewmodel.OrderHistoryViewModel", this.orderHistoryViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.order.viewmodel.OrderViewModel", this.orderViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.metrics.viewmodel.PerformanceViewModel", this.performanceViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.quantity.viewmodel.ProductQuantityViewModel", this.productQuantityViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.product.viewmodel.ProductSearchViewModel", this.productSearchViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel", this.evriLinViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel", this.signUpFormViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.usercnic.viewmodel.SignupCnicViewModel", this.signupCnicViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.signup.viewmodel.SignupCustomerViewModel", this.signupCustomerViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.signup.viewmodel.SignupSharedViewModel", this.signupSharedViewModelProvider);
-        builder.b("com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailViewModel", this.storeDetailViewModelProvider);
-        builder.b("com.tech.bazaar.baload.ui.storelist.viewmodel.StoreListViewModel", this.storeListViewModelProvider);
-        builder.b("com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel", this.summaryViewModelProvider);
-        builder.b("com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel", this.visitFilterSharedViewModelProvider);
-        builder.b("com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel", this.walletVerificationViewModelProvider);
-        return builder.a(true);
+        builder.put("com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel", this.agentViewModelProvider);
+        builder.put("com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorViewModel", this.daltaDorViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.applock.viewmodel.AppLockViewModel", this.appLockViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.categories.viewmodel.CategoriesViewModel", this.categoriesViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel", this.customerViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel", this.homeViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel", this.loginViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.confirmorder.viewmodel.OrderConfirmationViewModel", this.orderConfirmationViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.orderDetails.viewmodel.OrderDetailsViewModel", this.orderDetailsViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.orderHistory.viewmodel.OrderHistoryViewModel", this.orderHistoryViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.order.viewmodel.OrderViewModel", this.orderViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.metrics.viewmodel.PerformanceViewModel", this.performanceViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.quantity.viewmodel.ProductQuantityViewModel", this.productQuantityViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.product.viewmodel.ProductSearchViewModel", this.productSearchViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel", this.evriLinViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel", this.signUpFormViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.usercnic.viewmodel.SignupCnicViewModel", this.signupCnicViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.signup.viewmodel.SignupCustomerViewModel", this.signupCustomerViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.signup.viewmodel.SignupSharedViewModel", this.signupSharedViewModelProvider);
+        builder.put("com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailViewModel", this.storeDetailViewModelProvider);
+        builder.put("com.tech.bazaar.baload.ui.storelist.viewmodel.StoreListViewModel", this.storeListViewModelProvider);
+        builder.put("com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel", this.summaryViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel", this.visitFilterSharedViewModelProvider);
+        builder.put("com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel", this.walletVerificationViewModelProvider);
+        return builder.build();
     }
 
     /**
@@ -283,7 +282,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // Whatever getData returns is cast to CashLimitService, so a factory returning
                     // another type fails here with ClassCastException.
                     CashLimitService fetchService = (CashLimitService) fetchFactory.getData();
-                    g0_2.I(fetchService);
+                    Preconditions.checkNotNullFromProvides(fetchService);
                     CashLimitRds fetchRds = new CashLimitRds(fetchService);
                     CashLimitRepositoryImpl fetchRepository = new CashLimitRepositoryImpl(fetchRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(fetchRepository);
@@ -292,7 +291,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     DataProvider tourFactory = component.agentLoadDbFactory.get();
                     ParameterChecks.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
-                    g0_2.I(tourService);
+                    Preconditions.checkNotNullFromProvides(tourService);
                     CashLimitRds tourRds = new CashLimitRds(tourService);
                     CashLimitRepositoryImpl tourRepository = new CashLimitRepositoryImpl(tourRds);
                     CompleteTourUseCaseImpl completeTourUseCaseImpl = new CompleteTourUseCaseImpl(tourRepository);
@@ -377,7 +376,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // The context is read straight from appContextHolder rather than through
                     // ApplicationResolver, as the other cases do.
                     Context appContext = singleton.appContextHolder.context;
-                    g0_2.I(appContext);
+                    Preconditions.checkNotNullFromProvides(appContext);
                     BazaarDeviceIdentifierImpl deviceIdentifier = new BazaarDeviceIdentifierImpl(appContext);
                     // The result is discarded; this only throws NullPointerException if
                     // platformModule is null. Nothing from platformModule is used afterwards.
@@ -395,14 +394,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     DataProvider fetchFactory = cashLimitComponent.agentLoadDbFactory.get();
                     ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
                     CashLimitService fetchService = (CashLimitService) fetchFactory.getData();
-                    g0_2.I(fetchService);
+                    Preconditions.checkNotNullFromProvides(fetchService);
                     CashLimitRds fetchRds = new CashLimitRds(fetchService);
                     CashLimitRepositoryImpl fetchRepository = new CashLimitRepositoryImpl(fetchRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(fetchRepository);
                     DataProvider tourFactory = cashLimitComponent.agentLoadDbFactory.get();
                     ParameterChecks.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
-                    g0_2.I(tourService);
+                    Preconditions.checkNotNullFromProvides(tourService);
                     CashLimitRds tourRds = new CashLimitRds(tourService);
                     CashLimitRepositoryImpl tourRepository = new CashLimitRepositoryImpl(tourRds);
                     CompleteTourUseCaseImpl completeTourUseCaseImpl = new CompleteTourUseCaseImpl(tourRepository);
@@ -559,7 +558,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     DataProvider factory = singleton.agentLoadDbFactory.get();
                     ParameterChecks.checkNotNullParameter(factory, "factory");
                     CashLimitService service = (CashLimitService) factory.getData();
-                    g0_2.I(service);
+                    Preconditions.checkNotNullFromProvides(service);
                     CashLimitRds cashLimitRds = new CashLimitRds(service);
                     CashLimitRepositoryImpl cashLimitRepository = new CashLimitRepositoryImpl(cashLimitRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(cashLimitRepository);

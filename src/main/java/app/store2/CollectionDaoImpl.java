@@ -427,9 +427,9 @@ public final class CollectionDaoImpl implements StoreLocalSource {
     public final Object updateStore(final String reason, final String storeId, Continuation<? super Unit> continuation) {
         final CollectionDaoImpl collectionDaoImpl = this;
 
-        Callable<Object> callable = new Callable<Object>() {
+        Callable<Unit> callable = new Callable<Unit>() {
             @Override
-            public final Object call() throws Exception {
+            public final Unit call() throws Exception {
                 CollectionDaoImpl dao = collectionDaoImpl;
 
                 SharedSQLiteStatement sharedStatement = dao.updateReasonStatement;
@@ -503,9 +503,9 @@ public final class CollectionDaoImpl implements StoreLocalSource {
     @Override
     public final Object saveOrders(final List<? extends CollectionEntity> orders, Continuation<? super Unit> continuation) {
 
-        Callable<Object> callable = new Callable<Object>() {
+        Callable<Unit> callable = new Callable<Unit>() {
             @Override
-            public final Object call() throws Exception {
+            public final Unit call() throws Exception {
                 CollectionDaoImpl dao = CollectionDaoImpl.this;
                 RoomDatabase db = dao.database;
                 db.beginTransaction();

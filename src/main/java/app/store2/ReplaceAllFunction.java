@@ -3,15 +3,15 @@ package app.store2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ct.l_2;
+import kotlin.jvm.functions.Function1;
 
-import us.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the dao and list so that the interface's default reInsertStores can run later with a
  * continuation supplied at call time.
  */
-public final class ReplaceAllFunction implements l_2 {
+public final class ReplaceAllFunction implements Function1 {
     public final StoreDaoImpl dao;
     public final List list;
 
@@ -22,8 +22,8 @@ public final class ReplaceAllFunction implements l_2 {
 
     @Override
     public final Object invoke(Object object) {
-        // The argument must be a d_2; any other type fails this cast.
-        d_2 continuation = (d_2)object;
+        // The argument must be a Continuation; any other type fails this cast.
+        Continuation continuation = (Continuation)object;
         return StoreDao.DefaultImpls.reInsertStores(this.dao, this.list, continuation);
     }
 }

@@ -1,9 +1,11 @@
 package com.tech.bazaar.common.utils;
 
-import com.google.gson.f_2;
-import com.google.gson.g_2;
-import com.google.gson.k_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
+import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -13,11 +15,11 @@ import java.util.Locale;
 /**
  * Falls back through two formats and never throws on bad text.
  */
-public class DateDeserializer implements f_2<Date> {
+public class DateDeserializer implements JsonDeserializer<Date> {
     @Override
-    public final Date a(g_2 json) throws k_2 {
+    public final Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-        String onlyDate = json.c();
+        String onlyDate = json.getAsString();
         Date s;
         try{
             // Locale.US keeps month names and the AM/PM marker in English whatever the device
