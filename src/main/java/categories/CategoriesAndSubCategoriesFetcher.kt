@@ -51,6 +51,6 @@ class CategoriesAndSubCategoriesFetcher(private val viewModel: CategoriesViewMod
             }
         }
         // Posted in every branch, so observers always get a state.
-        viewModel.categories.i(categoriesResult)
+        viewModel.categories.postValue(categoriesResult)
     }
 }

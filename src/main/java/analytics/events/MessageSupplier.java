@@ -8,13 +8,13 @@ import eh.DbLogHolder;
 
 import gh.TextTable;
 
-import ct.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a fixed log message chosen by messageId each time invoke() is called. The id never
  * changes after construction, so repeated calls on one instance return the same selection.
  */
-public final class MessageSupplier implements ValueProvider {
+public final class MessageSupplier implements Function0 {
 
     public final int messageId;
 

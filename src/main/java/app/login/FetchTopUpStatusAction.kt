@@ -8,12 +8,12 @@ class FetchTopUpStatusAction(private val viewModel: LoginViewModel) {
     suspend fun execute() {
         // With no valid agent, no status is fetched, but the loading flag must still be cleared.
         if (!viewModel.userRepository.isAgentValid()) {
-            viewModel.loadingLiveData.l(false)
+            viewModel.loadingLiveData.setValue(false)
             return
         }
 
         val status = viewModel.limitProvider.fetchStatus()
-        viewModel.cashLimitState.l(status)
+        viewModel.cashLimitState.setValue(status)
         viewModel.analytics.tracker.logEvent(
             AnalyticsEvent(
                 "tc_status_fetch",
@@ -24,6 +24,6 @@ class FetchTopUpStatusAction(private val viewModel: LoginViewModel) {
         )
         // The flag is cleared only after the status is published and the analytics event is
         // logged.
-        viewModel.loadingLiveData.l(false)
+        viewModel.loadingLiveData.setValue(false)
     }
 }

@@ -23,7 +23,7 @@ import app.metrics.model.CategoryProductivityState
                         state.categoryProductivity = res.data
                         state.callback = LoadState.SUCCESS
                         state.message = ""
-                        events.i(state)
+                        events.postValue(state)
                     }
                     is Resource.Error -> {
                         val state = CategoryProductivityState()
@@ -31,7 +31,7 @@ import app.metrics.model.CategoryProductivityState
                         state.callback = LoadState.FAILURE
                         // A null exception message is posted as the literal text "null".
                         state.message = res.exception.message.toString()
-                        events.i(state)
+                        events.postValue(state)
                     }
                     else -> {}
                 }

@@ -14,12 +14,12 @@ suspend fun ShopTypeFetch(viewModel: SignupCustomerViewModel) {
             viewModel.otpRepository.isSelected = true
             viewModel.otpRepository.shopTypes =
                 response.data as List<Any>?
-            viewModel.shopTypes.l(response.data as List<Any>?)
+            viewModel.shopTypes.setValue(response.data as List<Any>?)
         }
 
         else -> {
             // A failure emits null, so observers of shop types still receive a value.
-            viewModel.shopTypes.l(null)
+            viewModel.shopTypes.setValue(null)
         }
     }
 }

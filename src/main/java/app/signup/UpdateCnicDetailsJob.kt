@@ -20,8 +20,8 @@ internal fun SignupCustomerViewModel.updateCnicDetails(cnicDetail: CnicDetailMod
     }
 
     when (response) {
-        is Resource.Success -> uploadResult.i(UiState(R.string.cnic_updated_success_message, LoadState.SUCCESS))
-        is Resource.Error -> uploadResult.i(UiState(R.string.api_failure_message, LoadState.FAILURE))
-        else -> uploadResult.i(UiState(R.string.api_failure_message, LoadState.FAILURE))
+        is Resource.Success -> uploadResult.postValue(UiState(R.string.cnic_updated_success_message, LoadState.SUCCESS))
+        is Resource.Error -> uploadResult.postValue(UiState(R.string.api_failure_message, LoadState.FAILURE))
+        else -> uploadResult.postValue(UiState(R.string.api_failure_message, LoadState.FAILURE))
     }
 }

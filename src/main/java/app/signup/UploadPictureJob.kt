@@ -50,6 +50,6 @@ internal fun SignupCustomerViewModel.uploadPicture(imageType: Side, imagePath: S
                 uploadCnicImages()
             }
 
-            else -> backImageUploaded.i(false)
+            else -> backImageUploaded.postValue(false)
         }
     }

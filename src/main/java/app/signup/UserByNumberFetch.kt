@@ -21,12 +21,12 @@ suspend fun UserByNumberFetch(viewModel: SignupCustomerViewModel, phoneNumber: S
             // True when the national ID is null or empty, since a null result is not equal to
             // false.
             viewModel.isNationalIdMissing = updateUserRequestModel.nationalId?.isEmpty() != false
-            viewModel.updateUserRequest.i(updateUserRequestModel)
+            viewModel.updateUserRequest.postValue(updateUserRequestModel)
         }
 
         else -> {
             // Any non-success result emits null instead of a request.
-            viewModel.updateUserRequest.i(null)
+            viewModel.updateUserRequest.postValue(null)
         }
     }
 }

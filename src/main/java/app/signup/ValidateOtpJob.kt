@@ -11,7 +11,7 @@ internal fun SignupCustomerViewModel.validateOtp(request: ValidateOtpRequest) = 
     val res = safeApiCall { otpRepository.owner.validateOtp(request) }
     // Success forwards the returned data unchanged; every other result posts false.
     when (res) {
-        is Resource.Success -> loadingState.i(res.data)
-        else -> loadingState.i(false)
+        is Resource.Success -> loadingState.postValue(res.data)
+        else -> loadingState.postValue(false)
     }
 }

@@ -27,7 +27,7 @@ class VisitShopDialogContent(
     private val enabled: Boolean,
     private val viewModel: StoreDetailState,
     private val onNotVisited: () -> Unit,
-    private val scope: kotlinx.coroutines.d0_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val navigator: m0.v2_2,
     private val context: Context,
 ) {

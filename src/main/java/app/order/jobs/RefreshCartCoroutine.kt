@@ -20,7 +20,7 @@ internal class RefreshCartCoroutine(
     // When there are no products to refresh, EMPTY is reported and the API is never called.
     val products = viewModel.getProductsForRefresh() ?: run {
       itemList.status = LoadState.EMPTY
-      viewModel.viewEventLiveData.i(itemList)
+      viewModel.viewEventLiveData.postValue(itemList)
       return
     }
     val response = safeApiCall { viewModel.orderRepository.api.refreshCart(products) }
@@ -61,19 +61,19 @@ internal class RefreshCartCoroutine(
         }
         itemList.status = LoadState.SUCCESS
         viewModel.cartRepository.localDataSource.updateItems(items)
-        viewModel.viewEventLiveData.i(itemList)
+        viewModel.viewEventLiveData.postValue(itemList)
       }
 
       is Resource.Error -> {
         itemList.status = LoadState.FAILURE
-        viewModel.viewEventLiveData.i(itemList)
+        viewModel.viewEventLiveData.postValue(itemList)
       }
 
       else -> {
         // Any result other than Success or Error clears the whole cart.
         itemList.status = LoadState.EMPTY
         viewModel.cartRepository.clearCart()
-        viewModel.viewEventLiveData.i(itemList)
+        viewModel.viewEventLiveData.postValue(itemList)
       }
     }
   }
