@@ -7,7 +7,6 @@ import com.tech.bazaar.agent.data.source.remote.login.LoginResponse
 import com.tech.bazaar.agent.data.source.remote.login.ResendOTPRequest
 import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel
 import login.result.LoginResult
-import rs.w_2
 
 class ResendOtpAction(private val viewModel: LoginViewModel) {
 
@@ -19,7 +18,7 @@ class ResendOtpAction(private val viewModel: LoginViewModel) {
                 viewModel.loginRepository.api.resendMfaOtp(
                     ResendOTPRequest(
                         viewModel.token,
-                        w_2.H1(viewModel.mfaSteps)?.name.orEmpty()
+                        viewModel.mfaSteps.firstOrNull()?.name.orEmpty()
                     )
                 )
             }

@@ -7,7 +7,6 @@ import com.tech.bazaar.agent.data.source.remote.login.FallbackRequest
 import com.tech.bazaar.agent.data.source.remote.login.LoginResponse
 import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel
 import login.result.LoginResult
-import rs.w_2
 
 class SendFallbackAction(private val viewModel: LoginViewModel) {
 
@@ -19,7 +18,7 @@ class SendFallbackAction(private val viewModel: LoginViewModel) {
                 viewModel.loginRepository.api.initiateFallbackMfa(
                     FallbackRequest(
                         viewModel.token,
-                        w_2.H1(viewModel.mfaSteps)?.fallbackList?.let { w_2.H1(it) }?.name ?: ""
+                        viewModel.mfaSteps.firstOrNull()?.fallbackList?.firstOrNull()?.name ?: ""
                     )
                 )
             }

@@ -106,9 +106,9 @@ abstract class BaseMapFragment : BaseHomeFragment(), OnMapReadyCallback {
         var locationCallback: LocationCallback? = null
 
         locationRequest = LocationRequest.create().apply {
-            C(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            B(5000L)
-            A(2000L)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(5000L)
+            setFastestInterval(2000L)
         }
 
         fragmentScope.launch {
@@ -161,10 +161,10 @@ abstract class BaseMapFragment : BaseHomeFragment(), OnMapReadyCallback {
         builder.connect()
 
         val locationRequest = LocationRequest.create().apply {
-            C(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             // 10 * 1000 * 3 gives 30000, against 5000 in onMapReady.
-            B(10 * 1000 * 3L)
-            A(2000L)
+            setInterval(10 * 1000 * 3L)
+            setFastestInterval(2000L)
         }
 
         val locationSettingsRequest = LocationSettingsRequest.Builder()

@@ -36,7 +36,7 @@ fun OrderDetailsScreen(
     val scaffoldState = rememberScaffoldState()
     Scaffold(scaffoldState = scaffoldState, topBar = {
         TopAppBar(title = orderModel.date,
-        onBackClick = { navHostController.o() })
+        onBackClick = { navHostController.navigateUp() })
     }) {
 
         Box(

@@ -21,7 +21,7 @@ internal class CartActionLambda(
         when (action) {
             "remove" -> {
                 fragment.orderViewModel.observeProductVariant(data.productId)
-                    .f(
+                    .observeForever(
                         Observer(
                             QuantityDialogDismissLambda(fragment),
                         ),
@@ -37,7 +37,7 @@ internal class CartActionLambda(
                     quantity = quantity,
                     model = data,
                     customerId = fragment.userRepository.customer?.id.orEmpty(),
-                ).f(
+                ).observeForever(
                     Observer(
                         AddToBasketSuccessHandler(
                             fragment,
