@@ -54,7 +54,8 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(
+                    super.getContext(), this);
             disableGetContextFix = HiltContextChecker.isHiltContext(super.getContext());
         }
     }

@@ -104,6 +104,7 @@ import java.io.File;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -182,38 +183,38 @@ public final class AppComponent extends ActivityComponentBase {
         // Each integer must equal the case in SwitchingProvider.get that builds this field's type.
         // The casts there are unchecked, so a mismatched index fails only where the value is used.
         // Example: configStoreProvider uses 2, and case 2 builds CashLimitStore.
-        this.configStoreProvider = androidx.appcompat.widget.a_2.j(this, 2);
-        this.userRepositoryProvider = androidx.appcompat.widget.a_2.j(this, 1);
-        this.mixpanelApiProvider = androidx.appcompat.widget.a_2.j(this, 3);
-        this.deviceSecurityProvider = androidx.appcompat.widget.a_2.j(this, 5);
-        this.rootDetectionProvider = androidx.appcompat.widget.a_2.j(this, 4);
-        this.dateUtilsProvider = androidx.appcompat.widget.a_2.j(this, 6);
-        this.moEngageEventLoggerProvider = androidx.appcompat.widget.a_2.j(this, 7);
-        this.analyticsTrackerProvider = androidx.appcompat.widget.a_2.j(this, 0);
-        this.moEngageSdkProvider = androidx.appcompat.widget.a_2.j(this, 8);
-        this.sessionTrackerProvider = androidx.appcompat.widget.a_2.j(this, 9);
-        this.pushNotificationManagerProvider = androidx.appcompat.widget.a_2.j(this, 10);
-        this.bazaarAgentDatabaseProvider = androidx.appcompat.widget.a_2.j(this, 11);
-        this.noConnectionInterceptorProvider = androidx.appcompat.widget.a_2.j(this, 14);
-        this.sessionManagerProvider = androidx.appcompat.widget.a_2.j(this, 16);
-        this.appEventLoggerProvider = androidx.appcompat.widget.a_2.j(this, 17);
-        this.dependenciesProvider = androidx.appcompat.widget.a_2.j(this, 15);
-        this.networkFailureLoggerProvider = androidx.appcompat.widget.a_2.j(this, 18);
-        this.eventTrackerProvider = androidx.appcompat.widget.a_2.j(this, 19);
-        this.certTransparencyFlagProvider = androidx.appcompat.widget.a_2.j(this, 20);
-        this.baseUrlsProvider = androidx.appcompat.widget.a_2.j(this, 21);
-        this.refreshApiProvider = androidx.appcompat.widget.a_2.j(this, 23);
-        this.authenticatorProvider = androidx.appcompat.widget.a_2.j(this, 22);
-        this.okHttpClientProvider = androidx.appcompat.widget.a_2.j(this, 13);
-        this.retrofitMainProvider = androidx.appcompat.widget.a_2.j(this, 12);
-        this.retrofitSecureProvider = androidx.appcompat.widget.a_2.j(this, 24);
-        this.agentLoadDependenciesProvider = androidx.appcompat.widget.a_2.j(this, 26);
-        this.agentLoadDbFactoryProvider = androidx.appcompat.widget.a_2.j(this, 25);
-        this.agentLoadDatabaseProvider = androidx.appcompat.widget.a_2.j(this, 27);
-        this.zoneProvider = androidx.appcompat.widget.a_2.j(this, 28);
-        this.locationManagerProvider = androidx.appcompat.widget.a_2.j(this, 29);
-        this.deviceInfoProvider = androidx.appcompat.widget.a_2.j(this, 30);
-        this.appEventsProvider = androidx.appcompat.widget.a_2.j(this, 31);
+        this.configStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.mixpanelApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.deviceSecurityProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.rootDetectionProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.dateUtilsProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.moEngageEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.moEngageSdkProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.sessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.pushNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.bazaarAgentDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.noConnectionInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+        this.appEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
+        this.dependenciesProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        this.networkFailureLoggerProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.certTransparencyFlagProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
+        this.baseUrlsProvider = DoubleCheck.provider(new SwitchingProvider(this, 21));
+        this.refreshApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 23));
+        this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider(this, 22));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.retrofitMainProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.retrofitSecureProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
+        this.agentLoadDependenciesProvider = DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.agentLoadDbFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.agentLoadDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 27));
+        this.zoneProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));
+        this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
+        this.appEventsProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
     }
 
     /**

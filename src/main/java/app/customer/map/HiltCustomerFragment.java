@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tech.bazaar.agent.ui.customer.view.CustomerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import app.core.provider.Provider;
 import contextfix.HiltContextChecker;
@@ -22,7 +22,7 @@ public abstract class HiltCustomerFragment extends BaseMapFragment implements Pr
     /**
      * Created once, on first attach or getContext call, and reused after that.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean useContextWrapper;
 
@@ -44,7 +44,7 @@ public abstract class HiltCustomerFragment extends BaseMapFragment implements Pr
         if(this.contextWrapper == null) {
 
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.useContextWrapper = HiltContextChecker.isEnabled(super.getContext());
         }
     }
@@ -109,7 +109,7 @@ public abstract class HiltCustomerFragment extends BaseMapFragment implements Pr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 
         // Inflated views get a context wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class HiltCustomerFragment extends BaseMapFragment implements Pr
 
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
 
         // Once the wrapper exists, a later attach must come from the same activity, or the state
         // check fails.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tech.bazaar.agent.ui.customer.view.LocationPermissionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import app.ui.base.BaseHomeFragment;
 import app.core.provider.Provider;
@@ -20,7 +20,7 @@ import factories.HiltViewModelFactory;
 
 public abstract class HiltLocationPermissionFragment extends BaseHomeFragment implements Provider {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean useContextWrapper;
 
@@ -86,7 +86,7 @@ public abstract class HiltLocationPermissionFragment extends BaseHomeFragment im
         if(this.contextWrapper == null) {
 
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.useContextWrapper = HiltContextChecker.isEnabled(super.getContext());
         }
     }
@@ -113,7 +113,7 @@ public abstract class HiltLocationPermissionFragment extends BaseHomeFragment im
 
         // Inflated views receive a wrapper tied to this fragment instead of the plain inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class HiltLocationPermissionFragment extends BaseHomeFragment im
 
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
 
         // A second attach to a different activity than the wrapper's fails the state check.
         ContractChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tech.bazaar.agent.ui.customer.view.VisitFilterBottomSheet;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import app.core.provider.Provider;
 import contextfix.HiltContextChecker;
@@ -20,7 +20,7 @@ import app.ui2.NavBottomSheet;
 
 public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implements Provider {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean useContextWrapper;
 
@@ -85,7 +85,7 @@ public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implemen
         if(this.contextWrapper == null) {
 
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.useContextWrapper = HiltContextChecker.isEnabled(super.getContext());
         }
     }
@@ -111,7 +111,7 @@ public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 
         // Views inflated by this sheet get a context wrapper tied to it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implemen
 
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
 
         // An existing wrapper must belong to this same activity; otherwise the state check fails.
         ContractChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

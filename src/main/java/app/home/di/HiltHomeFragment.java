@@ -16,14 +16,14 @@ import provider.ComponentHolder;
 import com.tech.bazaar.agent.ui.home.view.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for HomeFragment that wires it to its Hilt component. The concrete subclass must be a
  * HomeFragment, or the casts in onAttach throw ClassCastException.
  */
 public abstract class HiltHomeFragment extends BaseHomeFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean usesHiltContext;
 
@@ -70,7 +70,7 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Compo
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Compo
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesHiltContext = HiltContextChecker.usesHiltContext(super.getContext());
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tech.bazaar.agent.ui.login.view.LoginPasswordFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import app.core.provider.Provider;
 
@@ -25,7 +25,7 @@ import app.viewmodels.ViewModelFactories;
 public abstract class InjectedLoginPasswordFragment extends BaseHomeFragment implements Provider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean injected;
     public boolean parentContextChecked;
 
@@ -65,7 +65,7 @@ public abstract class InjectedLoginPasswordFragment extends BaseHomeFragment imp
 
     public final void initContextWrapper() {
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.parentContextChecked = HiltContextChecker.check(super.getContext());
         }
     }
@@ -86,13 +86,13 @@ public abstract class InjectedLoginPasswordFragment extends BaseHomeFragment imp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+        ContextWrapper wrapper = this.fragmentContextWrapper;
        ContractChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {

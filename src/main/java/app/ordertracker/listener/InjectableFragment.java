@@ -16,7 +16,7 @@ import app.util.ContractChecks;
 import com.tech.bazaar.agent.ui.ordertracker.view.OrderTrackerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for the order tracker fragment. It builds the fragment's component on first use and hands
@@ -41,7 +41,7 @@ public abstract class InjectableFragment extends BaseHomeFragment implements Pro
         return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
 
     @Override
@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends BaseHomeFragment implements Pro
         if (contextWrapper == null) {
             Context ctx = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(ctx, this);
             hasHiltContext = HiltContextChecker.keepsContext(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends BaseHomeFragment implements Pro
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around its own wrapper, so views inflated through it resolve
         // this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -16,14 +16,14 @@ import provider.ComponentHolder;
 import com.tech.bazaar.agent.ui.product.view.ProductFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for ProductFragment that wires it to its Hilt component. The subclass must be a
  * ProductFragment, or the casts in onAttach throw.
  */
 public abstract class HiltProductFragment extends BaseHomeFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean usesHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -66,7 +66,7 @@ public abstract class HiltProductFragment extends BaseHomeFragment implements Co
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 
@@ -114,7 +114,7 @@ public abstract class HiltProductFragment extends BaseHomeFragment implements Co
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesHiltContext = HiltContextChecker.usesHiltContext(super.getContext());
         }
     }

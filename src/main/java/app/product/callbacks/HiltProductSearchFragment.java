@@ -16,7 +16,7 @@ import provider.ComponentHolder;
 import com.tech.bazaar.agent.ui.product.view.ProductSearchFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for ProductSearchFragment that wires it to its Hilt component. The subclass must be a
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltProductSearchFragment extends BaseHomeFragment implements ComponentHolder {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean usesHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -70,7 +70,7 @@ public abstract class HiltProductSearchFragment extends BaseHomeFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 
@@ -120,7 +120,7 @@ public abstract class HiltProductSearchFragment extends BaseHomeFragment impleme
     private void initContextWrapper() {
 
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesHiltContext = HiltContextChecker.usesHiltContext(super.getContext());
         }
     }

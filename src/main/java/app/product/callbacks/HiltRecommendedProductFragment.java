@@ -16,14 +16,14 @@ import provider.ComponentHolder;
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for RecommendedProductFragment that wires it to its Hilt component. The subclass must be a
  * RecommendedProductFragment, or the onAttach casts throw.
  */
 public abstract class HiltRecommendedProductFragment extends BaseHomeFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean usesHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -68,7 +68,7 @@ public abstract class HiltRecommendedProductFragment extends BaseHomeFragment im
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class HiltRecommendedProductFragment extends BaseHomeFragment im
     private void initContextWrapper() {
 
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesHiltContext = HiltContextChecker.usesHiltContext(super.getContext());
         }
     }

@@ -16,14 +16,14 @@ import provider.ComponentHolder;
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductViewOnlyFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for RecommendedProductViewOnlyFragment that wires it to its Hilt component. The subclass
  * must be a RecommendedProductViewOnlyFragment, or the onAttach casts throw.
  */
 public abstract class HiltRecommendedProductViewOnlyFragment extends BaseHomeFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean usesHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -66,7 +66,7 @@ public abstract class HiltRecommendedProductViewOnlyFragment extends BaseHomeFra
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class HiltRecommendedProductViewOnlyFragment extends BaseHomeFra
     public final void initContextWrapper() {
 
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesHiltContext = HiltContextChecker.usesHiltContext(super.getContext());
         }
     }
