@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import kotlin.jvm.internal.Ref
@@ -39,7 +39,7 @@ class LocationProvider(private val context: Context) {
      */
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates(onLocation: (Location) -> Unit) {
-        val fusedClient = FusedLocationProviderClient(context)
+        val fusedClient = LocationServices.getFusedLocationProviderClient(context)
         // The listener needs a reference to itself to unregister. The holder is filled after the
         // listener is constructed.
         val resultHolder: Ref.ObjectRef<LocationCallback> = Ref.ObjectRef()
