@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import kotlin.jvm.internal.Ref
@@ -39,15 +39,15 @@ class LocationProvider(private val context: Context) {
      */
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates(onLocation: (Location) -> Unit) {
-        val fusedClient = FusedLocationProviderClient(context)
+        val fusedClient = LocationServices.getFusedLocationProviderClient(context)
         // The listener needs a reference to itself to unregister. The holder is filled after the
         // listener is constructed.
         val resultHolder: Ref.ObjectRef<LocationCallback> = Ref.ObjectRef()
         // Rebuilt on every call, so the last call's request replaces any earlier one.
-        locationRequest = LocationRequest.r().apply {
-            C(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            B(5000)
-            A(1000)
+        locationRequest = LocationRequest.create().apply {
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(5000)
+            setFastestInterval(1000)
         }
 
         val isFirstRequest = true

@@ -1,12 +1,12 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 import components.ComponentMarker;
 import retained.RetainedComponent;
 
 /**
- * ActivityRetainedComponentImpl extends this and supplies a() and b().
+ * ActivityRetainedComponentImpl extends this and supplies getActivityRetainedLifecycle() and activityComponentBuilder().
  */
-public abstract class ActivityRetainedComponentBase implements RetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3, ActivityRetainedComponentManager.b_2, ComponentMarker {
+public abstract class ActivityRetainedComponentBase implements RetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ComponentMarker {
 }

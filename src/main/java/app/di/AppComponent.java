@@ -104,7 +104,8 @@ import java.io.File;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.g0_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
@@ -182,38 +183,38 @@ public final class AppComponent extends ActivityComponentBase {
         // Each integer must equal the case in SwitchingProvider.get that builds this field's type.
         // The casts there are unchecked, so a mismatched index fails only where the value is used.
         // Example: configStoreProvider uses 2, and case 2 builds CashLimitStore.
-        this.configStoreProvider = androidx.appcompat.widget.a_2.j(this, 2);
-        this.userRepositoryProvider = androidx.appcompat.widget.a_2.j(this, 1);
-        this.mixpanelApiProvider = androidx.appcompat.widget.a_2.j(this, 3);
-        this.deviceSecurityProvider = androidx.appcompat.widget.a_2.j(this, 5);
-        this.rootDetectionProvider = androidx.appcompat.widget.a_2.j(this, 4);
-        this.dateUtilsProvider = androidx.appcompat.widget.a_2.j(this, 6);
-        this.moEngageEventLoggerProvider = androidx.appcompat.widget.a_2.j(this, 7);
-        this.analyticsTrackerProvider = androidx.appcompat.widget.a_2.j(this, 0);
-        this.moEngageSdkProvider = androidx.appcompat.widget.a_2.j(this, 8);
-        this.sessionTrackerProvider = androidx.appcompat.widget.a_2.j(this, 9);
-        this.pushNotificationManagerProvider = androidx.appcompat.widget.a_2.j(this, 10);
-        this.bazaarAgentDatabaseProvider = androidx.appcompat.widget.a_2.j(this, 11);
-        this.noConnectionInterceptorProvider = androidx.appcompat.widget.a_2.j(this, 14);
-        this.sessionManagerProvider = androidx.appcompat.widget.a_2.j(this, 16);
-        this.appEventLoggerProvider = androidx.appcompat.widget.a_2.j(this, 17);
-        this.dependenciesProvider = androidx.appcompat.widget.a_2.j(this, 15);
-        this.networkFailureLoggerProvider = androidx.appcompat.widget.a_2.j(this, 18);
-        this.eventTrackerProvider = androidx.appcompat.widget.a_2.j(this, 19);
-        this.certTransparencyFlagProvider = androidx.appcompat.widget.a_2.j(this, 20);
-        this.baseUrlsProvider = androidx.appcompat.widget.a_2.j(this, 21);
-        this.refreshApiProvider = androidx.appcompat.widget.a_2.j(this, 23);
-        this.authenticatorProvider = androidx.appcompat.widget.a_2.j(this, 22);
-        this.okHttpClientProvider = androidx.appcompat.widget.a_2.j(this, 13);
-        this.retrofitMainProvider = androidx.appcompat.widget.a_2.j(this, 12);
-        this.retrofitSecureProvider = androidx.appcompat.widget.a_2.j(this, 24);
-        this.agentLoadDependenciesProvider = androidx.appcompat.widget.a_2.j(this, 26);
-        this.agentLoadDbFactoryProvider = androidx.appcompat.widget.a_2.j(this, 25);
-        this.agentLoadDatabaseProvider = androidx.appcompat.widget.a_2.j(this, 27);
-        this.zoneProvider = androidx.appcompat.widget.a_2.j(this, 28);
-        this.locationManagerProvider = androidx.appcompat.widget.a_2.j(this, 29);
-        this.deviceInfoProvider = androidx.appcompat.widget.a_2.j(this, 30);
-        this.appEventsProvider = androidx.appcompat.widget.a_2.j(this, 31);
+        this.configStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.mixpanelApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.deviceSecurityProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.rootDetectionProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.dateUtilsProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.moEngageEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.moEngageSdkProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.sessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.pushNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.bazaarAgentDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.noConnectionInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+        this.appEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
+        this.dependenciesProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        this.networkFailureLoggerProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.certTransparencyFlagProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
+        this.baseUrlsProvider = DoubleCheck.provider(new SwitchingProvider(this, 21));
+        this.refreshApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 23));
+        this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider(this, 22));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.retrofitMainProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.retrofitSecureProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
+        this.agentLoadDependenciesProvider = DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.agentLoadDbFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.agentLoadDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 27));
+        this.zoneProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));
+        this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
+        this.appEventsProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
     }
 
     /**
@@ -222,7 +223,7 @@ public final class AppComponent extends ActivityComponentBase {
     public static ItemDao itemDao(AppComponent component) {
         BazaarAgentDatabase database = component.bazaarAgentDatabaseProvider.get();
         ItemDao dao = database.itemDao();
-        g0_2.I(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -232,7 +233,7 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public static DialogFactory dialogFactory(AppComponent component) {
         Context context = component.appContextHolder.context;
-        g0_2.I(context);
+        Preconditions.checkNotNullFromProvides(context);
         Resources resources = context.getResources();
         return new DialogFactory(context, resources);
     }
@@ -242,7 +243,7 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public static AppConfigImpl appConfig(AppComponent component) {
         Context context = component.appContextHolder.context;
-        g0_2.I(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new AppConfigImpl(context);
     }
 
@@ -273,14 +274,14 @@ public final class AppComponent extends ActivityComponentBase {
         application.analyticsLogger = analyticsLogger();
         application.lifecycleObserver = new AppLifecycleObserver();
         application.cashLimitStore = configStoreProvider.get();
-        com.google.common.collect.j_2 workerFactories = com.google.common.collect.j_2.g;
+        com.google.common.collect.ImmutableMap workerFactories = com.google.common.collect.ImmutableMap.of();
         application.workerFactory = new AppWorkerFactory(workerFactories);
     }
 
     @Override
-    public final com.google.common.collect.k_2 getDisabledFeatures() {
+    public final com.google.common.collect.ImmutableSet getDisabledFeatures() {
         int collectionMarker = com.google.common.collect.g_2.c;
-        return com.google.common.collect.k_2.j;
+        return com.google.common.collect.ImmutableSet.of();
     }
 
     /**
@@ -306,7 +307,7 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public final AgentApi agentApi() {
         AgentApi agentApi = apiClient().retrofit.create(AgentApi.class);
-        g0_2.I(agentApi);
+        Preconditions.checkNotNullFromProvides(agentApi);
         return agentApi;
     }
 
@@ -319,11 +320,11 @@ public final class AppComponent extends ActivityComponentBase {
         // Unchecked narrowing cast. If the factory's service is not an AgentLoadService, this
         // throws ClassCastException.
         AgentLoadService service = (AgentLoadService) factory.service();
-        g0_2.I(service);
+        Preconditions.checkNotNullFromProvides(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
         AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
-        g0_2.I(agentLoadDao);
+        Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
         ZoneProvider zoneProvider = this.zoneProvider.get();
         return new AgentLoadRepositoryImpl(remoteSource, localSource, zoneProvider);
@@ -336,15 +337,15 @@ public final class AppComponent extends ActivityComponentBase {
     public final StoreRepositoryImpl storeRepository() {
         AgentLoadDbFactory factory = agentLoadDbFactoryProvider.get();
         AgentLoadService service = (AgentLoadService) factory.service();
-        g0_2.I(service);
+        Preconditions.checkNotNullFromProvides(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
         AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
-        g0_2.I(agentLoadDao);
+        Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
         AgentLoadDatabase agentLoadDatabase2 = agentLoadDatabaseProvider.get();
         StoreDao storeDao = agentLoadDatabase2.storeDao();
-        g0_2.I(storeDao);
+        Preconditions.checkNotNullFromProvides(storeDao);
         StoreDataSourceImpl storeTaskSource = new StoreDataSourceImpl(storeDao);
         ZoneProvider agentZoneProvider = this.zoneProvider.get();
         return new StoreRepositoryImpl(remoteSource, localSource, storeTaskSource, agentZoneProvider);
@@ -380,7 +381,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // AnalyticsTracker pulls the user repository (case 1), which in turn pulls the
                     // cash limit store (case 2). Changing those cases affects analytics too.
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     Crypto crypto = CryptoFactory.create(parent.cryptoProvider);
                     UserSessionRepository bazaarUserRepository = parent.userRepositoryProvider.get();
                     MixpanelAPI mixpanelAPI = parent.mixpanelApiProvider.get();
@@ -392,20 +393,20 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 1: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     CashLimitStore configStore = parent.configStoreProvider.get();
                     g0_2 applicationScope = new g0_2();
                     return (T) new UserSessionRepository(context, configStore, applicationScope);
                 }
                 case 2: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     Gson gson = new Gson();
                     return (T) new CashLimitStore(context, gson);
                 }
                 case 3: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The Mixpanel token is read from a string resource, and
                     // MixpanelAPI.getInstance is keyed by context and token.
                     MixpanelAPI instance = MixpanelAPI.getInstance(context, context.getString(R.string.mix_panel_token));
@@ -413,20 +414,20 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 4: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     DeviceInfoReader deviceInfoReader = parent.deviceSecurityProvider.get();
                     return (T) new RootBeerHolder(context, deviceInfoReader);
                 }
                 case 5: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new DeviceInfoReader(context);
                 }
                 case 6:
                     return (T) new DateUtils();
                 case 7: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new MoEngageEventLogger(context);
                 }
                 case 8: {
@@ -443,7 +444,7 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 11: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The database is opened through SQLCipher with this key. Changing the key
                     // makes existing database files unreadable.
                     char[] keyChars = Keys.INSTANCE.cipherKey().toCharArray();
@@ -482,7 +483,7 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 13: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // Level NONE means this interceptor logs no request or response content.
                     LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
                     LoggingInterceptor.Level level = LoggingInterceptor.Level.NONE;
@@ -490,7 +491,7 @@ public final class AppComponent extends ActivityComponentBase {
                     ConnectivityInterceptor noConnectionInterceptor = parent.noConnectionInterceptorProvider.get();
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     SessionImpl sessionManager = dependencies.sessionManager();
-                    g0_2.I(sessionManager);
+                    Preconditions.checkNotNullFromProvides(sessionManager);
                     TokenProvider tokenProvider = new TokenProvider(sessionManager);
                     AuthInterceptor authInterceptor = new AuthInterceptor(tokenProvider);
                     FailureLogger failureLogger = parent.networkFailureLoggerProvider.get();
@@ -545,7 +546,7 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 14: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new ConnectivityInterceptor(context);
                 }
                 case 15: {
@@ -572,25 +573,25 @@ public final class AppComponent extends ActivityComponentBase {
                     // what case 15 builds.
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     NetworkFailureLogger networkFailureLogger = dependencies.networkFailureLogger();
-                    g0_2.I(networkFailureLogger);
+                    Preconditions.checkNotNullFromProvides(networkFailureLogger);
                     return (T) networkFailureLogger;
                 }
                 case 19: {
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     AgentEventTracker eventTracker = dependencies.eventTracker();
-                    g0_2.I(eventTracker);
+                    Preconditions.checkNotNullFromProvides(eventTracker);
                     return (T) eventTracker;
                 }
                 case 20: {
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     FeatureFlagImpl flagProvider = dependencies.certTransparencyFlagProvider();
-                    g0_2.I(flagProvider);
+                    Preconditions.checkNotNullFromProvides(flagProvider);
                     return (T) flagProvider;
                 }
                 case 21: {
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     ApiUrlsProvider baseUrls = dependencies.baseUrls();
-                    g0_2.I(baseUrls);
+                    Preconditions.checkNotNullFromProvides(baseUrls);
                     return (T) baseUrls;
                 }
                 case 22: {
@@ -599,7 +600,7 @@ public final class AppComponent extends ActivityComponentBase {
                     RefreshService refreshService = parent.refreshApiProvider.get();
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     SessionImpl sessionManager = dependencies.sessionManager();
-                    g0_2.I(sessionManager);
+                    Preconditions.checkNotNullFromProvides(sessionManager);
                     EventTracker eventTracker = parent.eventTrackerProvider.get();
                     EventTrackerWrapper trackerWrapper = new EventTrackerWrapper(eventTracker);
                     return (T) new AccessTokenAuthenticator(refreshService, sessionManager, trackerWrapper);
@@ -608,7 +609,7 @@ public final class AppComponent extends ActivityComponentBase {
                 // interceptor or authenticator, so refresh calls can never trigger another
                 // refresh, and it leaves the timeouts and cache unset.
                 case 23: {
-                    g0_2.I(parent.appContextHolder.context);
+                    Preconditions.checkNotNullFromProvides(parent.appContextHolder.context);
                     BaseUrls baseUrls = parent.baseUrlsProvider.get();
                     JsonFormat jsonFormat = ConverterFactories.json();
                     FailureLogger failureLogger = parent.networkFailureLoggerProvider.get();
@@ -640,7 +641,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 25: {
                     AgentLoadDependencies dependencies = parent.agentLoadDependenciesProvider.get();
                     AgentLoadDbFactoryImpl factory = dependencies.factory();
-                    g0_2.I(factory);
+                    Preconditions.checkNotNullFromProvides(factory);
                     return (T) factory;
                 }
                 case 26: {
@@ -651,7 +652,7 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 27: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // Unlike case 11, this database has no SQLCipher key and no registered
                     // migrations. A schema change with no migration takes the same drop-allowed
                     // settings.
@@ -666,14 +667,14 @@ public final class AppComponent extends ActivityComponentBase {
                 }
                 case 29: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new LocationHelper(context);
                 }
                 case 30:
                     return (T) new DeviceInfo();
                 case 31: {
                     Context context = parent.appContextHolder.context;
-                    g0_2.I(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     Gson gson = new Gson();
                     return (T) new RevisitLogStore(context, gson);
                 }

@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.agent.api.AgentApi
 import app.basket.BasketConverter
 import app.promo.VolumetricDiscountStore
@@ -24,7 +24,7 @@ class ProductSearchPager(
     val repository2: UserSessionRepository,
     val productMapper: VolumetricDiscountStore
 ) {
-    var resultLiveData = i0_2<ProductSearchResponse>()
+    var resultLiveData = MutableLiveData<ProductSearchResponse>()
     /**
      * Requests pages of 20. With no customer, all zone ids are empty strings and the partner
      * request list is empty.
@@ -81,11 +81,11 @@ class ProductSearchPager(
         // An empty list or a missing body counts as an empty result
         val result = try {
             // Any exception from the call or its unwrapping becomes Resource.Error.
-            val response = fetchPageTask().e()
+            val response = fetchPageTask().execute()
             if (response != null && (response as Any) is List<*> && (response as List<*>).isEmpty()) {
                 Resource.Empty
             } else {
-                response.b?.let { Resource.Success(it) } ?: Resource.Empty
+                response.body()?.let { Resource.Success(it) } ?: Resource.Empty
             }
         } catch (e: Throwable) {
             Resource.Error(e)
@@ -99,7 +99,7 @@ class ProductSearchPager(
                         // page number, so page 2 yields 3.
                         if (convert.isNotEmpty())
                         {
-                            resultLiveData.i(
+                            resultLiveData.postValue(
                                 ProductSearchResponse()
                             )
                             onPageLoaded(
@@ -110,7 +110,7 @@ class ProductSearchPager(
                         if (pageNumber == 0) {
                             // An empty later page publishes nothing, so items already shown stay.
                             // Only page 0 shows the EMPTY template.
-                            resultLiveData.i(
+                            resultLiveData.postValue(
                                 ProductSearchResponse(
                                     result = BaseModel.Template.EMPTY
                                 )
@@ -122,7 +122,7 @@ class ProductSearchPager(
             is Resource.Error -> {
                 result.exception.printStackTrace()
                 // A null exception message is sent as the string "null".
-                resultLiveData.i(
+                resultLiveData.postValue(
                     ProductSearchResponse(
                         result = BaseModel.Template.ERROR,
                         error = result.exception.message.toString()
