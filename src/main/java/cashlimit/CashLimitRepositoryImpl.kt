@@ -1,7 +1,7 @@
 package cashlimit
 
-import fq.CashLimit
-import fq.CashLimitType
+import cashlimit.CashLimit
+import cashlimit2.CashLimitStatus
 import app.topup.Result
 import hq.CashLimitRepository
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ class CashLimitRepositoryImpl(
                     Result.Success(
                         CashLimit(
                             cashGuidelineLimit = result.data.cashInHand,
-                            status = CashLimitType.valueOf(result.data.status.name),
+                            status = CashLimitStatus.valueOf(result.data.status.name),
                             collectedAmount = result.data.collectedAmount,
                             depositedAmount = result.data.depositedAmount
                         )

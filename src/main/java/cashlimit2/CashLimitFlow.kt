@@ -1,6 +1,6 @@
 package cashlimit2
 
-import app.topup.CashLimit
+import cashlimit.CashLimit
 import app.topup.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

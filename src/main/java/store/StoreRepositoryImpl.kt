@@ -11,7 +11,7 @@ import app.store.flow.StoreDataSourceImpl
 import app.topup.model.Address2
 import app.topup.model.CollectionRequest
 import app.topup.model.FulfillmentStatus
-import model.Store
+import app.topup.model.Store
 import app.topup.model.VerificationStatus
 import remote.RemoteStoreDataSource
 import remote.RemoteStoreDataSourceImpl

@@ -51,7 +51,7 @@ fun StoreEntity.toSummary(): Store {
         ownerName = ownerName,
         address = address,
         totalAmount = totalAmount,
-        lastUsedDate = lastUsedDate,
+        lastRequestTime = lastRequestTime,
         status = FulfillmentStatus.valueOf(status.name),
     )
 }

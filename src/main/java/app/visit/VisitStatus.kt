@@ -2,9 +2,9 @@ package app.visit
 
 import android.view.View
 import com.tech.bazaar.agent.R
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class VisitStatus(
     val message: Int,
     val leadingIcon: Int,

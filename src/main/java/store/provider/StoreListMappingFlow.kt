@@ -2,7 +2,7 @@ package store.provider
 
 import app.topup.Result
 import app.topup.model.FulfillmentStatus
-import app.topup.model.StoreData
+import app.topup.model.Store
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @property upstream The upstream flow that emits [Result] objects.
  */
-class StoreListMappingFlow(private val upstream: Flow<Result<List<StoreData>>>) : Flow<List<StoreInfo>> {
+class StoreListMappingFlow(private val upstream: Flow<Result<List<Store>>>) : Flow<List<StoreInfo>> {
 
     /**
      * Cold: each collect subscribes to upstream again.
@@ -24,9 +24,9 @@ class StoreListMappingFlow(private val upstream: Flow<Result<List<StoreData>>>) 
         private val downstream: FlowCollector<List<StoreInfo>>
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            // Unchecked; it holds only because upstream emits Result<List<StoreData>>.
+            // Unchecked; it holds only because upstream emits Result<List<Store>>.
             @Suppress("UNCHECKED_CAST")
-            val storesList = when (val result = value as Result<List<StoreData>>) {
+            val storesList = when (val result = value as Result<List<Store>>) {
                 is Result.Success -> {
                     result.data.map {
                         StoreInfo(

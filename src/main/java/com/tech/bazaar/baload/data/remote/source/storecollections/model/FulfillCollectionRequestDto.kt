@@ -1,6 +1,8 @@
 package com.tech.bazaar.baload.data.remote.source.storecollections.model
 
-import com.tech.bazaar.baload.domain.entity.collection.CollectionCancellationReason
+import app.topup.model.CancelReason
+import app.transaction.CollectionType
+import app.transaction.TransactionStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -24,7 +26,7 @@ data class FulfillCollectionRequestDto(
         @Json(name = "amountCollected")val amountCollected:Double,
         @Json(name = "amountToCollect")val amountToCollect:Double,
         @Json(name = "status")val status:TransactionStatus,
-        @Json(name = "reason")val reason: CollectionCancellationReason = CollectionCancellationReason.EMPTY,
+        @Json(name = "reason")val reason: CancelReason = CancelReason.EMPTY,
         @Json(name = "collectionType") val collectionType: CollectionType = CollectionType.TOPUP
     )
 }

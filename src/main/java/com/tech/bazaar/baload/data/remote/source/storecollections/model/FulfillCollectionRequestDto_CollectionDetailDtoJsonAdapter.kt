@@ -1,7 +1,9 @@
 package com.tech.bazaar.baload.data.remote.source.storecollections.model
 
 import com.squareup.moshi.internal.Util
-import com.tech.bazaar.baload.domain.entity.collection.CollectionCancellationReason
+import app.topup.model.CancelReason
+import app.transaction.CollectionType
+import app.transaction.TransactionStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +28,7 @@ class FulfillCollectionRequestDto_CollectionDetailDtoJsonAdapter(
      */
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "amountCollected")
     private val statusAdapter: JsonAdapter<TransactionStatus> = moshi.adapter(TransactionStatus::class.java, emptySet(), "status")
-    private val reasonAdapter: JsonAdapter<CollectionCancellationReason> = moshi.adapter(CollectionCancellationReason::class.java, emptySet(), "reason")
+    private val reasonAdapter: JsonAdapter<CancelReason> = moshi.adapter(CancelReason::class.java, emptySet(), "reason")
     private val collectionTypeAdapter: JsonAdapter<CollectionType> = moshi.adapter(CollectionType::class.java, emptySet(), "collectionType")
 
     /**
@@ -46,7 +48,7 @@ class FulfillCollectionRequestDto_CollectionDetailDtoJsonAdapter(
         var amountCollected: Double? = null
         var amountToCollect: Double? = null
         var status: TransactionStatus? = null
-        var reason: CollectionCancellationReason? = null
+        var reason: CancelReason? = null
         var collectionType: CollectionType? = null
 
         while (reader.hasNext()) {
@@ -72,14 +74,14 @@ class FulfillCollectionRequestDto_CollectionDetailDtoJsonAdapter(
                 amountCollected ?: throw Util.missingProperty("amountCollected", "amountCollected", reader),
                 amountToCollect ?: throw Util.missingProperty("amountToCollect", "amountToCollect", reader),
                 status ?: throw Util.missingProperty("status", "status", reader),
-                reason as CollectionCancellationReason, collectionType as CollectionType
+                reason as CancelReason, collectionType as CollectionType
             )
         } else {
             // Missing optional fields are filled in by the synthetic constructor with default values.
             val ctor = constructorRef
                 ?: FulfillCollectionRequestDto.CollectionDetailDto::class.java.getDeclaredConstructor(
                     String::class.java, Double::class.javaPrimitiveType!!, Double::class.javaPrimitiveType!!,
-                    TransactionStatus::class.java, CollectionCancellationReason::class.java, CollectionType::class.java,
+                    TransactionStatus::class.java, CancelReason::class.java, CollectionType::class.java,
                     Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
 

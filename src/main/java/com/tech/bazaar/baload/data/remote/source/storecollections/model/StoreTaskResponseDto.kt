@@ -1,6 +1,6 @@
 package com.tech.bazaar.baload.data.remote.source.storecollections.model
 
-import base.BaseModel
+import dto.BaseDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.transaction.TransactionStatus
@@ -12,7 +12,7 @@ import app.transaction.TransactionStatus
 @JsonClass(generateAdapter = true)
 data class StoreTaskResponseDto(
     @Json(name = "stores") val stores: List<StoreDto>,
-) : BaseModel() {
+) : BaseDto() {
 
     @JsonClass(generateAdapter = true)
     data class StoreDto(

@@ -3,7 +3,7 @@ package app.topup.model
 /**
  * reason defaults to CancelReason.EMPTY, whose value is an empty string.
  */
-data class Collection(
+data class CollectionRequest(
     val topupNumber: String,
     val storeId: String,
     val userId: String,
@@ -13,4 +13,8 @@ data class Collection(
     val status: VerificationStatus,
     val fulfillmentStatus: FulfillmentStatus,
     val reason: CancelReason = CancelReason.EMPTY
-)
+) {
+    /** The verification state of the wallet code: the same value as status. */
+    val verificationStatus: VerificationStatus
+        get() = status
+}

@@ -1,0 +1,6 @@
+package dto
+
+/**
+ * The common base of the remote data transfer objects.
+ */
+abstract class BaseDto
