@@ -24,7 +24,7 @@ import app.fontsize.Spacer
 import app.theme.ColorPalette
 import app.theme2.ColorPalette as ColorPalette2
 import order.history.OrderHistoryItem
-import order.history.OrderStatus
+import com.tech.bazaar.agent.data.source.remote.order.OrderStatus
 import com.tech.bazaar.agent.R
 import kotlinx.coroutines.g0_2
 import x1.c_2

@@ -74,13 +74,13 @@ class CategoryProductivityObserver(private val fragment: CategoryProductivityFra
                     // Any type other than "categoryPush" is shown as a productivity row.
                     cateProductData.type = when (fragment.performanceType) {
                         "categoryPush" -> {
-                            BaseModel.ItemType.PUSH_CATEGORY
+                            BaseModel.Type.PUSH_CATEGORY
                         }
                         "productivity" -> {
-                            BaseModel.ItemType.PRODUCTIVITY
+                            BaseModel.Type.PRODUCTIVITY
                         }
                         else -> {
-                            BaseModel.ItemType.PRODUCTIVITY
+                            BaseModel.Type.PRODUCTIVITY
                         }
                     }
                 }

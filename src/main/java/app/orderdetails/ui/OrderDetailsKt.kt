@@ -24,7 +24,7 @@ import app.theme.LocalDimens
 import app.theme.dimens
 import app.theme2.ColorPalette
 import order.model.OrderDetailsModel
-import order.model.OrderStatus
+import com.tech.bazaar.agent.data.source.remote.order.OrderStatus
 import com.tech.bazaar.agent.R
 
 @Composable

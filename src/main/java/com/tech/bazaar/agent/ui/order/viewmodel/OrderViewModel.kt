@@ -23,7 +23,7 @@ import orders.OrderRepository
 import app.prime.Predicate
 import app.pricing.PriceRule
 import app.session.UserSessionRepository
-import status.OrderStatus
+import com.tech.bazaar.agent.data.source.remote.order.OrderStatus
 import app.tax.TaxedItem
 import app.tax.TaxedItemList
 import util.parsePrice

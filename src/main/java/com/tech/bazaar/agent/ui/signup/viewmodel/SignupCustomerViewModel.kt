@@ -18,7 +18,7 @@ import app.signup.UploadPictureJob
 import app.signup.state.SignupState
 import app.signup2.Side
 import app.status.AgentStatusState
-import ui.UiState
+import app.state.UiState
 import com.tech.bazaar.agent.data.source.remote.signup.OtpRequestModel
 import com.tech.bazaar.agent.data.source.remote.signup.OtpResponseModel
 import com.tech.bazaar.agent.data.source.remote.signup.UpdateUserRequestModel
