@@ -52,7 +52,7 @@ import graph.Dfs
 
 import handlers.AsyncHandlers
 
-import http.HttpErrorResponse
+import httperrors.HttpErrorResponse
 
 import java.lang.reflect.Field
 import java.util.Collections

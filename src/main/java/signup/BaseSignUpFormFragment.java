@@ -14,9 +14,9 @@ import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpFormFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contracts.ContractChecks;
-import hiltcontext.HiltContextChecker;
-import hiltfactory.HiltViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for SignUpFormFragment that wires Hilt: a lazily created component, a wrapped context
@@ -55,7 +55,7 @@ public abstract class BaseSignUpFormFragment extends BaseHomeFragment implements
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = HiltContextChecker.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseSignUpFormFragment extends BaseHomeFragment implements
         super.onAttach(activity);
         // Fails when the kept wrapper belongs to a different activity, such as a fragment
         // re-attached after the activity was recreated.
-        ContractChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || dagger.hilt.android.internal.managers.e_2.c(contextWrapper)
                         == activity,
@@ -105,7 +105,7 @@ public abstract class BaseSignUpFormFragment extends BaseHomeFragment implements
 
     @Override
     public final z0_2.b_2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -14,9 +14,9 @@ import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpMapFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contracts.ContractChecks;
-import hiltcontext.HiltContextChecker;
-import hiltfactory.HiltViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for SignUpMapFragment that wires Hilt: a lazily created component, a wrapped context
@@ -55,7 +55,7 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = HiltContextChecker.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when the kept wrapper belongs to a different activity than the one now attaching.
-        ContractChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || dagger.hilt.android.internal.managers.e_2.c(contextWrapper)
                         == activity,
@@ -97,7 +97,7 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
 
     @Override
     public final z0_2.b_2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -4,9 +4,9 @@ import android.os.CountDownTimer
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpOTPFragment
 import kotlin.math.ceil
-import ui.formatTimerMessage
-import ui.fromHtml
-import ui.show
+import app.ui.formatTimerMessage
+import app.ui.fromHtml
+import app.ui.show
 import util.DurationFormatter
 
 /**

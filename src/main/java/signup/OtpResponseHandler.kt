@@ -3,7 +3,7 @@ package signup
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.data.source.remote.signup.OtpResponseModel
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpOTPFragment
-import ui.showCustomMessage
+import app.ui.showCustomMessage
 
 /** Keeps the hash key of the OTP response, or shows a network failure message when there is
  * no response */

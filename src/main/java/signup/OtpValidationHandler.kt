@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpOTPFragment
-import ui.showCustomMessage
+import app.ui.showCustomMessage
 
 /** Handler to validate the response received after validation if otp is correct user is taken to
  * next page */

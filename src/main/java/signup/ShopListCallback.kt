@@ -3,7 +3,7 @@ package signup
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.signup.model.ShopType
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpFormFragment
-import ui.showCustomMessage
+import app.ui.showCustomMessage
 
 /** Adds the loaded shop types, or shows a network failure message if there is no list to fill */
 class ShopListCallback(

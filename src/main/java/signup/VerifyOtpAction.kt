@@ -6,7 +6,7 @@ import com.tech.bazaar.agent.data.source.remote.signup.ValidateOtpRequest
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpOTPFragment
 import kotlinx.coroutines.launch
 import app.signup.ValidateOtpJob
-import ui.show
+import app.ui.show
 
 class VerifyOtpAction(private val signUpOtpFragment: SignUpOTPFragment) : () -> Unit {
 

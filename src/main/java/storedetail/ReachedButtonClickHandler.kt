@@ -1,6 +1,6 @@
 package storedetail
 
-import gr.AnalyticsEvent
+import analytics.AnalyticsEvent
 import hp.AnalyticsTracker
 
 /**

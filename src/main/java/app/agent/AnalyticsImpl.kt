@@ -2,7 +2,7 @@ package app.agent
 
 import api.EventLogger
 import app.agent.analytics.AnalyticsHolder
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class AnalyticsImpl(
     private val analytics: AnalyticsHolder

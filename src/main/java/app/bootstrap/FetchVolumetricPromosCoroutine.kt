@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.result.Resource
 import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
 import com.tech.bazaar.agent.domain.usecase.promo.output.Promo

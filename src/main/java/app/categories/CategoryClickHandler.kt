@@ -8,7 +8,7 @@ import com.tech.bazaar.agent.ui.common.BaseModel
 import com.tech.bazaar.agent.R
 import app.ui.show
 import app.agent.analytics.AgentEventTracker
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import java.util.HashMap
 
 class CategoryClickHandler(

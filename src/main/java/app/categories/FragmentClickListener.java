@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.agent.analytics.AgentEventTracker;
-import app.analytics.event.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.databinding.ProductQuantityBindingBase;
 import app.login.ui.OtpPickerBottomSheetFragment;
 import app.promo.slabs.ProductQuantitySheet;

@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.agent.analytics.AgentEventTracker;
-import app.analytics.event.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.databinding.AbstractOrderConfirmBinding;
 import app.login.ResendOtpAction;
 import app.login.SendFallbackAction;

@@ -24,9 +24,9 @@ import androidx.databinding.j_2;
 import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel;
 
-import adapters.TextInputBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.FilterType;
-import compat.AppContextHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dirty bits: 0x1 filterObserver changed, 0x2 local field 1 changed, 0x8 view model set, 0x10 full
@@ -221,9 +221,9 @@ public final class CustomerSheetBinding extends CustomerBinding {
 
       // the empty-state group is only shown for a non-default filter
       filterObserverReadDrawableVISIBLEGONE = filterObserverReadIsNotEmpty ? View.VISIBLE : View.GONE;
-      filterObserverReadIcon = AppContextHolder.getDrawable(e.getContext(), filterObserverIcon);
-      filterObserverReadTextColor = AppContextHolder.getColor(e.getContext(), filterObserverTextColor);
-      filterObserverReadColor = AppContextHolder.getColor(e.getContext(), filterObserverColor);
+      filterObserverReadIcon = ContextCompat.getDrawable(e.getContext(), filterObserverIcon);
+      filterObserverReadTextColor = ContextCompat.getColor(e.getContext(), filterObserverTextColor);
+      filterObserverReadColor = ContextCompat.getColor(e.getContext(), filterObserverColor);
     } else {
       filterObserverReadIcon = null;
       filterObserverReadColor = 0;
@@ -234,7 +234,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
     if ((dirtyFlags & 0x19L) != 0L) {
       this.layoutRoot.setBackground(new ColorDrawable(filterObserverReadColor));
       this.emptyGroup.setVisibility(filterObserverReadDrawableVISIBLEGONE);
-      TextInputBindings.setText(this.filterView, filterObserverFilterType);
+      TextViewBindingAdapter.setText(this.filterView, filterObserverFilterType);
       this.filterView.setTextColor(filterObserverReadTextColor);
       final TextView view = this.filterView;
       // setCompoundDrawablesRelative draws with the drawable's existing bounds, so they are set to

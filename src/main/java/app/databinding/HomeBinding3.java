@@ -18,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel;
 
-import adapters.TextInputBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.visit.VisitStatus;
-import compat.AppContextHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a 12-slot layout whose root, slot 0, includes the bottom buttons layout in slot 6. Several
@@ -217,8 +217,8 @@ public final class HomeBinding3 extends HomeContentBinding {
                 viewmodelPromoStateVisibility = 0;
             }
 
-            leadingIconDrawable = AppContextHolder.getDrawable(getRoot().getContext(), viewmodelPromoStateLeadingIcon);
-            alertBackgroundColor = AppContextHolder.getColor(getRoot().getContext(), viewmodelPromoStateAlertBackgroundColor);
+            leadingIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), viewmodelPromoStateLeadingIcon);
+            alertBackgroundColor = ContextCompat.getColor(getRoot().getContext(), viewmodelPromoStateAlertBackgroundColor);
         } else {
             leadingIconDrawable = null;
             viewmodelPromoStateMessage = 0;
@@ -261,7 +261,7 @@ public final class HomeBinding3 extends HomeContentBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.topLayout.setVisibility(topLayoutVisibility);
-            TextInputBindings.setText(this.actionText, filterType);
+            TextViewBindingAdapter.setText(this.actionText, filterType);
         }
         // Called on every pass, whichever bits were set.
         bottomButtons.e();

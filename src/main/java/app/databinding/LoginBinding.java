@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextInputBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tech.bazaar.agent.R;
@@ -45,7 +45,7 @@ public final class LoginBinding extends AbstractLoginBinding  {
     public final InverseBindingListener inputListenerpasswordInput = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextInputBindings.getTextValue(passwordInput);
+            String textString = TextViewBindingAdapter.getTextString(passwordInput);
 
             LoginViewModel viewModel = mViewModel;
             // viewModel != null
@@ -147,12 +147,12 @@ public final class LoginBinding extends AbstractLoginBinding  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextInputBindings.setTextValue(this.passwordInput, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordValue);
         }
         // Only a full rebind attaches the watcher, so it is added once per invalidateAll rather
         // than on every password change. With flags at 0x2 this step is skipped.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextInputBindings.setTextWatcher(this.passwordInput, (inputListenerpasswordInput));
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, (inputListenerpasswordInput));
         }
     }
 

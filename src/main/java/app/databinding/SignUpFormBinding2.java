@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel;
 
-import adapters.TextInputBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 nameInput, 0x2 emailInput, 0x4 phoneInput, 0x8 passwordInput, 0x10 loading, 0x20
@@ -280,26 +280,26 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       storeTypeInputReadPhone = null;
     }
     if ((dirtyFlags & 0x68L) != 0L) {
-      TextInputBindings.setText(this.fullNameInput, fullNameInputReadPassword);
+      TextViewBindingAdapter.setText(this.fullNameInput, fullNameInputReadPassword);
     }
     if ((dirtyFlags & 0x40L) != 0L) {
       // two-way listeners are attached once, on the first full rebind
-      TextInputBindings.setTextWatcher(this.fullNameInput, this.fullNameWatcher);
-      TextInputBindings.setTextWatcher(this.phoneNumberInput, this.phoneWatcher);
-      TextInputBindings.setTextWatcher(this.storeNameInput, this.storeNameWatcher);
-      TextInputBindings.setTextWatcher(this.storeTypeInput, this.storeTypeWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.fullNameInput, null, null, null, this.fullNameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, this.phoneWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.storeNameInput, null, null, null, this.storeNameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.storeTypeInput, null, null, null, this.storeTypeWatcher);
     }
     if (loadingDirtyFlags != 0L) {
       this.phoneNumberInput.setEnabled(phoneNumberInputLoading);
     }
     if ((dirtyFlags & 0x61L) != 0L) {
-      TextInputBindings.setText(this.phoneNumberInput, phoneNumberInputReadName);
+      TextViewBindingAdapter.setText(this.phoneNumberInput, phoneNumberInputReadName);
     }
     if ((dirtyFlags & 0x62L) != 0L) {
-      TextInputBindings.setText(this.storeNameInput, storeNameInputReadEmail);
+      TextViewBindingAdapter.setText(this.storeNameInput, storeNameInputReadEmail);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
-      TextInputBindings.setText(this.storeTypeInput, storeTypeInputReadPhone);
+      TextViewBindingAdapter.setText(this.storeTypeInput, storeTypeInputReadPhone);
     }
   }
 
@@ -307,7 +307,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     @Override
     public final void a() {
         // Inverse of fullNameInput's text
-        final String fullNameInputText = TextInputBindings.getTextString(fullNameInput);
+        final String fullNameInputText = TextViewBindingAdapter.getTextString(fullNameInput);
         final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
         if (viewModel != null) {
             // fullNameInput is filled from passwordInput in d(), so edits return to that same
@@ -323,7 +323,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     @Override
     public final void a() {
         // Inverse of phoneNumberInput's text
-        final String phoneNumberInputText = TextInputBindings.getTextString(phoneNumberInput);
+        final String phoneNumberInputText = TextViewBindingAdapter.getTextString(phoneNumberInput);
         final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
         if (viewModel != null) {
             // phoneNumberInput is filled from nameInput in d(), so edits return to that same
@@ -339,7 +339,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     @Override
     public final void a() {
         // Inverse of storeNameInput's text
-        final String storeNameInputText = TextInputBindings.getTextString(storeNameInput);
+        final String storeNameInputText = TextViewBindingAdapter.getTextString(storeNameInput);
         final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
         if (viewModel != null) {
             final j_2<String> viewModelEmailInput = viewModel.emailInput;
@@ -353,7 +353,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     @Override
     public final void a() {
         // Inverse of storeTypeInput's text
-        final String storeTypeInputText = TextInputBindings.getTextString(storeTypeInput);
+        final String storeTypeInputText = TextViewBindingAdapter.getTextString(storeTypeInput);
         final SignUpFormViewModel viewModel = SignUpFormBinding2.this.viewModel;
         if (viewModel != null) {
             final j_2<String> viewModelPhoneInput = viewModel.phoneInput;

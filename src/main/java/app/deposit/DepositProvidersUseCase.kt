@@ -3,7 +3,7 @@ package app.deposit
 import app.agent2.LoadState
 import app.connect.ConnectKind
 import app.deposit2.ServiceProviderListState
-import app.network.ApiException
+import network.ApiException
 import app.network.ApiResponse
 import app.state.ResultHolder
 import com.tech.bazaar.agent.domain.usecase.depositproviders.model.ServiceProvider

@@ -56,7 +56,7 @@ import http.HttpCache;
 import http.HttpClient;
 import http.Interceptor;
 import httputil.Durations;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import net.quameren.ApiFailureInterceptor;
 import net.quameren.AuthInterceptor;
 import net.quameren.ConnectivityInterceptor;
@@ -128,38 +128,38 @@ public final class AppComponent extends ActivityComponentBase {
     public final AgentModule agentModule;
     public final DateConverter retrofitModule;
     public final DurationFormatter userModule;
-    public InstanceProvider<CashLimitStore> configStoreProvider;
-    public InstanceProvider<UserSessionRepository> userRepositoryProvider;
-    public InstanceProvider<MixpanelAPI> mixpanelApiProvider;
-    public InstanceProvider<DeviceInfoReader> deviceSecurityProvider;
-    public InstanceProvider<RootBeerHolder> rootDetectionProvider;
-    public InstanceProvider<DateUtils> dateUtilsProvider;
-    public InstanceProvider<MoEngageEventLogger> moEngageEventLoggerProvider;
-    public InstanceProvider<AnalyticsTracker> analyticsTrackerProvider;
-    public InstanceProvider<MoEngageSdk> moEngageSdkProvider;
-    public InstanceProvider<LogoutCallbackImpl> sessionTrackerProvider;
-    public InstanceProvider<MoEngageHelper> pushNotificationManagerProvider;
-    public InstanceProvider<BazaarAgentDatabase> bazaarAgentDatabaseProvider;
-    public InstanceProvider<ConnectivityInterceptor> noConnectionInterceptorProvider;
-    public InstanceProvider<SessionImpl> sessionManagerProvider;
-    public InstanceProvider<AnalyticsHolder> appEventLoggerProvider;
-    public InstanceProvider<NetworkDependencies> dependenciesProvider;
-    public InstanceProvider<FailureLogger> networkFailureLoggerProvider;
-    public InstanceProvider<EventTracker> eventTrackerProvider;
-    public InstanceProvider<CertTransparencyFlagProvider> certTransparencyFlagProvider;
-    public InstanceProvider<BaseUrls> baseUrlsProvider;
-    public InstanceProvider<RefreshService> refreshApiProvider;
-    public InstanceProvider<AccessTokenAuthenticator> authenticatorProvider;
-    public InstanceProvider<HttpClient> okHttpClientProvider;
-    public InstanceProvider<RestAdapter> retrofitMainProvider;
-    public InstanceProvider<RestAdapter> retrofitSecureProvider;
-    public InstanceProvider<AgentLoadDependencies> agentLoadDependenciesProvider;
-    public InstanceProvider<AgentLoadDbFactory> agentLoadDbFactoryProvider;
-    public InstanceProvider<AgentLoadDatabase> agentLoadDatabaseProvider;
-    public InstanceProvider<ZoneProvider> zoneProvider;
-    public InstanceProvider<LocationHelper> locationManagerProvider;
-    public InstanceProvider<DeviceInfo> deviceInfoProvider;
-    public InstanceProvider<RevisitLogStore> appEventsProvider;
+    public Provider<CashLimitStore> configStoreProvider;
+    public Provider<UserSessionRepository> userRepositoryProvider;
+    public Provider<MixpanelAPI> mixpanelApiProvider;
+    public Provider<DeviceInfoReader> deviceSecurityProvider;
+    public Provider<RootBeerHolder> rootDetectionProvider;
+    public Provider<DateUtils> dateUtilsProvider;
+    public Provider<MoEngageEventLogger> moEngageEventLoggerProvider;
+    public Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public Provider<MoEngageSdk> moEngageSdkProvider;
+    public Provider<LogoutCallbackImpl> sessionTrackerProvider;
+    public Provider<MoEngageHelper> pushNotificationManagerProvider;
+    public Provider<BazaarAgentDatabase> bazaarAgentDatabaseProvider;
+    public Provider<ConnectivityInterceptor> noConnectionInterceptorProvider;
+    public Provider<SessionImpl> sessionManagerProvider;
+    public Provider<AnalyticsHolder> appEventLoggerProvider;
+    public Provider<NetworkDependencies> dependenciesProvider;
+    public Provider<FailureLogger> networkFailureLoggerProvider;
+    public Provider<EventTracker> eventTrackerProvider;
+    public Provider<CertTransparencyFlagProvider> certTransparencyFlagProvider;
+    public Provider<BaseUrls> baseUrlsProvider;
+    public Provider<RefreshService> refreshApiProvider;
+    public Provider<AccessTokenAuthenticator> authenticatorProvider;
+    public Provider<HttpClient> okHttpClientProvider;
+    public Provider<RestAdapter> retrofitMainProvider;
+    public Provider<RestAdapter> retrofitSecureProvider;
+    public Provider<AgentLoadDependencies> agentLoadDependenciesProvider;
+    public Provider<AgentLoadDbFactory> agentLoadDbFactoryProvider;
+    public Provider<AgentLoadDatabase> agentLoadDatabaseProvider;
+    public Provider<ZoneProvider> zoneProvider;
+    public Provider<LocationHelper> locationManagerProvider;
+    public Provider<DeviceInfo> deviceInfoProvider;
+    public Provider<RevisitLogStore> appEventsProvider;
 
     /**
      * The argument order differs from the field order. Two DateConverter and two DurationFormatter
@@ -360,7 +360,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     // Builds the binding that belongs to the given index.
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent parent;
         public final int providerIndex;
 

@@ -57,7 +57,7 @@ import app.usecase.product.ProductSearchUseCase;
 import app.promo.data.PromoRepository;
 import app.promo.data.VolumetricDiscountProvider;
 import promo.VolumetricDiscountStore;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 import evrilin.EvriLinStore;
 import revisitlogapi.EvriLinService;
 import app.signup.state.SignupState;
@@ -220,7 +220,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
      * use cases and repositories, so only objects taken from component providers can be shared
      * between calls.
      */
-    public final static class SwitchingProvider<T> implements InstanceProvider<T> {
+    public final static class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
         public final ViewModelComponentImpl viewModelComponent;

@@ -1,6 +1,6 @@
 package app.login
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel
 
 class FetchTopUpStatusAction(private val viewModel: LoginViewModel) {

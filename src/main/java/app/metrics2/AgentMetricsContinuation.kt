@@ -4,7 +4,7 @@ import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.metrics.viewmodel.PerformanceViewModel
 import app.result.Resource
 import app.result.safeApiCall
-import gr.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.agent2.LoadState
 
 suspend fun PerformanceViewModel.agentMetricsContinuation(uid: String?) {

@@ -1,7 +1,7 @@
 package app.storelist
 
 import analytics.AnalyticsTracker
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 typealias HomeShownFunction = (String) -> Unit
 

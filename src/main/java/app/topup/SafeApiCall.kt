@@ -3,7 +3,7 @@ package app.topup
 import java.io.IOException
 import order.error.NetworkException
 import order.error.UnknownServiceException
-import api.ApiException
+import network.ApiException
 
 /**
  * Any throwable thrown by block becomes an Error instead of propagating.

@@ -7,7 +7,7 @@ import android.os.Vibrator
 import android.view.View
 import app.categories.FragmentClickListener
 import app.categories.NavigationClickListener
-import app.context.AppContextHolder
+import androidx.core.content.ContextCompat
 import app.vibration.VibrationPatterns
 
 class AutoRepeater(builder: Builder) {
@@ -111,7 +111,7 @@ class AutoRepeater(builder: Builder) {
     }
 
     fun vibrate() {
-        AppContextHolder.getSystemService(context, Vibrator::class.java)?.also {
+        ContextCompat.getSystemService(context, Vibrator::class.java)?.also {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 it.vibrate(VibrationPatterns.pattern())
             } else {

@@ -2,7 +2,7 @@ package evrilin.async
 
 import android.location.Location
 import app.agent2.LoadState
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.result.Resource
 import app.result.safeApiCall
 import app.tracking.EventTracker

@@ -1,7 +1,7 @@
 package evrilin.async
 
 import android.location.Location
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.storage.preferences
 import com.tech.bazaar.agent.app.AppApplication
 import com.tech.bazaar.agent.data.source.remote.evrilin.EvriLinRequestModel

@@ -25,7 +25,7 @@ import app.visit.VisitDetailsModel;
 import app.camera.CallbackDispatcher;
 import app.ui.ViewUtilsKt;
 import app.databinding.CustomerBinding;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 

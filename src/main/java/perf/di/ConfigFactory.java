@@ -4,7 +4,7 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import deps.Deferred;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import installations.InstallationService;
 
@@ -15,7 +15,7 @@ import remote.RemoteComponent;
 import settings.ConfigStore;
 
 /** Supplies the module dependency selected by {@code index}. */
-public final class ConfigFactory implements InstanceProvider {
+public final class ConfigFactory implements Provider {
     public final int index;
     public final PerfModule module;
 

@@ -6,14 +6,14 @@ import com.google.firebase.perf.session.SessionManager;
 
 import deps.Deferred;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.g0_2;
 
 import session.SessionComponent;
 
 /** Supplies the module dependency selected by {@code index}. */
-public final class SessionFactory implements InstanceProvider {
+public final class SessionFactory implements Provider {
     public final int index;
     public final PerfModule module;
 

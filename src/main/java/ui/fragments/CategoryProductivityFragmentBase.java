@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseHomeFragment;
-import util.ContractChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.tech.bazaar.agent.ui.metrics.view.CategoryProductivityFragment;
 
@@ -98,7 +98,7 @@ public abstract class CategoryProductivityFragmentBase extends BaseHomeFragment 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity. Otherwise the state
         // check fails.
-        ContractChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         ensureContextWrapper();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tech.bazaar.agent.data.source.remote.metrics.MetricsCoreValue
 import com.tech.bazaar.agent.ui.common.BaseModel
 import com.tech.bazaar.agent.ui.metrics.view.CategoryProductivityFragment
-import extensions.showMessage
+import app.ui.showMessage
 import app.metrics.adapter.MonthlyMetricsAdapter
 import app.metrics3.MonthlyMetrics
 import app.metrics.model.CategoryProductivityState

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseHomeFragment;
-import util.ContractChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.tech.bazaar.agent.ui.metrics.view.PerformanceFragment;
 
@@ -98,7 +98,7 @@ public abstract class PerformanceFragmentBase extends BaseHomeFragment implement
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails this check. A first attach with no wrapper
         // always passes.
-        ContractChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         ensureContextWrapper();

@@ -3,8 +3,8 @@ package ui.fragments
 import android.view.View
 import androidx.lifecycle.Observer
 import com.tech.bazaar.agent.ui.metrics.view.PerformanceFragment
-import extensions.show
-import extensions.showMessage
+import app.ui.show
+import app.ui.showMessage
 import app.metrics.model.PerformanceMetricsState
 import app.agent2.LoadState
 

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.agent.analytics.AgentEventTracker;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.ui.ViewUtilsKt;
 
 import com.tech.bazaar.agent.data.source.remote.metrics.PerformanceResponseModel;

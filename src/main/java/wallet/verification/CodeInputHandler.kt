@@ -1,7 +1,7 @@
 package wallet.verification
 
 import hp.AnalyticsTracker
-import gr.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Every call tracks one event holding the input value exactly as given.

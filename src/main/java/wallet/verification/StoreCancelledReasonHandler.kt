@@ -1,7 +1,7 @@
 package wallet.verification
 
 import hp.AnalyticsTracker
-import gr.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Being a (String) -> Unit, it can be passed directly as onStoreCancelledReason.

@@ -5,7 +5,7 @@ import com.tech.bazaar.agent.data.source.remote.categories.CategoryModel
 import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
 import com.tech.bazaar.agent.data.source.remote.evrilin.EvriLinRequestModel
 import com.tech.bazaar.agent.ui.product.model.ProductModel
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import tracking.EventSender
 
 class AgentEventTracker(private val eventSender: EventSender) {

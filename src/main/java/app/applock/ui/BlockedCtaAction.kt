@@ -1,7 +1,7 @@
 package app.applock.ui
 
 import android.os.Bundle
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.applock.view.AppLockFragment
 

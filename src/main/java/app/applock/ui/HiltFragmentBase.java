@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.provider.Provider;
 import app.ui.base.BaseHomeFragment;
-import checks.ContractChecks;
-import contexts.HiltContextChecker;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.tech.bazaar.agent.ui.applock.view.AppLockFragment;
 
@@ -37,13 +37,13 @@ public abstract class HiltFragmentBase extends BaseHomeFragment implements Provi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            parentIsHilt = HiltContextChecker.isEnabled(super.getContext());
+            parentIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends BaseHomeFragment implements Provi
         super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ContractChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

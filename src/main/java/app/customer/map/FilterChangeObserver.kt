@@ -2,7 +2,7 @@ package app.customer.map
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.model.FilterType
 import com.google.android.gms.maps.GoogleMap
 import com.tech.bazaar.agent.ui.customer.view.CustomerFragment

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.core.provider.Provider;
-import contextfix.HiltContextChecker;
-import contracts.ContractChecks;
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltCustomerFragment extends BaseMapFragment implements Provider {
 
@@ -45,7 +45,7 @@ public abstract class HiltCustomerFragment extends BaseMapFragment implements Pr
 
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.useContextWrapper = HiltContextChecker.isEnabled(super.getContext());
+            this.useContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltCustomerFragment extends BaseMapFragment implements Pr
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         // Wraps the default factory so Hilt-provided view models can be created.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class HiltCustomerFragment extends BaseMapFragment implements Pr
 
         // Once the wrapper exists, a later attach must come from the same activity, or the state
         // check fails.
-        ContractChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
 
         if(!this.injected) {

@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.base.BaseHomeFragment;
 import app.core.provider.Provider;
-import contextfix.HiltContextChecker;
-import contracts.ContractChecks;
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltLocationPermissionFragment extends BaseHomeFragment implements Provider {
 
@@ -74,7 +74,7 @@ public abstract class HiltLocationPermissionFragment extends BaseHomeFragment im
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         // Wraps the default factory so injected view models can be created for this fragment.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class HiltLocationPermissionFragment extends BaseHomeFragment im
 
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.useContextWrapper = HiltContextChecker.isEnabled(super.getContext());
+            this.useContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class HiltLocationPermissionFragment extends BaseHomeFragment im
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
 
         // A second attach to a different activity than the wrapper's fails the state check.
-        ContractChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
 
         if(!this.injected) {

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.core.provider.Provider;
-import contextfix.HiltContextChecker;
-import contracts.ContractChecks;
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui2.NavBottomSheet;
 
 public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implements Provider {
@@ -73,7 +73,7 @@ public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implemen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         // Wraps the default factory so view models for this sheet can be injected.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implemen
 
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.useContextWrapper = HiltContextChecker.isEnabled(super.getContext());
+            this.useContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implemen
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
 
         // An existing wrapper must belong to this same activity; otherwise the state check fails.
-        ContractChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
 
         if(!this.injected) {

@@ -2,7 +2,7 @@ package app.customer.search
 
 import androidx.lifecycle.viewModelScope
 import app.agent2.LoadState
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.result.Resource
 import app.result.safeApiCall
 import app.visit.VisitFieldsModel

@@ -1,6 +1,6 @@
 package app.customer.search
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.result.Resource
 import app.result.safeApiCall
 import com.google.android.gms.maps.model.LatLng

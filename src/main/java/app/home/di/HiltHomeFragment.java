@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseHomeFragment;
-import checks.ContractChecks;
-import compat.HiltContextChecker;
-import factory.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import provider.ComponentHolder;
 
 import com.tech.bazaar.agent.ui.home.view.HomeFragment;
@@ -80,7 +80,7 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Compo
 
         // Throws if the kept wrapper points at a different activity, as happens when a fragment
         // instance is reused across hosts.
-        ContractChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -109,7 +109,7 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class HiltHomeFragment extends BaseHomeFragment implements Compo
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            usesHiltContext = HiltContextChecker.usesHiltContext(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

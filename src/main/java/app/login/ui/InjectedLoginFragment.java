@@ -16,11 +16,11 @@ import app.core.provider.Provider;
 
 import app.ui.base.BaseHomeFragment;
 
-import app.checks.ContractChecks;
+import dagger.hilt.internal.Preconditions;
 
-import app.contexts.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectedLoginFragment extends BaseHomeFragment implements Provider {
     public volatile FragmentComponentManager componentManager;
@@ -60,13 +60,13 @@ public abstract class InjectedLoginFragment extends BaseHomeFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.fragmentContextWrapper == null) {
             this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.parentContextChecked = HiltContextChecker.check(super.getContext());
+            this.parentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class InjectedLoginFragment extends BaseHomeFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
-       ContractChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

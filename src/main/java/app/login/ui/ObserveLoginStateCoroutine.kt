@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.login.view.LoginPasswordFragment
-import ui.show
-import ui.showCustomMessage
+import app.ui.show
+import app.ui.showCustomMessage
 import login.result.LoginResult
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.viewModelScope
 import app.agent.analytics.AgentEventTracker
 import app.agent2.LoadState
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.result.Resource
 import com.tech.bazaar.agent.data.source.remote.product.TaxModel
 import com.tech.bazaar.agent.ui.order.viewmodel.OrderViewModel

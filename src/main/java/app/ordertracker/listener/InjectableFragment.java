@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.provider.Provider;
-import app.hilt.context.HiltContextChecker;
-import app.hilt.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base.BaseHomeFragment;
-import app.util.ContractChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.tech.bazaar.agent.ui.ordertracker.view.OrderTrackerFragment;
 
@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends BaseHomeFragment implements Pro
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -67,7 +67,7 @@ public abstract class InjectableFragment extends BaseHomeFragment implements Pro
             Context ctx = super.getContext();
 
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
-            hasHiltContext = HiltContextChecker.keepsContext(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class InjectableFragment extends BaseHomeFragment implements Pro
         Context wrapperContext = contextWrapper;
         // A repeated attach must be to the same activity, because the existing wrapper still
         // points at the first one.
-        ContractChecks.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

@@ -10,7 +10,7 @@ import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
 import com.tech.bazaar.agent.ui.ordertracker.view.OrderTrackerFragment
 import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
 import app.agent.analytics.AgentEventTracker
-import app.agent.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.evrilin.ReasonResultHandler
 import app.evrilin.SubmitReasonAction
 import java.util.HashMap

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseHomeFragment;
-import checks.ContractChecks;
-import compat.HiltContextChecker;
-import factory.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import provider.ComponentHolder;
 
 import com.tech.bazaar.agent.ui.product.view.ProductSearchFragment;
@@ -80,7 +80,7 @@ public abstract class HiltProductSearchFragment extends BaseHomeFragment impleme
 
         // Throws when a wrapper from an earlier attach belongs to another activity. A fragment
         // kept across hosts trips this.
-        ContractChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -111,7 +111,7 @@ public abstract class HiltProductSearchFragment extends BaseHomeFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class HiltProductSearchFragment extends BaseHomeFragment impleme
 
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            usesHiltContext = HiltContextChecker.usesHiltContext(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

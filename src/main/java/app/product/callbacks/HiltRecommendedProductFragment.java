@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseHomeFragment;
-import checks.ContractChecks;
-import compat.HiltContextChecker;
-import factory.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import provider.ComponentHolder;
 
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment;
@@ -77,7 +77,7 @@ public abstract class HiltRecommendedProductFragment extends BaseHomeFragment im
 
         // Guards against reuse of one instance across activities: a kept wrapper must point at the
         // same activity.
-        ContractChecks.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -107,7 +107,7 @@ public abstract class HiltRecommendedProductFragment extends BaseHomeFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class HiltRecommendedProductFragment extends BaseHomeFragment im
 
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            usesHiltContext = HiltContextChecker.usesHiltContext(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseHomeFragment;
-import checks.ContractChecks;
-import compat.HiltContextChecker;
-import factory.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import provider.ComponentHolder;
 
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductViewOnlyFragment;
@@ -75,7 +75,7 @@ public abstract class HiltRecommendedProductViewOnlyFragment extends BaseHomeFra
 
         // Throws if a wrapper from an earlier attach belongs to a different activity, which means
         // the instance was reused across hosts.
-        ContractChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -104,7 +104,7 @@ public abstract class HiltRecommendedProductViewOnlyFragment extends BaseHomeFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -115,7 +115,7 @@ public abstract class HiltRecommendedProductViewOnlyFragment extends BaseHomeFra
 
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            usesHiltContext = HiltContextChecker.usesHiltContext(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.product.callbacks
 
 import com.tech.bazaar.agent.ui.product.model.ProductModel
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductViewOnlyFragment
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 internal class RecommendationTabClickLambda(
     private val onTabSelected: (String) -> Unit,

@@ -1,6 +1,6 @@
 package app.product.callbacks
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.tech.bazaar.agent.ui.product.model.ProductModel
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment
 

@@ -9,7 +9,7 @@ import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel;
 import com.tech.bazaar.agent.ui.order.viewmodel.OrderViewModel;
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductViewOnlyFragment;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import java.util.HashMap;
 

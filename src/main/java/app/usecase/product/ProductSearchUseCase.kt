@@ -9,7 +9,7 @@ import app.promo.VolumetricDiscountStore
 import app.result.Resource
 import app.result.safeApiCall
 import app.basket.BasketConverter
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import java.io.Serializable
 
 class ProductSearchUseCase(

@@ -27,7 +27,7 @@ import com.tech.bazaar.agent.R
 import dagger.hilt.android.HiltAndroidApp
 import engagement.InAppLifecycleCallback
 import engagement.MoEngageInitializer
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityHomeBinding
 import engagement.MoEngageHelper
 import extensions.hasLocationPermission
-import extensions.hide
+import app.ui.hide
 import extensions.isLocationServiceRunning
 import extensions.requestLocationSettings
 import featureflag.FeatureFlags

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import base.BaseReceiver
 import dagger.hilt.android.AndroidEntryPoint
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint

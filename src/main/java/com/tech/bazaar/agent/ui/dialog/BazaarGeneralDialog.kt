@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import com.tech.bazaar.agent.R
 import app.databinding.AbstractSummaryBinding
 import kotlinx.parcelize.Parcelize
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 import app.ui.widget.BaseDialogFragment
 
 class BazaarGeneralDialog : BaseDialogFragment() {

@@ -10,7 +10,7 @@ import com.tech.bazaar.agent.R
 
 import app.databinding.PinEntryBindingBase
 import app.ui.TextChangeWatcher
-import ui.requestFocusDelayed
+import app.ui.requestFocusDelayed
 
 /**
  * Mirrors the characters of editTextPin into six single-character slots. Only the next slot to

@@ -23,7 +23,7 @@ import com.tech.bazaar.agent.ui.HomeActivity
 
 import app.agent.analytics.AgentEventTracker
 import dialog.PermissionMessage
-import event.AnalyticsEvent
+import analytics.AnalyticsEvent
 import extensions.getPreferences
 import app.cashlimit.CashLimitStore
 

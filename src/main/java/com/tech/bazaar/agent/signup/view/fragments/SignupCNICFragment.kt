@@ -23,7 +23,7 @@ import signup.SignupBaseFragment
 import app.signup2.SignupResultHandler
 import app.signup2.SignupStateObserver
 import app.ui.TextChangeWatcher
-import ui.show
+import app.ui.show
 import utils.imageFromPath
 
 /**

@@ -12,7 +12,7 @@ import app.applock.ui.HiltFragmentBase
 import com.tech.bazaar.agent.R
 import databinding.FragmentAppLockBinding
 import javax.inject.Inject
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class AppLockFragment : HiltFragmentBase() {
     private lateinit var binding: FragmentAppLockBinding

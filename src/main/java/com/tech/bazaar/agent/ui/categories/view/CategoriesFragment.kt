@@ -21,7 +21,7 @@ import app.categories.HiltViewModelFactoryBase
 import app.categories.ListCountUpdater
 import app.core.ImageBase
 import app.databinding.FragmentCategoriesBinding
-import app.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.form.ScreenState
 import app.ui.BackPressCallback
 import app.ui.hide

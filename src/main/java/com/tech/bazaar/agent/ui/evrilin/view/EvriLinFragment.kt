@@ -25,8 +25,8 @@ import com.tech.bazaar.agent.ui.confirmorder.viewmodel.OrderConfirmationViewMode
 import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
 import app.databinding.EvriLinBinding
 import app.agent.analytics.AgentEventTracker
-import extensions.setBackgroundTint
-import extensions.show
+import app.ui.setBackgroundTint
+import app.ui.show
 import app.promo.slabs.OrderCheckSheetFragment
 import javax.inject.Inject
 

@@ -13,13 +13,13 @@ import app.login.ui.LoginEditorActionListener
 import app.login.ui.LoginStateObserver
 import app.categories.NavigationClickListener
 import app.databinding.LoginBinding
-import compat.AppContextHolder
+import androidx.core.content.ContextCompat
 
 class LoginFragment : InjectedLoginFragment() {
 
     private lateinit var binding: LoginBinding
     var toast: CustomToast? = null
-    override fun getStatusBarColor() = AppContextHolder.getColor(requireContext(), R.color.white)
+    override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), R.color.white)
 
     private val viewModel by viewModels<LoginViewModel>()
 

@@ -22,11 +22,11 @@ import app.login.ui.OtpCountDownTimer
 import app.login.ui.OtpSmsListener
 import app.login.ui.OtpValidationTrigger
 import app.ui.widget.CustomToast
-import compat.AppContextHolder
-import extensions.fromHtml
-import extensions.getColorHex
-import extensions.hide
-import extensions.show
+import androidx.core.content.ContextCompat
+import app.ui.fromHtml
+import app.ui.getColorHex
+import app.ui.hide
+import app.ui.show
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
@@ -35,7 +35,7 @@ class LoginOTPFragment : InjectedLoginOtpFragment() {
     companion object {
         const val DEFAULT_FLAG = 0x00000000
     }
-    override fun getStatusBarColor() = AppContextHolder.getColor(requireContext(), R.color.white)
+    override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), R.color.white)
     private lateinit var countDownTimer: CountDownTimer
     private lateinit var binding: OtpLoginBinding
     var toast: CustomToast? = null

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel
-import compat.AppContextHolder
+import androidx.core.content.ContextCompat
 import app.databinding.AbstractLoginBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -16,7 +16,7 @@ import app.login.ui.InjectedLoginPasswordFragment
 import app.login.ui.LoginPasswordClickListener
 import app.login.ui.LoginPasswordEditorActionListener
 import app.login.ui.ObserveLoginStateCoroutine
-import util.ContractChecks
+import androidx.lifecycle.lifecycleScope
 import app.ui.widget.CustomToast
 
 class LoginPasswordFragment : InjectedLoginPasswordFragment() {
@@ -26,7 +26,7 @@ class LoginPasswordFragment : InjectedLoginPasswordFragment() {
     var toast: CustomToast? = null
     override
     val statusBarColor: Int
-        get() = AppContextHolder.getColor(requireContext(), R.color.white)
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
 
     companion object {
@@ -58,7 +58,7 @@ class LoginPasswordFragment : InjectedLoginPasswordFragment() {
 
         // launchWhenStarted runs the observer only while the fragment is at least STARTED and
         // suspends it when stopped.
-        ContractChecks.lifecycleScopeOf(this).launchWhenStarted(ObserveLoginStateCoroutine(this, null))
+        lifecycleScope.launchWhenStarted(ObserveLoginStateCoroutine(this, null))
 
         return binding.root
     }

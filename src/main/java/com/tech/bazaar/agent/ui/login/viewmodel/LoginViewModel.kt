@@ -21,7 +21,7 @@ import core.DeviceMetaData
 import app.core.OneShotLiveData
 import loginsession.startSession
 import app.result.Resource
-import result.safeApiCall
+import app.result.safeApiCall
 import app.session.UserSessionRepository
 import app.topup2.AvailabilityStatus
 import app.topup2.TopupUseCase
@@ -33,7 +33,7 @@ import login.result.LoginResult
 import java.util.Calendar
 import login.SessionRepository
 import network.ApiException
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import extensions.appPreferences
 import prefs.PreferenceHelper
 

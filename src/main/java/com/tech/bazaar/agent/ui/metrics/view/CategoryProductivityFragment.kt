@@ -17,7 +17,7 @@ import app.databinding.CategoryListBinding
 import ui.fragments.CategoryProductivityFragmentBase
 import ui.fragments.CategoryProductivityObserver
 import kotlinx.coroutines.MainScope
-import ui.show
+import app.ui.show
 
 class CategoryProductivityFragment : CategoryProductivityFragmentBase() {
 

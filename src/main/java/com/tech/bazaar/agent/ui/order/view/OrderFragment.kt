@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.basket.ui.BasketAdapter
 import app.categories.NavigationClickListener
-import app.compat.AppContextHolder
+import androidx.core.content.ContextCompat
 import app.core.ImageSequentialLoader
 import app.databinding.AbstractHomeBinding
 import app.format.DurationFormatter
@@ -62,7 +62,7 @@ class OrderFragment : BaseFragment(){
     lateinit var apptimizeConfig: FeatureFlags
 
     override fun getToolbarColor(): Int {
-        return AppContextHolder.getColor(requireContext(), R.color.white)
+        return ContextCompat.getColor(requireContext(), R.color.white)
     }
 
     private var isBasketInitialized = false

@@ -16,7 +16,7 @@ import com.tech.bazaar.agent.ui.common.BaseModel
 import com.tech.bazaar.agent.ui.order.model.BasketModel
 import com.tech.bazaar.agent.ui.product.model.ProductModel
 import app.core.OneShotLiveData
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import location.tracking.LocationRequester
 import order.OrderUseCase
 import orders.OrderRepository

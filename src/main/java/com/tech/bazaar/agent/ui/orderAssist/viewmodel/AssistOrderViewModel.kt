@@ -3,7 +3,7 @@ package com.tech.bazaar.agent.ui.orderAssist.viewmodel
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import analytics.AnalyticsTracker
-import analyticsevent.AnalyticsEvent
+import analytics.AnalyticsEvent
 import assistorder.MarkAssistedOrderUseCase
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.data.source.remote.evrilin.LogVisitRequest

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseHomeFragment
 import com.tech.bazaar.agent.R
-import compat.AppContextHolder
+import androidx.core.content.ContextCompat
 import app.order.ui.OrderHistoryNavGraph
 
 class OrderHistoryFragment : BaseHomeFragment() {
@@ -17,7 +17,7 @@ class OrderHistoryFragment : BaseHomeFragment() {
     /**
      * Status bar uses the same white as the screen background, so the two read as one surface.
      */
-    override fun getStatusBarColor() = AppContextHolder.getColor(requireContext(), backgroundColor)
+    override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), backgroundColor)
 
     override fun onCreateView(
         inflater: LayoutInflater,

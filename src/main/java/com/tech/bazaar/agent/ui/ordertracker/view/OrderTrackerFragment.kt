@@ -10,12 +10,12 @@ import app.categories.NavigationClickListener
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.confirmorder.viewmodel.OrderConfirmationViewModel
 import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
-import compat.AppContextHolder
+import androidx.core.content.ContextCompat
 import app.databinding.VisitLogBaseBinding
 import helper.TrackerHelper
 import app.ordertracker.listener.InjectableFragment
 import app.ordertracker.listener.ReasonRadioListener
-import ui.setBackgroundTint
+import app.ui.setBackgroundTint
 
 class OrderTrackerFragment : InjectableFragment() {
 
@@ -37,7 +37,7 @@ class OrderTrackerFragment : InjectableFragment() {
     }
 
     override fun getStatusBarColor(): Int {
-        return AppContextHolder.getColor(
+        return ContextCompat.getColor(
             requireContext(),
             R.color.white
         )

@@ -20,7 +20,7 @@ import app.product.callbacks.ProductPagedListObserver
 import app.product.callbacks.ProductStateLambda
 import app.databinding.ProductListBindingBase
 import product.datasource.ProductByCategoryDataSourceFactory
-import extensions.show
+import app.ui.show
 import app.core.ImageSequentialLoader
 import order.OrderOrchestrator
 import app.ui.product.ProductListAdapter

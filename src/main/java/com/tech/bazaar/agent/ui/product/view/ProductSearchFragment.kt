@@ -25,7 +25,7 @@ import app.product.callbacks.ProductSearchStateHandler
 import app.promo.slabs.ProductQuantitySheet
 import app.repository.basket.CartRepository
 import app.session.UserSessionRepository
-import ui.show
+import app.ui.show
 import app.ui.widget.CustomToast
 import app.ui.product.ProductListAdapter
 import product.datasource.ProductSearchDataSourceFactory

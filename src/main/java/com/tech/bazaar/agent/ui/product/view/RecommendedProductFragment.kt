@@ -32,8 +32,8 @@ import product.search.FetchRecommendedProducts
 import app.session.UserSessionRepository
 import app.promo.slabs.ProductQuantitySheet
 import app.product.state.RecommendedProductsState
-import ui.requestFocusDelayed
-import ui.show
+import app.ui.requestFocusDelayed
+import app.ui.show
 import app.ui.widget.CustomToast
 
 /**

@@ -23,7 +23,7 @@ import app.product.callbacks.RecommendedScrollListener2
 import app.product.state.RecommendedProductsState
 import app.repository.basket.CartRepository
 import app.ui.product.ProductAdapter
-import appcontext.AppContextHolder
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
@@ -59,7 +59,7 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
     private val coroutineScope = MainScope()
 
     override fun getStatusBarColor(): Int {
-        return AppContextHolder.getColor(requireContext(), R.color.white)
+        return ContextCompat.getColor(requireContext(), R.color.white)
     }
 
     override fun onCreateView(

@@ -3,7 +3,7 @@ package com.tech.bazaar.agent.ui.promo.viewmodel
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kt.x_2

@@ -11,7 +11,7 @@ import app.customer.search.RemoteServiceHolder
 import app.firestore.settings.FirestoreHolder
 import preferences.PreferenceStore
 import app.result.Resource
-import result.safeApiCall
+import app.result.safeApiCall
 import app.session.UserSessionRepository
 import app.signup.UpdateCnicDetailsJob
 import app.signup.UploadPictureJob

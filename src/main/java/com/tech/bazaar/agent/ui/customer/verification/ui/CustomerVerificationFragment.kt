@@ -26,13 +26,13 @@ import com.tech.bazaar.signup.verification.event.SignupVerificationEvent
 import common.BaseFragment
 import common.CustomerVerificationScreen
 import databinding.FragmentCustomerVerificationBinding
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import screen.VerificationScreenArgs
-import utils.hide
-import utils.show
+import app.ui.hide
+import app.ui.show
 import utils.showSnackbar
 
 class CustomerVerificationFragment : BaseFragment() {

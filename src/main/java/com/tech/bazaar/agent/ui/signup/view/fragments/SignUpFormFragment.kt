@@ -19,13 +19,13 @@ import com.tech.bazaar.agent.ui.signup.model.SignUpUser
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignupCustomerViewModel
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignupSharedViewModel
-import compat.AppContextHolder
+import androidx.core.content.ContextCompat
 import signup.BaseSignUpFormFragment
 import signup.ShopTypeBottomSheet
 
 class SignUpFormFragment : BaseSignUpFormFragment(),
     View.OnClickListener {
-    override fun getStatusBarColor(): Int = AppContextHolder.getColor(requireContext(), R.color.light_gray_bg)
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.light_gray_bg)
 
     private lateinit var binding: SignUpFormBinding
 

@@ -1,0 +1,15 @@
+package analytics
+
+/**
+ * One analytics event: its name and the properties sent with it. Either may be null; callers send
+ * events without properties as null.
+ */
+class AnalyticsEvent(val eventName: String?, val properties: Map<String, Any?>?) {
+
+    /**
+     * Some callers give the properties first and the name second.
+     */
+    constructor(properties: Map<String, Any?>?, eventName: String?) : this(eventName, properties)
+
+    override fun toString(): String = "AnalyticsEvent(eventName=$eventName, properties=$properties)"
+}
