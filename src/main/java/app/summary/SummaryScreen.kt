@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.messages.showToast
+import navigation.ComposeHelpers.showToast
 import app.topup.model.CollectionRequest
 import app.ui4.AppToolbar
 import app.ui4.CenteredProgress

@@ -2,7 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.navigation.showToast
+import navigation.ComposeHelpers.showToast
 import com.tech.bazaar.agent.R
 
 @Composable

@@ -7,7 +7,7 @@ import app.databinding.BasketItemBinding
 import app.pricing.DefaultPriceRule
 import app.ui.setVisible
 import app.ui.show
-import app.util.formatPrice
+import app.core.formatPrice
 import app.util.toDoubleOrZero
 import coil.imageLoader
 import coil.request.ImageRequest

@@ -23,6 +23,7 @@ import app.topup.model.VerificationStatus
 import app.theme.AppDimens
 import app.theme.ColorPalette
 import app.ui3.TextStyleBuilder
+import app.ui.DateUtils
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Date

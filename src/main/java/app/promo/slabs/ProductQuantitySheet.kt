@@ -25,7 +25,7 @@ import com.tech.bazaar.agent.ui.quantity.viewmodel.ProductQuantityViewModel
 import app.agent.analytics.AgentEventTracker
 import app.core.DigitsOnlyFilter
 import app.extensions.parseDouble
-import app.extensions.toDoubleOrZero
+import app.util.toDoubleOrZero
 import app.extensions.toRupees
 import app.repository.basket.BasketOrchestrator
 import app.ui.focusWhenWindowReady
