@@ -9,7 +9,7 @@ class AnalyticsEvent(val eventName: String?, val properties: Map<String, Any?>?)
     /**
      * Some callers give the properties first and the name second.
      */
-    constructor(properties: Map<String, Any?>?, eventName: String?) : this(eventName, properties)
+    constructor(params: Map<String, Any?>?, name: String?) : this(name, params)
 
     override fun toString(): String = "AnalyticsEvent(eventName=$eventName, properties=$properties)"
 }

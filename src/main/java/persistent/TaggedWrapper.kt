@@ -254,7 +254,7 @@ class TaggedWrapper(val kind: Int, var value: Any?) : AnimatableValue, Analytics
         (value as EventLogger).log(eventName, map)
     }
 
-    fun buildErrorMap(httpCode: Int, backendCode: Int, message: String): HashMap<String, Any> {
+    override fun buildErrorMap(httpCode: Int, backendCode: Int, message: String): HashMap<String, Any> {
         val hashMap = HashMap<String, Any>()
         hashMap["BCA_httpCode"] = httpCode
         hashMap["BCA_backendCode"] = backendCode
@@ -262,7 +262,7 @@ class TaggedWrapper(val kind: Int, var value: Any?) : AnimatableValue, Analytics
         return hashMap
     }
 
-    fun logEvent(eventName: String?, properties: HashMap<String, Any?>) {
+    override fun logEvent(eventName: String?, properties: HashMap<String, Any>) {
         (value as EventLogger).log(eventName, properties)
     }
 

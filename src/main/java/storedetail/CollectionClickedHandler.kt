@@ -1,7 +1,7 @@
 package storedetail
 
 import analytics.AnalyticsEvent
-import hp.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Logs one event per call; the amount is sent as text, unparsed.
@@ -19,6 +19,6 @@ class CollectionClickedHandler(
         params["BA_Amount"] = amount
 
         val event = AnalyticsEvent("tc_collection_clicked", params)
-        tracker.logger.log(event)
+        tracker.sink.log(event)
     }
 }

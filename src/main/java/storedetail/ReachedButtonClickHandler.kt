@@ -1,7 +1,7 @@
 package storedetail
 
 import analytics.AnalyticsEvent
-import hp.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Logs one parameterless event per call, with null params.
@@ -13,6 +13,6 @@ class ReachedButtonClickHandler(
     override fun invoke() {
 
         val event = AnalyticsEvent("tc_reached_ok", null)
-        tracker.logger.log(event)
+        tracker.sink.log(event)
     }
 }

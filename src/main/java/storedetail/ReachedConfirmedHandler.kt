@@ -1,7 +1,7 @@
 package storedetail
 
 import analytics.AnalyticsEvent
-import hp.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Logs one event per call, putting the value under BA_Value.
@@ -16,6 +16,6 @@ class ReachedConfirmedHandler(
         params["BA_Value"] = value
 
         val event = AnalyticsEvent("tc_reached_confirmed", params)
-        tracker.logger.log(event)
+        tracker.sink.log(event)
     }
 }

@@ -1,7 +1,7 @@
 package storedetail
 
 import analytics.AnalyticsEvent
-import hp.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Logs one event per call, with the geofence status as its only parameter.
@@ -16,6 +16,6 @@ class ReachedHandler(
         params["BA_GeofenceStatus"] = geofenceStatus
 
         val event = AnalyticsEvent("tc_reached", params)
-        tracker.logger.log(event)
+        tracker.sink.log(event)
     }
 }

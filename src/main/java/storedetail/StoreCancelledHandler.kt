@@ -1,7 +1,7 @@
 package storedetail
 
 import analytics.AnalyticsEvent
-import hp.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Logs one parameterless event per call; params are passed as null.
@@ -13,6 +13,6 @@ class StoreCancelledHandler(
     override fun invoke() {
 
         val event = AnalyticsEvent("tc_store_cancelled", null)
-        tracker.logger.log(event)
+        tracker.sink.log(event)
     }
 }

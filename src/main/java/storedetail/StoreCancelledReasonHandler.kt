@@ -1,7 +1,7 @@
 package storedetail
 
 import analytics.AnalyticsEvent
-import hp.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Logs one analytics event per call, with the reason under BA_Reason.
@@ -19,6 +19,6 @@ class StoreCancelledReasonHandler(
         params["BA_Reason"] = reason
 
         val event = AnalyticsEvent("tc_store_cancelled_reason", params)
-        tracker.logger.log(event)
+        tracker.sink.log(event)
     }
 }

@@ -1,6 +1,6 @@
 package app.storelist
 
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import analytics.AnalyticsEvent
 
 typealias HomeShownFunction = (String) -> Unit
@@ -16,6 +16,6 @@ fun analyticsTcHomeShown(tracker: AnalyticsTracker): HomeShownFunction {
             "tc_home_shown",
             params
         )
-        tracker.analytics.track(event)
+        tracker.sink.log(event)
     }
 }

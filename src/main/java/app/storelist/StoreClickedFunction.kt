@@ -1,6 +1,6 @@
 package app.storelist
 
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import analytics.AnalyticsEvent
 
 typealias StoreClickedFunction = (String, String) -> Unit
@@ -16,6 +16,6 @@ fun analyticsTcStoreClicked(tracker: AnalyticsTracker): StoreClickedFunction {
             "tc_store_clicked",
             params
         )
-        tracker.analytics.track(event)
+        tracker.sink.log(event)
     }
 }

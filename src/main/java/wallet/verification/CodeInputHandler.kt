@@ -1,6 +1,6 @@
 package wallet.verification
 
-import hp.AnalyticsTracker
+import tracking.AnalyticsTracker
 import analytics.AnalyticsEvent
 
 /**
@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
  */
 class CodeInputHandler(private val analytics: AnalyticsTracker) : (String) -> Unit {
     override fun invoke(inputValue: String) {
-        analytics.eventSink.track(
+        analytics.sink.log(
             AnalyticsEvent(
                 eventName = "tc_code_input",
                 properties = hashMapOf<String, Any>("BA_Value" to inputValue)

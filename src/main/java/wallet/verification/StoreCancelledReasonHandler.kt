@@ -1,6 +1,6 @@
 package wallet.verification
 
-import hp.AnalyticsTracker
+import tracking.AnalyticsTracker
 import analytics.AnalyticsEvent
 
 /**
@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
  */
 class StoreCancelledReasonHandler(private val analytics: AnalyticsTracker) : (String) -> Unit {
     override fun invoke(reason: String) {
-        analytics.eventSink.track(
+        analytics.sink.log(
             AnalyticsEvent(
                 eventName = "tc_store_cancelled_reason",
                 properties = hashMapOf<String, Any>("BA_Reason" to reason)

@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import analytics.AnalyticsContext
+import analytics.AnalyticsSource
 
 class DaltaDorViewModel(
     getUnFulfilledCollectionsUseCase: GetUnFulfilledCollectionsUseCaseImpl,
     fulfillCollectionsUseCase: FulfillCollectionsUseCaseImpl,
     savedStateHandle: SavedStateHandle,
-    analyticsContext: AnalyticsContext
+    analyticsContext: AnalyticsSource
 ) : ViewModel() {
 
     private val repository: FulfillCollectionsUseCase = fulfillCollectionsUseCase

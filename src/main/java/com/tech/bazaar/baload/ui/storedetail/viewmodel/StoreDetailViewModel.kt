@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import store.StoreRepository
-import analytics.AnalyticsContext
+import analytics.AnalyticsSource
 import storedetail.CollectionClickedHandler
 import storedetail.ReachedButtonClickHandler
 import storedetail.ReachedConfirmedHandler
@@ -34,7 +34,7 @@ class StoreDetailViewModel(
     getStoreCollectionsUseCase: GetStoreCollectionsUseCaseImpl,
     durationFormatter: DurationFormatter,
     postCancelCollectionsUseCase: PostCancelCollectionsUseCaseImpl,
-    analyticsContext: AnalyticsContext
+    analyticsContext: AnalyticsSource
 ) : AndroidViewModel(application) {
 
     private val repository: PostCancelCollectionsUseCase = postCancelCollectionsUseCase

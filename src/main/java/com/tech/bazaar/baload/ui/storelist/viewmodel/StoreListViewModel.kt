@@ -12,7 +12,7 @@ import app.storelist.StoreClickedFunction
 import app.storelist.StoreListScreenEvents
 import app.storelist.StoreListStateFlow
 import storeusecase.GetStoreListUseCase
-import tracker.AnalyticsTracker
+import tracking.AnalyticsTracker
 import usecase.FetchCashLimitUseCaseImpl
 
 class StoreListViewModel(

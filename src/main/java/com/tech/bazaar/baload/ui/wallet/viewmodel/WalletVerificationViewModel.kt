@@ -22,7 +22,7 @@ import preference.CollectionPreference
 import status.noneArePending
 import app.topup.Result
 import topup.errorMessage
-import tracker.AnalyticsTracker
+import tracking.AnalyticsTracker
 import wallet.verification.CodeInputHandler
 import wallet.verification.StoreCancelledReasonHandler
 import wallet.verification.WalletVerificationScreenEvents
