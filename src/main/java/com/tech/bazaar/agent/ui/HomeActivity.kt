@@ -30,9 +30,9 @@ import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityHomeBinding
 import engagement.MoEngageHelper
-import extensions.hasLocationPermission
+import app.ui.hasLocationPermission
 import app.ui.hide
-import extensions.isLocationServiceRunning
+import app.ui.isLocationServiceRunning
 import extensions.requestLocationSettings
 import featureflag.FeatureFlags
 import kotlinx.coroutines.launch
