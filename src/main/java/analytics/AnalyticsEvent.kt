@@ -10,6 +10,4 @@ class AnalyticsEvent(val eventName: String?, val properties: Map<String, Any?>?)
      * Some callers give the properties first and the name second.
      */
     constructor(params: Map<String, Any?>?, name: String?) : this(name, params)
-
-    override fun toString(): String = "AnalyticsEvent(eventName=$eventName, properties=$properties)"
 }
