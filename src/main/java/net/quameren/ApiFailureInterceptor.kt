@@ -13,7 +13,7 @@ import java.util.HashMap
 import kw.f_2
 import reporting.AnalyticsLogger
 import reporting.ExceptionLogger
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import uz.a0_2
 
 internal class ApiFailureInterceptor(
