@@ -1,7 +1,7 @@
 package app.storelist
 
-import analytics.AnalyticsTracker
-import events.AnalyticsEvent
+import tracking.AnalyticsTracker
+import analytics.AnalyticsEvent
 
 typealias StoreClickedFunction = (String, String) -> Unit
 
@@ -16,6 +16,6 @@ fun analyticsTcStoreClicked(tracker: AnalyticsTracker): StoreClickedFunction {
             "tc_store_clicked",
             params
         )
-        tracker.analytics.track(event)
+        tracker.sink.log(event)
     }
 }

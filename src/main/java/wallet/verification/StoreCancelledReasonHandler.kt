@@ -1,14 +1,14 @@
 package wallet.verification
 
-import hp.AnalyticsTracker
-import gr.AnalyticsEvent
+import tracking.AnalyticsTracker
+import analytics.AnalyticsEvent
 
 /**
  * Being a (String) -> Unit, it can be passed directly as onStoreCancelledReason.
  */
 class StoreCancelledReasonHandler(private val analytics: AnalyticsTracker) : (String) -> Unit {
     override fun invoke(reason: String) {
-        analytics.eventSink.track(
+        analytics.sink.log(
             AnalyticsEvent(
                 eventName = "tc_store_cancelled_reason",
                 properties = hashMapOf<String, Any>("BA_Reason" to reason)
