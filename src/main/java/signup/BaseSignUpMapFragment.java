@@ -15,9 +15,9 @@ import app.ui.base.BaseHomeFragment;
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpMapFragment;
 
 
-import contracts.ContractChecks;
-import hiltcontext.HiltContextChecker;
-import hiltfactory.HiltViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for SignUpMapFragment that wires Hilt: a lazily created component, a wrapped context
@@ -56,7 +56,7 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = HiltContextChecker.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when the kept wrapper belongs to a different activity than the one now attaching.
-        ContractChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper)
                         == activity,
@@ -98,7 +98,7 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper contextWrapper;

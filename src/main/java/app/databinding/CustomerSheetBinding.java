@@ -26,7 +26,7 @@ import com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.FilterType;
-import compat.AppContextHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dirty bits: 0x1 filterObserver changed, 0x2 local field 1 changed, 0x8 view model set, 0x10 full
@@ -230,9 +230,9 @@ public final class CustomerSheetBinding extends CustomerBinding {
 
       // the empty-state group is only shown for a non-default filter
       filterObserverReadDrawableVISIBLEGONE = filterObserverReadIsNotEmpty ? View.VISIBLE : View.GONE;
-      filterObserverReadIcon = AppContextHolder.getDrawable(getRoot().getContext(), filterObserverIcon);
-      filterObserverReadTextColor = AppContextHolder.getColor(getRoot().getContext(), filterObserverTextColor);
-      filterObserverReadColor = AppContextHolder.getColor(getRoot().getContext(), filterObserverColor);
+      filterObserverReadIcon = ContextCompat.getDrawable(getRoot().getContext(), filterObserverIcon);
+      filterObserverReadTextColor = ContextCompat.getColor(getRoot().getContext(), filterObserverTextColor);
+      filterObserverReadColor = ContextCompat.getColor(getRoot().getContext(), filterObserverColor);
     } else {
       filterObserverReadIcon = null;
       filterObserverReadColor = 0;

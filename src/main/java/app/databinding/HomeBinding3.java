@@ -20,7 +20,7 @@ import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.visit.VisitStatus;
-import compat.AppContextHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a 12-slot layout whose root, slot 0, includes the bottom buttons layout in slot 6. Several
@@ -229,8 +229,8 @@ public final class HomeBinding3 extends HomeContentBinding {
                 viewmodelPromoStateVisibility = 0;
             }
 
-            leadingIconDrawable = AppContextHolder.getDrawable(getRoot().getContext(), viewmodelPromoStateLeadingIcon);
-            alertBackgroundColor = AppContextHolder.getColor(getRoot().getContext(), viewmodelPromoStateAlertBackgroundColor);
+            leadingIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), viewmodelPromoStateLeadingIcon);
+            alertBackgroundColor = ContextCompat.getColor(getRoot().getContext(), viewmodelPromoStateAlertBackgroundColor);
         } else {
             leadingIconDrawable = null;
             viewmodelPromoStateMessage = 0;
