@@ -9,15 +9,15 @@ import com.tech.bazaar.agent.data.source.remote.garvenix.GarveNixResponseModel
  */
 sealed class GarveNixState {
     object GarveNixIdle : GarveNixState()
-    data class FetchGarveNixLoading(
+    data class GarveNixLoading(
         val garveNix: GarveNixResponseModel?
     ) : GarveNixState()
 
-    data class FetchGarveNixSuccess(
+    data class GarveNixSuccess(
         val garveNix: GarveNixResponseModel?
     ) : GarveNixState()
 
-    data class FetchGarveNixError(
+    data class GarveNixError(
         val message: DynamicText
     ) : GarveNixState()
 }

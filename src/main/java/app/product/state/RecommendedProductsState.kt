@@ -9,7 +9,7 @@ sealed class RecommendedProductsState {
     /**
      * Products are grouped under string keys; an empty map still counts as success.
      */
-    data class FetchRecommendedProductsSuccess(
+    data class RecommendedProductsSuccess(
         val recommendedProducts: Map<String, List<ProductModel>>
     ) : RecommendedProductsState()
 }

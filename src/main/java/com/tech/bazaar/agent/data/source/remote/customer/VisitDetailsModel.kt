@@ -3,7 +3,7 @@ package com.tech.bazaar.agent.data.source.remote.customer
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import status.VisitStatus
+import app.visit.VisitStatus
 
 data class VisitDetailsModel(
     val visitId : String,
