@@ -16,7 +16,7 @@ fun CollectionRequest.toRecord(): CollectionEntity {
         pinCode = pinCode,
         createdAt = createdAt,
         status = status,
-        fulfillmentStatus = fulfillmentStatus,
+        fulfillmentResponseStatus = fulfillmentStatus,
         reason = reason,
     )
 }
@@ -34,7 +34,7 @@ fun CollectionEntity.toReasonModel(): CollectionRequest {
         pinCode = pinCode,
         createdAt = createdAt,
         status = VerificationStatus.valueOf(status.name),
-        fulfillmentStatus = FulfillmentStatus.valueOf(fulfillmentStatus.name),
+        fulfillmentStatus = FulfillmentStatus.valueOf(fulfillmentResponseStatus.name),
         reason = reason,
     )
 }
