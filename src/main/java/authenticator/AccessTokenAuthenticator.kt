@@ -13,11 +13,11 @@ import okhttp3.Response
 import okhttp3.Route
 import org.json.JSONObject
 import retrofit2.HttpException
-import service.TokenRefreshService
+import refresh.RefreshService as TokenRefreshService
 import java.util.HashMap
 import kotlin.coroutines.EmptyCoroutineContext
 
-class AccessTokenAuthenticator(
+internal class AccessTokenAuthenticator(
     private val tokenRefreshService: TokenRefreshService,
     private val settings: AuthSettings,
     private val analytics: AnalyticsTracker,

@@ -2,23 +2,23 @@ package network
 
 import com.apptimize.Apptimize
 import featureflag.FeatureFlags
-import qc.f_2
-import s7.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import networkconfig.FailureLogger
 
 class NetworkFailureLogger(
     private val featureFlags: FeatureFlags
-) : c_2 {
-    override fun a(
+) : FailureLogger {
+    override fun report(
         exception: Throwable,
         params: Map<String, Any>
     ) {
         // The remote flag is checked on each failure; while it is off, nothing is recorded.
         if (Apptimize.isFeatureFlagOn("network_api_failure_logging_enabled")) {
-            val recordKeys = f_2.a()
+            val recordKeys = FirebaseCrashlytics.getInstance()
             params.forEach {
-                recordKeys.c(it.key, it.value.toString())
+                recordKeys.setCustomKey(it.key, it.value.toString())
             }
-            recordKeys.b(exception)
+            recordKeys.recordException(exception)
         }
     }
 }

@@ -12,9 +12,11 @@ class AppConfigImpl(
     val featureFlags: FeatureFlags
 ) : ApiConfig {
 
-    val apiBaseUrl = "https://api.example/"
+    // The system property "agent.apiBaseUrl" points the app at another server (runs and tests).
+    val apiBaseUrl: String = System.getProperty("agent.apiBaseUrl", "https://api.example/")
 
-    val paymentBaseUrl = "https://checkout.example/"
+    // The system property "agent.paymentBaseUrl" does the same for the payment host.
+    val paymentBaseUrl: String = System.getProperty("agent.paymentBaseUrl", "https://checkout.example/")
 
     /**
      * A new AnalyticsImpl is created on each call, but all of them share one AnalyticsHolder.

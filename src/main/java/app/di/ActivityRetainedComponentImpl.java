@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import agentdata.SessionRepository;
+import login.SessionRepository;
 import app.agent.api.AgentApi;
 import app.repository.basket.CartRepository;
 import app.repository.basket.ItemRepository;

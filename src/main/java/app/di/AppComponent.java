@@ -44,7 +44,7 @@ import certtransparency.CertTransparencyConfig;
 import certtransparency.CertTransparencyPolicy;
 import collections.CollectionConversions;
 import convert.DateConverter;
-import converter.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import crypto.Crypto;
 import cryptofactory.CryptoFactory;
 import dependency.DependencyModule;
@@ -52,17 +52,16 @@ import device.DeviceInfoReader;
 import network.NetworkFailureLogger;
 import featureflag.FeatureFlags;
 import format.DurationFormatter;
-import http.HttpCache;
-import http.HttpClient;
-import http.Interceptor;
-import httputil.Durations;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import inject.InstanceProvider;
 import net.quameren.ApiFailureInterceptor;
 import net.quameren.AuthInterceptor;
 import net.quameren.ConnectivityInterceptor;
 import lifecycle.AppLifecycleObserver;
 import location.LocationHelper;
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import moengage.MoEngageEventLogger;
 import moengage.MoEngageHelper;
 import moengage.MoEngageSdk;
@@ -78,11 +77,11 @@ import networkconfig.FailureLogger;
 import networkconfig.NetworkDependencies;
 import promo.PromoStateHolder;
 import refresh.RefreshService;
-import rest.RestAdapter;
+import retrofit2.Retrofit;
 import revisit.RevisitLogStore;
 import roomdb.BaseDatabase;
 import roomdb.DatabaseBuilders;
-import serialization.JsonFormat;
+import com.squareup.moshi.Moshi;
 import sessionconfig.SessionModule;
 import store.StoreRepositoryImpl;
 import tracking.EventTrackerWrapper;
@@ -150,9 +149,9 @@ public final class AppComponent extends ActivityComponentBase {
     public InstanceProvider<BaseUrls> baseUrlsProvider;
     public InstanceProvider<RefreshService> refreshApiProvider;
     public InstanceProvider<AccessTokenAuthenticator> authenticatorProvider;
-    public InstanceProvider<HttpClient> okHttpClientProvider;
-    public InstanceProvider<RestAdapter> retrofitMainProvider;
-    public InstanceProvider<RestAdapter> retrofitSecureProvider;
+    public InstanceProvider<OkHttpClient> okHttpClientProvider;
+    public InstanceProvider<Retrofit> retrofitMainProvider;
+    public InstanceProvider<Retrofit> retrofitSecureProvider;
     public InstanceProvider<AgentLoadDependencies> agentLoadDependenciesProvider;
     public InstanceProvider<AgentLoadDbFactory> agentLoadDbFactoryProvider;
     public InstanceProvider<AgentLoadDatabase> agentLoadDatabaseProvider;
@@ -354,8 +353,8 @@ public final class AppComponent extends ActivityComponentBase {
      * ApiClient is built over the adapter for the main base URL.
      */
     public final ApiClient apiClient() {
-        RestAdapter retrofitMain = retrofitMainProvider.get();
-        RestAdapter retrofitSecure = retrofitSecureProvider.get();
+        Retrofit retrofitMain = retrofitMainProvider.get();
+        Retrofit retrofitSecure = retrofitSecureProvider.get();
         return new ApiClient(retrofitMain);
     }
 
@@ -470,23 +469,23 @@ public final class AppComponent extends ActivityComponentBase {
                 // Main-URL adapter built on the shared client from case 13, so its calls carry
                 // auth, failure logging and certificate checks.
                 case 12: {
-                    HttpClient okHttpClient = parent.okHttpClientProvider.get();
+                    OkHttpClient okHttpClient = parent.okHttpClientProvider.get();
                     BaseUrls baseUrls = parent.baseUrlsProvider.get();
-                    JsonFormat jsonFormat = ConverterFactories.json();
-                    RestAdapter.Builder builder = new RestAdapter.Builder();
+                    Moshi jsonFormat = ConverterFactories.json();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl(baseUrls.mainUrl());
-                    builder.client = okHttpClient;
-                    JsonConverterFactory converterFactory = new JsonConverterFactory(jsonFormat);
-                    builder.converterFactories.add(converterFactory);
+                    builder.client(okHttpClient);
+                    MoshiConverterFactory converterFactory = MoshiConverterFactory.create(jsonFormat);
+                    builder.addConverterFactory(converterFactory);
                     return (T) builder.build();
                 }
                 case 13: {
                     Context context = parent.appContextHolder.context;
                     g0_2.I(context);
                     // Level NONE means this interceptor logs no request or response content.
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
-                    LoggingInterceptor.Level level = LoggingInterceptor.Level.NONE;
-                    loggingInterceptor.level = level;
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+                    loggingInterceptor.setLevel(level);
                     ConnectivityInterceptor noConnectionInterceptor = parent.noConnectionInterceptorProvider.get();
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     SessionImpl sessionManager = dependencies.sessionManager();
@@ -519,11 +518,11 @@ public final class AppComponent extends ActivityComponentBase {
                                 failOnError, policy);
                     }
                     AccessTokenAuthenticator authenticator = parent.authenticatorProvider.get();
-                    HttpClient.Builder builder = new HttpClient.Builder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // Read and connect timeouts are both 70 seconds. No write timeout is set here.
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.readTimeout = Durations.checkDuration(70L, unit);
-                    builder.connectTimeout = Durations.checkDuration(70L, unit);
+                    builder.readTimeout(70L, unit);
+                    builder.connectTimeout(70L, unit);
                     // Interceptors are added in this order: logging, connectivity, auth, user
                     // agent, failure reporting. Reordering changes which of them see the headers
                     // added by the others.
@@ -534,14 +533,15 @@ public final class AppComponent extends ActivityComponentBase {
                     builder.addInterceptor(apiFailureInterceptor);
                     // On an auth challenge, the authenticator uses the refresh service from case
                     // 23, which runs on its own client.
-                    builder.authenticator = authenticator;
+                    builder.authenticator(authenticator);
                     // The HTTP cache lives in the app cache directory, which the system may clear.
                     File cacheDir = context.getCacheDir();
-                    builder.cache = new HttpCache(cacheDir);
+                    // okhttp3.Cache needs a size: 10 MiB.
+                    builder.cache(new Cache(cacheDir, 10L * 1024L * 1024L));
                     // The certificate check is registered as a network interceptor, apart from the
                     // application interceptors above.
-                    builder.networkInterceptors.add(certificateInterceptor);
-                    return (T) new HttpClient(builder);
+                    builder.addNetworkInterceptor(certificateInterceptor);
+                    return (T) builder.build();
                 }
                 case 14: {
                     Context context = parent.appContextHolder.context;
@@ -610,31 +610,31 @@ public final class AppComponent extends ActivityComponentBase {
                 case 23: {
                     g0_2.I(parent.appContextHolder.context);
                     BaseUrls baseUrls = parent.baseUrlsProvider.get();
-                    JsonFormat jsonFormat = ConverterFactories.json();
+                    Moshi jsonFormat = ConverterFactories.json();
                     FailureLogger failureLogger = parent.networkFailureLoggerProvider.get();
                     EventTracker eventTracker = parent.eventTrackerProvider.get();
                     EventTrackerWrapper trackerWrapper = new EventTrackerWrapper(eventTracker);
                     ApiFailureInterceptor apiFailureInterceptor = new ApiFailureInterceptor(failureLogger, trackerWrapper);
-                    RestAdapter.Builder builder = new RestAdapter.Builder();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl(baseUrls.mainUrl());
-                    HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     clientBuilder.addInterceptor(apiFailureInterceptor);
-                    builder.client = new HttpClient(clientBuilder);
-                    JsonConverterFactory converterFactory = new JsonConverterFactory(jsonFormat);
-                    builder.converterFactories.add(converterFactory);
+                    builder.client(clientBuilder.build());
+                    MoshiConverterFactory converterFactory = MoshiConverterFactory.create(jsonFormat);
+                    builder.addConverterFactory(converterFactory);
                     Object refreshService = builder.build().create(RefreshService.class);
                     return (T) refreshService;
                 }
                 case 24: {
                     // Same shared client as case 12, but pointed at the secure base URL.
-                    HttpClient okHttpClient = parent.okHttpClientProvider.get();
+                    OkHttpClient okHttpClient = parent.okHttpClientProvider.get();
                     BaseUrls baseUrls = parent.baseUrlsProvider.get();
-                    JsonFormat jsonFormat = ConverterFactories.json();
-                    RestAdapter.Builder builder = new RestAdapter.Builder();
+                    Moshi jsonFormat = ConverterFactories.json();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl(baseUrls.secureUrl());
-                    builder.client = okHttpClient;
-                    JsonConverterFactory converterFactory = new JsonConverterFactory(jsonFormat);
-                    builder.converterFactories.add(converterFactory);
+                    builder.client(okHttpClient);
+                    MoshiConverterFactory converterFactory = MoshiConverterFactory.create(jsonFormat);
+                    builder.addConverterFactory(converterFactory);
                     return (T) builder.build();
                 }
                 case 25: {

@@ -10,7 +10,7 @@ import app.session.UserSessionRepository;
 import app.agent.api.AgentApi;
 import app.agent.analytics.AgentEventTracker;
 import appcontext.ApplicationResolver;
-import auth.SessionRepository;
+import login.SessionRepository;
 import app.repository.basket.CartRepository;
 import app.repository.basket.ItemRepository;
 import cashlimit.CashLimitRepositoryImpl;

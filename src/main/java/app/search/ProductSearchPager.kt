@@ -81,11 +81,11 @@ class ProductSearchPager(
         // An empty list or a missing body counts as an empty result
         val result = try {
             // Any exception from the call or its unwrapping becomes Resource.Error.
-            val response = fetchPageTask().e()
+            val response = fetchPageTask().execute()
             if (response != null && (response as Any) is List<*> && (response as List<*>).isEmpty()) {
                 Resource.Empty
             } else {
-                response.b?.let { Resource.Success(it) } ?: Resource.Empty
+                response.body()?.let { Resource.Success(it) } ?: Resource.Empty
             }
         } catch (e: Throwable) {
             Resource.Error(e)

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 interface CashLimitService {
 
     @GET("/v1/agent/aggregator/collection/status")
-    suspend fun getCollectionStatus(): CashLimitResponseDto
+    suspend fun fetchCashLimit(): CashLimitResponseDto
 
     /**
      * zoneId goes into the path, so Retrofit URL-encodes it by default.
@@ -26,5 +26,5 @@ interface CashLimitService {
      * A GET with no body or result; success only means the call did not throw.
      */
     @GET("/v1/agent/aggregator/collection/complete")
-    suspend fun completeCollection()
+    suspend fun completeTour()
 }

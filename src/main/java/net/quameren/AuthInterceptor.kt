@@ -1,23 +1,21 @@
 package net.quameren
 
 import auth.TokenProvider
-import authstore.StoredTokenProvider
-import fw.e0_2
-import fw.u_2
-import fw.z_2
-import kw.f_2
+import network.TokenProvider as StoredTokenProvider
+import okhttp3.Interceptor
+import okhttp3.Response
 
-internal class AuthInterceptor(tokenProvider: StoredTokenProvider) : u_2 {
+internal class AuthInterceptor(tokenProvider: StoredTokenProvider) : Interceptor {
 
     val tokenProvider: TokenProvider = tokenProvider
 
     /**
      * The token is read on every call, so a replaced token applies to the next request.
      */
-    override fun a(chain: f_2): e0_2 {
-        val original = chain.e
-        val request = z_2.a_2(original)
-        request.c("Authorization", "Bearer ${tokenProvider.getToken()}")
-        return chain.c(request.a())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
+        val request = original.newBuilder()
+        request.header("Authorization", "Bearer ${tokenProvider.getToken()}")
+        return chain.proceed(request.build())
     }
 }

@@ -6,14 +6,13 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
 import connectivity.NoInternetException
-import fw.e0_2
-import fw.u_2
-import kw.f_2
 import network.NoNetworkException
+import okhttp3.Interceptor
+import okhttp3.Response
 
 internal class ConnectivityInterceptor(val context: Context) :
-    u_2 {
-    override fun a(chain: f_2): e0_2 {
+    Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -62,7 +61,7 @@ internal class ConnectivityInterceptor(val context: Context) :
         }
         if (!hasInternet) throw NoInternetException()
 
-        val original = chain.e
-        return chain.c(original)
+        val original = chain.request()
+        return chain.proceed(original)
     }
 }

@@ -3,9 +3,9 @@ package com.tech.bazaar.agent.ui.common
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class BaseModel(
     var type: Type,
 ) : Serializable, Parcelable {
@@ -17,7 +17,7 @@ open class BaseModel(
 
     var message: String = ""
 
-    @JsonModel(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Type {
         PRODUCTS,
         BASKET,
