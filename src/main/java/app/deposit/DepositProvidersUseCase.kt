@@ -4,9 +4,9 @@ import app.agent2.LoadState
 import app.connect.ConnectKind
 import app.deposit2.ServiceProviderListState
 import app.network.ApiException
-import app.network.ApiResponse
+import retrofit2.Response
 import app.state.ResultHolder
-import com.tech.bazaar.agent.domain.usecase.depositproviders.model.ServiceProvider
+import com.tech.bazaar.agent.domain.usecase.depositproviders.model.ServiceProviderResponseModel as ServiceProvider
 import com.tech.bazaar.agent.domain.usecase.depositproviders.model.ServiceProviderResponse
 import java.io.IOException
 
@@ -35,11 +35,11 @@ class DepositProvidersUseCase constructor(val gateway: ResultHolder) {
       // Unchecked cast: a different body type fails only when body is used.
       val response = gateway.source.getServiceProviders(
         ConnectKind.KONNECT,latitude,longitude
-      ) as ApiResponse<ServiceProviderResponse>
-      val body = response.body
+      ) as Response<ServiceProviderResponse>
+      val body = response.body()
 
       // A successful status with a null body is still reported as failure.
-      if (response.statusInfo.isSuccessful() && body != null) {
+      if (response.isSuccessful && body != null) {
         return buildResult(
           uiState = LoadState.SUCCESS,
           providers = body.serviceProviders

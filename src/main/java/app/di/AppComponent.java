@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import agentconfig.AgentModule;
 import agentload.AgentLoadDbFactory;
 import agentload.AgentLoadDependencies;
-import agentload.api.AgentLoadService;
+import collection.api.CashLimitService;
 import agentload.dao.AgentLoadDao;
 import app.store2.StoreDao;
 import agentload.di.AgentLoadDbFactoryImpl;
@@ -315,9 +315,9 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public final AgentLoadRepositoryImpl agentLoadRepository() {
         AgentLoadDbFactory factory = agentLoadDbFactoryProvider.get();
-        // Unchecked narrowing cast. If the factory's service is not an AgentLoadService, this
+        // Unchecked narrowing cast. If the factory's service is not a CashLimitService, this
         // throws ClassCastException.
-        AgentLoadService service = (AgentLoadService) factory.service();
+        CashLimitService service = (CashLimitService) factory.service();
         g0_2.I(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
@@ -334,7 +334,7 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public final StoreRepositoryImpl storeRepository() {
         AgentLoadDbFactory factory = agentLoadDbFactoryProvider.get();
-        AgentLoadService service = (AgentLoadService) factory.service();
+        CashLimitService service = (CashLimitService) factory.service();
         g0_2.I(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();

@@ -7,4 +7,10 @@ import app.agent.api.AgentApi
  */
 class ServiceHolder(
     val delegate: AgentApi
-)
+) {
+    /**
+     * The same AgentApi, as the visit-log calls (validate visit, submit log) name it.
+     */
+    val apiService: AgentApi
+        get() = delegate
+}

@@ -11,4 +11,10 @@ class SignupState(
 ) {
     var isSelected: Boolean = false
     var shopTypes: List<ShopType> = emptyList()
+
+    /**
+     * The same AgentApi, as the OTP request and the user and store creation calls name it.
+     */
+    val api: AgentApi
+        get() = owner
 }

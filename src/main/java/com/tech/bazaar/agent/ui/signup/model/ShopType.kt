@@ -11,7 +11,7 @@ data class ShopType(
     @Json(name = "name") val name: String = "",
     @Json(name = "value") val value: String = "",
     var isChecked: Boolean = false
-) : BaseModel(BaseModel.Type2.SHOP_TYPE) {
+) : BaseModel(BaseModel.Type.SHOP_TYPE) {
 
     /**
      * The field order here must match createFromParcel. isChecked is written as 1 or 0.

@@ -22,7 +22,7 @@ class ShopTypeJsonAdapter(moshi: Moshi) : JsonAdapter<ShopType>() {
     val booleanAdapter =
         moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isChecked")
 
-    val enumAdapter = moshi.adapter<BaseModel.Type2>(BaseModel.Type2::class.java, emptySet(), "type")
+    val enumAdapter = moshi.adapter<BaseModel.Type>(BaseModel.Type::class.java, emptySet(), "type")
 
     @Volatile
     var constructorRef: Constructor<ShopType>? = null
@@ -36,7 +36,7 @@ class ShopTypeJsonAdapter(moshi: Moshi) : JsonAdapter<ShopType>() {
         // This starts as false, not null, so the !! and the primitive boolean parameter never
         // receive null.
         var valBoolean: Boolean? = false
-        var valBaseModelType: BaseModel.Type2? = null
+        var valBaseModelType: BaseModel.Type? = null
         var valBoolean2: Boolean? = null
         var strTempMessage: String? = null
         reader.beginObject()

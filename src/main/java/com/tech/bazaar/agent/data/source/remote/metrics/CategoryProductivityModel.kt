@@ -19,4 +19,4 @@ data class CategoryProductivityModel(
     val value: String = "",
     var achieved: Int = 0,
     var target: Int? = 0
-) : BaseModel(BaseModel.Type2.PUSH_CATEGORY), Parcelable
+) : BaseModel(BaseModel.Type.PUSH_CATEGORY), Parcelable

@@ -27,7 +27,7 @@ internal class CategoryProductivityModelJsonAdapter(
   private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       kotlin.collections.emptySet(), "target")
 
-  private val typeAdapter: JsonAdapter<BaseModel.Type2> = moshi.adapter(BaseModel.Type2::class.java,
+  private val typeAdapter: JsonAdapter<BaseModel.Type> = moshi.adapter(BaseModel.Type::class.java,
       kotlin.collections.emptySet(), "type")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
@@ -48,7 +48,7 @@ internal class CategoryProductivityModelJsonAdapter(
     // the constructor's default is used instead.
     var achieved: Int = 0
     var target: Int? = null
-    var type: BaseModel.Type2? = null
+    var type: BaseModel.Type? = null
     var success: Boolean? = null
     var message: String? = null
     // Each cleared bit marks a parameter with a default value that was present in the JSON

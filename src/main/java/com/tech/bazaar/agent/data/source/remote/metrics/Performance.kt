@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 import java.util.LinkedHashMap
 
 @JsonClass(generateAdapter = true)
@@ -44,7 +45,7 @@ data class Performance(
             for (i in 0..<size) {
                 // readString()!! throws if a null key was written. CategoryAmount must read back
                 // exactly what its writeToParcel wrote, or every later field is misread.
-                map[parcel.readString()!!] = CategoryAmount.CREATOR.createFromParcel(parcel)
+                map[parcel.readString()!!] = parcelableCreator<CategoryAmount>().createFromParcel(parcel)
             }
             map
         } else null,

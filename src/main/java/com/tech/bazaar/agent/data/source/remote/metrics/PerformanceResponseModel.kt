@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 class PerformanceResponseModel(
@@ -19,7 +20,7 @@ class PerformanceResponseModel(
      */
     constructor(parcel: Parcel) : this(
         Performance(parcel),
-        Monthly.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Monthly>().createFromParcel(parcel)
     ) {
     }
 

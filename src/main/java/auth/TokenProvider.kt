@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * The access token the auth interceptor puts on each request.
+ */
+interface TokenProvider {
+    fun getToken(): String
+}
