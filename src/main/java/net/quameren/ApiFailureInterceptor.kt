@@ -1,25 +1,23 @@
 package net.quameren
 
 import appanalytics.DefaultAnalyticsTracker
-import fw.e0_2
-import fw.u_2
-import fw.y_2
-import fw.z_2
 import httperrors.ClientErrorResponse
 import httperrors.HttpErrorResponse
 import httperrors.ServerErrorResponse
 import java.io.IOException
 import java.util.HashMap
-import kw.f_2
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import reporting.AnalyticsLogger
-import reporting.ExceptionLogger
+import networkconfig.FailureLogger as ExceptionLogger
 import tracking.AnalyticsTracker
-import uz.a0_2
 
 internal class ApiFailureInterceptor(
     val exceptionLogger: ExceptionLogger,
     analyticsTracker: DefaultAnalyticsTracker
-) : u_2 {
+) : Interceptor {
 
     val analyticsTracker: AnalyticsTracker = analyticsTracker
 
@@ -27,14 +25,14 @@ internal class ApiFailureInterceptor(
      * An IOException is logged to analytics and reported, then rethrown. HTTP errors are logged
      * the same way and returned as a replacement response.
      */
-    override fun a(chain: f_2): e0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val exceptionTracker = analyticsTracker
-        val request = chain.e
-        val apiUrl = request.a_5.i
-        var response: e0_2
+        val request = chain.request()
+        val apiUrl = request.url.toString()
+        var response: Response
 
         try {
-            response = chain.c(request)
+            response = chain.proceed(request)
         } catch (e: IOException) {
 
             ((exceptionTracker as DefaultAnalyticsTracker).analyticsLogger as AnalyticsLogger).logEvent(
@@ -57,11 +55,11 @@ internal class ApiFailureInterceptor(
         }
 
         // Values outside 400..599 fall through, and the original response is returned unchanged.
-        when (response.d) {
+        when (response.code) {
             in 400..499 -> {
-                val apiResponse = a0_2.a(
-                    response.d,
-                    response.f()
+                val apiResponse = retrofit2.Response.error<Any>(
+                    response.code,
+                    response.body!!
                 )
                 val e = ClientErrorResponse(apiResponse)
 
@@ -81,9 +79,9 @@ internal class ApiFailureInterceptor(
             }
 
             in 500..599 -> {
-                val apiResponse = a0_2.a(
-                    response.d,
-                    response.f()
+                val apiResponse = retrofit2.Response.error<Any>(
+                    response.code,
+                    response.body!!
                 )
                 val e = ServerErrorResponse(apiResponse)
 
@@ -105,14 +103,14 @@ internal class ApiFailureInterceptor(
     fun logHttpError(
         e: HttpErrorResponse,
         apiUrl: String,
-        response: e0_2
+        response: Response
     ) {
-        // Besides the URL, the report carries response.d so 4xx and 5xx reports can be told apart.
+        // Besides the URL, the report carries response.code so 4xx and 5xx reports can be told apart.
         exceptionLogger.report(
             e,
             mapOf(
                 "BCA_ApiUrl" to apiUrl,
-                "BCA_httpCode" to response.d
+                "BCA_httpCode" to response.code
             )
         )
     }
@@ -121,23 +119,23 @@ internal class ApiFailureInterceptor(
         // Builds a replacement response carrying the error's code and message.
         @JvmStatic
         fun copyResponseWith(
-            response: e0_2,
+            response: Response,
             error: HttpErrorResponse
-        ): e0_2 {
+        ): Response {
 
             // The code and message come from error and the protocol is always HTTP/1.1. Only
-            // response.g and the request's a_5 are carried over from the original.
-            val responseBuilder = e0_2.a_2()
-            responseBuilder.g = response.g
-            responseBuilder.c = error.code
-            responseBuilder.d = error.errorMessage.toString()
-            responseBuilder.d(y_2.HTTP_1_1)
+            // response.body and the request URL are carried over from the original.
+            val responseBuilder = Response.Builder()
+            responseBuilder.body(response.body)
+            responseBuilder.code(error.code)
+            responseBuilder.message(error.errorMessage.toString())
+            responseBuilder.protocol(Protocol.HTTP_1_1)
 
-            val requestBuilder = z_2.a_2()
-            requestBuilder.a_5 = response.a.a_5
-            responseBuilder.a = requestBuilder.a()
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(response.request.url)
+            responseBuilder.request(requestBuilder.build())
 
-            return responseBuilder.a()
+            return responseBuilder.build()
         }
     }
 }

@@ -39,6 +39,8 @@ import com.tech.bazaar.agent.data.source.remote.signup.ValidateOtpRequest
 import com.tech.bazaar.agent.data.source.remote.signup.ZoneResponseModel
 import com.tech.bazaar.agent.data.source.remote.usercnic.CnicDetailModel
 import com.tech.bazaar.agent.data.source.remote.usercnic.UploadImageResponseModel
+import app.connect.ConnectKind
+import com.tech.bazaar.agent.domain.usecase.depositproviders.model.ServiceProviderResponse
 import com.tech.bazaar.agent.domain.usecase.promo.output.Promo
 import com.tech.bazaar.agent.domain.usecase.topup.TopUpConfigResponseDto
 import com.tech.bazaar.agent.ui.signup.model.ShopType
@@ -109,6 +111,13 @@ interface AgentApi {
         @Query("lng") lng: String,
         @Query("storeType") storeType: String
     ): ZoneResponseModel
+
+    @GET("agent/service-providers")
+    suspend fun getServiceProviders(
+        @Query("kind") kind: ConnectKind,
+        @Query("lat") lat: Double,
+        @Query("lng") lng: Double
+    ): Response<ServiceProviderResponse>
 
     @GET("agent/orders/configuration")
     suspend fun getOrderConfiguration(
