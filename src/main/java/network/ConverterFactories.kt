@@ -1,12 +1,15 @@
 package network
 
 import com.squareup.moshi.Moshi
+import json.CollectionJsonAdapter
 
 /**
  * The JSON format of the Retrofit adapters. The models bring their own generated Moshi adapters
- * (@JsonClass(generateAdapter = true)), so a plain Moshi finds them.
+ * (@JsonClass(generateAdapter = true)); the collection factory adds the ArrayList fields they use.
  */
 object ConverterFactories {
     @JvmStatic
-    fun json(): Moshi = Moshi.Builder().build()
+    fun json(): Moshi = Moshi.Builder()
+        .add(CollectionJsonAdapter.FACTORY)
+        .build()
 }

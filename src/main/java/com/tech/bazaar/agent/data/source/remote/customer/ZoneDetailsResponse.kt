@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 data class ZoneDetailsResponse(
     @Json(name = "zone") val zone: String,
     @Json(name = "town") val town: String,
-    @Json(name = "uc") val uc: String,
+    @Json(name = "uc") val ucCode: String,
     @Json(name = "polygonText") val polygonText: String,
     @Json(name = "polygonLatLong") val polygonLatLong: List<PolygonCoordinates>?,
 ) {
