@@ -1,16 +1,18 @@
 package app.agent
 
 import api.ApiConfig
+import app.agent.analytics.AgentEventTracker
 import app.agent.analytics.AnalyticsHolder
 import featureflag.FeatureFlags
 import network.NetworkFailureLogger
+import networkconfig.NetworkDependencies
 
 class AppConfigImpl(
     val session: SessionImpl,
     val analytics: AnalyticsHolder,
     val storage: NetworkFailureLogger,
     val featureFlags: FeatureFlags
-) : ApiConfig {
+) : ApiConfig, NetworkDependencies {
 
     // The system property "agent.apiBaseUrl" points the app at another server (runs and tests).
     val apiBaseUrl: String = System.getProperty("agent.apiBaseUrl", "https://api.example/")
@@ -40,6 +42,18 @@ class AppConfigImpl(
      * A new FeatureFlagImpl and ApiUrlsProvider are created on each call.
      */
     override fun securityFeatureFlags(): FeatureFlagImpl = FeatureFlagImpl(featureFlags)
+
+    /**
+     * The same session, logger and flags, as the network stack's dependencies name them; the event
+     * tracker sends through the shared AnalyticsHolder.
+     */
+    override fun sessionManager(): SessionImpl = session
+
+    override fun networkFailureLogger(): NetworkFailureLogger = storage
+
+    override fun eventTracker(): AgentEventTracker = AgentEventTracker(analytics.tracker)
+
+    override fun certTransparencyFlagProvider(): FeatureFlagImpl = securityFeatureFlags()
 
     override fun baseUrls(): ApiUrlsProvider {
         return ApiUrlsProvider(this)

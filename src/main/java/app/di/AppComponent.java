@@ -23,7 +23,6 @@ import app.agent.AppConfigImpl;
 import app.agent.FeatureFlagImpl;
 import app.agent.LogoutCallback;
 import app.agent.LogoutCallbackImpl;
-import app.agent.NetworkDependenciesImpl;
 import app.agent.SessionImpl;
 import app.agent.analytics.AnalyticsHolder;
 import app.agent.analytics.AnalyticsLogger;
@@ -549,14 +548,14 @@ public final class AppComponent extends ActivityComponentBase {
                     return (T) new ConnectivityInterceptor(context);
                 }
                 case 15: {
-                    // The failure logger and NetworkDependenciesImpl each get their own
+                    // The failure logger and AppConfigImpl (the network dependencies) each get their own
                     // FeatureFlags instance; none is shared.
                     SessionImpl sessionManager = parent.sessionManagerProvider.get();
                     AnalyticsHolder appEventLogger = parent.appEventLoggerProvider.get();
                     FeatureFlags loggerFlags = new FeatureFlags();
                     NetworkFailureLogger networkFailureLogger = new NetworkFailureLogger(loggerFlags);
                     FeatureFlags featureFlags = new FeatureFlags();
-                    return (T) new NetworkDependenciesImpl(sessionManager, appEventLogger, networkFailureLogger, featureFlags);
+                    return (T) new AppConfigImpl(sessionManager, appEventLogger, networkFailureLogger, featureFlags);
                 }
                 case 16: {
                     UserSessionRepository userRepository = parent.userRepositoryProvider.get();
