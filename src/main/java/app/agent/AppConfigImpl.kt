@@ -1,20 +1,24 @@
 package app.agent
 
 import api.ApiConfig
+import app.agent.analytics.AgentEventTracker
 import app.agent.analytics.AnalyticsHolder
 import featureflag.FeatureFlags
 import network.NetworkFailureLogger
+import networkconfig.NetworkDependencies
 
 class AppConfigImpl(
     val session: SessionImpl,
     val analytics: AnalyticsHolder,
     val storage: NetworkFailureLogger,
     val featureFlags: FeatureFlags
-) : ApiConfig {
+) : ApiConfig, NetworkDependencies {
 
-    val apiBaseUrl = "https://api.example/"
+    // The system property "agent.apiBaseUrl" points the app at another server (runs and tests).
+    val apiBaseUrl: String = System.getProperty("agent.apiBaseUrl", "https://api.example/")
 
-    val paymentBaseUrl = "https://checkout.example/"
+    // The system property "agent.paymentBaseUrl" does the same for the payment host.
+    val paymentBaseUrl: String = System.getProperty("agent.paymentBaseUrl", "https://checkout.example/")
 
     /**
      * A new AnalyticsImpl is created on each call, but all of them share one AnalyticsHolder.
@@ -38,6 +42,18 @@ class AppConfigImpl(
      * A new FeatureFlagImpl and ApiUrlsProvider are created on each call.
      */
     override fun securityFeatureFlags(): FeatureFlagImpl = FeatureFlagImpl(featureFlags)
+
+    /**
+     * The same session, logger and flags, as the network stack's dependencies name them; the event
+     * tracker sends through the shared AnalyticsHolder.
+     */
+    override fun sessionManager(): SessionImpl = session
+
+    override fun networkFailureLogger(): NetworkFailureLogger = storage
+
+    override fun eventTracker(): AgentEventTracker = AgentEventTracker(analytics.tracker)
+
+    override fun certTransparencyFlagProvider(): FeatureFlagImpl = securityFeatureFlags()
 
     override fun baseUrls(): ApiUrlsProvider {
         return ApiUrlsProvider(this)
