@@ -1,10 +1,10 @@
 package factory
 
-import z0.h_2
+import androidx.compose.ui.Modifier
 
 /**
  * Receives each Update through onUpdate.
  */
-interface Observer : h_2.b_2 {
+interface Observer : Modifier.Element {
     fun onUpdate(update: Update)
 }

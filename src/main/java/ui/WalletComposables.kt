@@ -1,10 +1,14 @@
 package ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.AppDimens
 import app.theme.ShapeDefaults
-import f0.i1_2
+import androidx.compose.ui.unit.dp
 import placeholder.PlaceholderContainer
 
 @Composable
@@ -13,9 +17,8 @@ fun Section(borderWidth: Float = AppDimens.sectionSize) {
     PlaceholderContainer {
         // borderWidth is applied to Modifier first, and AppDimens.sectionExtent is then applied to
         // that result.
-        q9.a_2.l(
-            a.a_2.o(
-                i1_2.g(i1_2.l(Modifier, borderWidth), AppDimens.sectionExtent),
+        Box(
+            Modifier.width(borderWidth.dp).height(AppDimens.sectionExtent).background(
                 it,
                 ShapeDefaults.sectionShape,
             )

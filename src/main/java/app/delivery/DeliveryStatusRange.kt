@@ -2,12 +2,12 @@ package app.delivery
 
 import androidx.compose.ui.graphics.Color
 import app.model2.OrderStatus
-import app.theme2.Amber
-import app.theme2.Black
-import app.theme2.Grey
-import app.theme2.Orange
-import app.theme2.Peach
-import app.theme2.Yellow
+import app.theme2.ColorPalette.Amber
+import app.theme2.ColorPalette.Black
+import app.theme2.ColorPalette.Grey
+import app.theme2.ColorPalette.Orange
+import app.theme2.ColorPalette.Peach
+import app.theme2.ColorPalette.Yellow
 
 // Picks the pair of colors used to show an order status.
 fun String.statusRange(): Pair<Color, Color> {

@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.fontsize.Space
+import app.fontsize.Spacer as Space
 import app.fontsize.currentSpacing
-import app.theme2.biddingFilter
+import app.theme2.ColorPalette.biddingFilter
 import app.ui.theme.ThemedBox
 
 // Item content of a lazy list; the item index is not used.

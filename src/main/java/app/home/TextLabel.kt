@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.fontsize.labelLetterSpacing
 import app.fontsize.labelTextSize
 import app.theme2.AppFonts
-import app.theme2.bodyLight
+import app.theme2.ColorPalette.bodyLight
 
 @Composable
 fun TextLabel(

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import app.fontsize.bodyTextSize
 import app.fontsize.currentSpacing
 import app.theme2.AppFonts
-import app.theme2.bodyLight
+import app.theme2.ColorPalette.bodyLight
 
 @Composable
 fun TextStyled(text: String) {

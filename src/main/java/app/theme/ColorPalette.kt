@@ -1,7 +1,7 @@
 package app.theme
 
-import ds.w_2
-import m0.n_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 
 /**
  * Shared color constants. Several names hold the same literal, such as Background and Surface, so
@@ -9,49 +9,68 @@ import m0.n_2
  */
 object ColorPalette {
 
-    val Background=w_2.p(0xFFF2F2F2)
-    val Surface=w_2.p(0xFFF2F2F2)
-    val Black=w_2.p(0xFF000000)
-    val Shadow=w_2.p(0xFF0F000000)
-    val Primary=w_2.p(0xFF0055DD)
-    val Secondary=w_2.p(0xFF4979C5)
-    val Accent=w_2.p(0xFF4990FF)
-    val OnPrimary=w_2.p(0xFF001A44)
-    val Outline=w_2.p(0xFFC8D4D9)
-    val BackgroundWhite=w_2.p(0xFFFAFBFC)
-    val OnSurfaceVariant=w_2.p(0xFF69767B)
-    val Divider=w_2.p(0xFFC3CCD2)
-    val HelperColor=w_2.p(0xFFF5F7FA)
-    val Surface2=w_2.p(0xFFE6EDF0)
-    val BackgroundShadow=w_2.p(0xFFC8D4D9)
-    val Background2=w_2.p(0xFFA1B5BD)
-    val OnSurface=w_2.p(0xFF4C4C4C)
-    val Onsecondary=w_2.p(0xFF69767B)
-    val TertiaryViolet=w_2.p(0xFF69767B)
-    val Green81=w_2.p(0xFF04BFA5)
-    val Warning=w_2.p(0xFFFF8A00)
-    val Orange80=w_2.p(0xFFFFF7EE)
-    val OnBackground=w_2.p(0xFF000000)
-    val BackgroundTransparentLight=w_2.p(0xFF80000000)
-    val White=w_2.p(0xFFFFFFFF)
-    val LightGray=w_2.p(0xFFDDDDDD)
-    val Success=w_2.p(0xFF49B76F)
-    val Error=w_2.p(0xFFF2555E)
+    val Background=Color(0xFFF2F2F2)
+    val Surface=Color(0xFFF2F2F2)
+    val Black=Color(0xFF000000)
+    val Shadow=Color(0xFF0F000000)
+    val Primary=Color(0xFF0055DD)
+    val Secondary=Color(0xFF4979C5)
+    val Accent=Color(0xFF4990FF)
+    val OnPrimary=Color(0xFF001A44)
+    val Outline=Color(0xFFC8D4D9)
+    val BackgroundWhite=Color(0xFFFAFBFC)
+    val OnSurfaceVariant=Color(0xFF69767B)
+    val Divider=Color(0xFFC3CCD2)
+    val HelperColor=Color(0xFFF5F7FA)
+    val Surface2=Color(0xFFE6EDF0)
+    val BackgroundShadow=Color(0xFFC8D4D9)
+    val Background2=Color(0xFFA1B5BD)
+    val OnSurface=Color(0xFF4C4C4C)
+    val Onsecondary=Color(0xFF69767B)
+    val TertiaryViolet=Color(0xFF69767B)
+    val Green81=Color(0xFF04BFA5)
+    val Warning=Color(0xFFFF8A00)
+    val Orange80=Color(0xFFFFF7EE)
+    val OnBackground=Color(0xFF000000)
+    val BackgroundTransparentLight=Color(0xFF80000000)
+    val White=Color(0xFFFFFFFF)
+    val LightGray=Color(0xFFDDDDDD)
+    val Success=Color(0xFF49B76F)
+    val Error=Color(0xFFF2555E)
     /**
      * Red and Scrim use o, unlike the p used elsewhere. Keep that call if their values change.
      */
-    val Red=w_2.o(0xFF0000)
-    val TertiaryGradient=w_2.p(0xFFE669767B)
-    val ColorProductCard=w_2.p(0xFFFEF1F2)
-    val ColorProductCardMode=w_2.p(0xFFF0F9F3)
-    val BackgroundFixBack=w_2.p(0xFF04BFA5)
-    val TertiroundfixBack=w_2.p(0xFFF0F9F3)
-    val ColorProductCardMode2=w_2.p(0xFFA1F5F7FA)
-    val SurfaceLight=w_2.p(0xFFF5F8FE)
-    val Scrim=w_2.o(0x1A000000)
+    val Red=Color(0xFF0000)
+    val TertiaryGradient=Color(0xFFE669767B)
+    val ColorProductCard=Color(0xFFFEF1F2)
+    val ColorProductCardMode=Color(0xFFF0F9F3)
+    val BackgroundFixBack=Color(0xFF04BFA5)
+    val TertiroundfixBack=Color(0xFFF0F9F3)
+    val ColorProductCardMode2=Color(0xFFA1F5F7FA)
+    val SurfaceLight=Color(0xFFF5F8FE)
+    val Scrim=Color(0x1A000000)
     /**
      * Derived from Surface, so changing Surface also changes this color.
      */
-    val ColorProductCardMode3= n_2.c(Surface,0xFFE.toInt())
+    val ColorProductCardMode3= Color(0xFFE.toInt()).compositeOver(Surface)
+
+    // Names read by the list, status and button widgets; each repeats a literal from above.
+    val textPrimary=Color(0xFF000000)
+    val cardBackground=Color(0xFFFFFFFF)
+    val ItemBackground=Color(0xFFFFFFFF)
+    val divider=Color(0xFFC3CCD2)
+    val DividerColor=Color(0xFFC3CCD2)
+    val Line=Color(0xFFC8D4D9)
+    val statusPending=Color(0xFFFF8A00)
+    val statusVerified=Color(0xFF49B76F)
+    val statusUnverified=Color(0xFFF2555E)
+    val ErrorText=Color(0xFFF2555E)
+    val DisabledButton=Color(0xFFC8D4D9)
+    val SelectedBorder=Color(0xFF0055DD)
+    val SelectedText=Color(0xFF0055DD)
+    /**
+     * Black at 10% alpha, the same literal as Scrim.
+     */
+    val Ripple=Color(0x1A000000)
 
 }

@@ -1,8 +1,6 @@
 package app.theme
 
-import a2.j_2
-import m0.r_2
-import o2.k_2
+import androidx.compose.ui.unit.sp
 
 /**
  * Holds 25 sizes, view1x through view25x, built from 1 through 25. equals, hashCode and toString
@@ -11,33 +9,33 @@ import o2.k_2
  */
 class FontSize {
 
-            val view1x=r_2.s(1)
-            val view2x=r_2.s(2)
-            val view3x=r_2.s(3)
-            val view4x=r_2.s(4)
-            val view5x=r_2.s(5)
-            val view6x=r_2.s(6)
-            val view7x=r_2.s(7)
-            val view8x=r_2.s(8)
-            val view9x=r_2.s(9)
+            val view1x=1.sp
+            val view2x=2.sp
+            val view3x=3.sp
+            val view4x=4.sp
+            val view5x=5.sp
+            val view6x=6.sp
+            val view7x=7.sp
+            val view8x=8.sp
+            val view9x=9.sp
 
-            val view10x=r_2.s(10)
-            val view11x=r_2.s(11)
-            val view12x=r_2.s(12)
-            val view13x=r_2.s(13)
-            val view14x=r_2.s(14)
-            val view15x=r_2.s(15)
-            val view16x=r_2.s(16)
-            val view17x=r_2.s(17)
-            val view18x=r_2.s(18)
-            val view19x=r_2.s(19)
+            val view10x=10.sp
+            val view11x=11.sp
+            val view12x=12.sp
+            val view13x=13.sp
+            val view14x=14.sp
+            val view15x=15.sp
+            val view16x=16.sp
+            val view17x=17.sp
+            val view18x=18.sp
+            val view19x=19.sp
 
-            val view20x=r_2.s(20)
-            val view21x=r_2.s(21)
-            val view22x=r_2.s(22)
-            val view23x=r_2.s(23)
-            val view24x=r_2.s(24)
-            val view25x=r_2.s(25)
+            val view20x=20.sp
+            val view21x=21.sp
+            val view22x=22.sp
+            val view23x=23.sp
+            val view24x=24.sp
+            val view25x=25.sp
 
     /**
      * Equal only when every one of the 25 fields matches; the first mismatch returns false.
@@ -46,55 +44,55 @@ class FontSize {
         if(this===other) return true
         if(other !is FontSize)return false
 
-        if(!k_2.a(view1x,other.view1x) )return false
+        if(!view1x.equals(other.view1x) )return false
 
-        if(!k_2.a(view2x,other.view2x) )return false
+        if(!view2x.equals(other.view2x) )return false
 
-        if(!k_2.a(view3x,other.view3x) )return false
+        if(!view3x.equals(other.view3x) )return false
 
-        if(!k_2.a(view4x,other.view4x) )return false
+        if(!view4x.equals(other.view4x) )return false
 
-        if(!k_2.a(view5x,other.view5x) )return false
+        if(!view5x.equals(other.view5x) )return false
 
-        if(!k_2.a(view6x,other.view6x) )return false
+        if(!view6x.equals(other.view6x) )return false
 
-        if(!k_2.a(view7x,other.view7x) )return false
+        if(!view7x.equals(other.view7x) )return false
 
-        if(!k_2.a(view8x,other.view8x) )return false
+        if(!view8x.equals(other.view8x) )return false
 
-        if(!k_2.a(view9x,other.view9x) )return false
+        if(!view9x.equals(other.view9x) )return false
 
-        if(!k_2.a(view10x,other.view10x) )return false
+        if(!view10x.equals(other.view10x) )return false
 
-        if(!k_2.a(view11x,other.view11x) )return false
+        if(!view11x.equals(other.view11x) )return false
 
-        if(!k_2.a(view12x,other.view12x) )return false
+        if(!view12x.equals(other.view12x) )return false
 
-        if(!k_2.a(view13x,other.view13x) )return false
+        if(!view13x.equals(other.view13x) )return false
 
-        if(!k_2.a(view14x,other.view14x) )return false
+        if(!view14x.equals(other.view14x) )return false
 
-        if(!k_2.a(view15x,other.view15x) )return false
+        if(!view15x.equals(other.view15x) )return false
 
-        if(!k_2.a(view16x,other.view16x) )return false
+        if(!view16x.equals(other.view16x) )return false
 
-        if(!k_2.a(view17x,other.view17x) )return false
+        if(!view17x.equals(other.view17x) )return false
 
-        if(!k_2.a(view18x,other.view18x) )return false
+        if(!view18x.equals(other.view18x) )return false
 
-        if(!k_2.a(view19x,other.view19x) )return false
+        if(!view19x.equals(other.view19x) )return false
 
-        if(!k_2.a(view20x,other.view20x) )return false
+        if(!view20x.equals(other.view20x) )return false
 
-        if(!k_2.a(view21x,other.view21x) )return false
+        if(!view21x.equals(other.view21x) )return false
 
-        if(!k_2.a(view22x,other.view22x) )return false
+        if(!view22x.equals(other.view22x) )return false
 
-        if(!k_2.a(view23x,other.view23x) )return false
+        if(!view23x.equals(other.view23x) )return false
 
-        if(!k_2.a(view24x,other.view24x) )return false
+        if(!view24x.equals(other.view24x) )return false
 
-        if(!k_2.a(view25x,other.view25x) )return false
+        if(!view25x.equals(other.view25x) )return false
 
         return true
 
@@ -107,31 +105,31 @@ class FontSize {
      * simply wraps. For two fields with hashes 1 and 2 the result is 31 * 1 + 2 = 33.
      */
     override fun hashCode(): Int {
-        var result = k_2.d(view1x)
-        result=31*result+k_2.d(view2x)
-        result=31*result+k_2.d(view3x)
-        result=31*result+k_2.d(view4x)
-        result=31* result+k_2.d(view5x)
-        result=31* result+k_2.d(view6x)
-        result=31* result+k_2.d(view7x)
-        result=31* result+k_2.d(view8x)
-        result=31* result+k_2.d(view9x)
-        result=31* result+k_2.d(view10x)
-        result=31* result+k_2.d(view11x)
-        result=31* result+k_2.d(view12x)
-        result=31* result+k_2.d(view13x)
-        result=31* result+k_2.d(view14x)
-        result=31* result+k_2.d(view15x)
-        result=31* result+k_2.d(view16x)
-        result=31* result+k_2.d(view17x)
-        result=31* result+k_2.d(view18x)
-        result=31* result+k_2.d(view19x)
-        result=31* result+k_2.d(view20x)
-        result=31* result+k_2.d(view21x)
-        result=31* result+k_2.d(view22x)
-        result=31* result+k_2.d(view23x)
-        result=31* result+k_2.d(view24x)
-        result=31* result+k_2.d(view25x)
+        var result = view1x.hashCode()
+        result=31*result+view2x.hashCode()
+        result=31*result+view3x.hashCode()
+        result=31*result+view4x.hashCode()
+        result=31* result+view5x.hashCode()
+        result=31* result+view6x.hashCode()
+        result=31* result+view7x.hashCode()
+        result=31* result+view8x.hashCode()
+        result=31* result+view9x.hashCode()
+        result=31* result+view10x.hashCode()
+        result=31* result+view11x.hashCode()
+        result=31* result+view12x.hashCode()
+        result=31* result+view13x.hashCode()
+        result=31* result+view14x.hashCode()
+        result=31* result+view15x.hashCode()
+        result=31* result+view16x.hashCode()
+        result=31* result+view17x.hashCode()
+        result=31* result+view18x.hashCode()
+        result=31* result+view19x.hashCode()
+        result=31* result+view20x.hashCode()
+        result=31* result+view21x.hashCode()
+        result=31* result+view22x.hashCode()
+        result=31* result+view23x.hashCode()
+        result=31* result+view24x.hashCode()
+        result=31* result+view25x.hashCode()
         return result
     }
     /**
@@ -140,33 +138,33 @@ class FontSize {
      */
     override fun toString(): String =buildString {
         append("FontSize(view_1x=")
-        j_2.i(view1x, this, ", view_2x=")
-        j_2.i(view2x, this, ", view_3x=")
-        j_2.i(view3x, this, ", view_4x=")
-        j_2.i(view4x, this, ", view_5x=")
-        j_2.i(view5x, this, ", view_6x=")
-        j_2.i(view6x, this, ", view_7x=")
-        j_2.i(view7x, this, ", view_8x=")
-        j_2.i(view8x, this, ", view_9x=")
-        j_2.i(view9x, this, ", view_10x=")
-        j_2.i(view10x, this, ", view_11x=")
-        j_2.i(view11x, this, ", view_12x=")
-        j_2.i(view12x, this, ", view_13x=")
-        j_2.i(view13x, this, ", view_14x=")
-        j_2.i(view14x, this, ", view_15x=")
-        j_2.i(view15x, this, ", view_16x=")
-        j_2.i(view16x, this, ", view_17x=")
-        j_2.i(view17x, this, ", view_18x=")
-        j_2.i(view18x, this, ", view_19x=")
-        j_2.i(view19x, this, ", view_20x=")
-        j_2.i(view20x, this, ", view_21x=")
-        j_2.i(view21x, this, ", view_22x=")
-        j_2.i(view22x, this, ", view_23x=")
-        j_2.i(view23x, this, ", view_24x=")
-        j_2.i(view24x, this, ", view_25x=")
+        append(view1x).append(", view_2x=")
+        append(view2x).append(", view_3x=")
+        append(view3x).append(", view_4x=")
+        append(view4x).append(", view_5x=")
+        append(view5x).append(", view_6x=")
+        append(view6x).append(", view_7x=")
+        append(view7x).append(", view_8x=")
+        append(view8x).append(", view_9x=")
+        append(view9x).append(", view_10x=")
+        append(view10x).append(", view_11x=")
+        append(view11x).append(", view_12x=")
+        append(view12x).append(", view_13x=")
+        append(view13x).append(", view_14x=")
+        append(view14x).append(", view_15x=")
+        append(view15x).append(", view_16x=")
+        append(view16x).append(", view_17x=")
+        append(view17x).append(", view_18x=")
+        append(view18x).append(", view_19x=")
+        append(view19x).append(", view_20x=")
+        append(view20x).append(", view_21x=")
+        append(view21x).append(", view_22x=")
+        append(view22x).append(", view_23x=")
+        append(view23x).append(", view_24x=")
+        append(view24x).append(", view_25x=")
         // The last field has no following label, so it is appended on its own before the closing
         // parenthesis.
-        append(k_2.e(view25x))
+        append(view25x.toString())
         append(')')
     }
 }

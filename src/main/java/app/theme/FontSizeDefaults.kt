@@ -1,44 +1,48 @@
 package app.theme
 
-import m0.r_2
-import o0.k0_2
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.sp
 
 /**
  * These 25 constants use the same inputs, 1 through 25, as FontSize's view1x through view25x. Keep
  * both lists in step.
  */
 object FontSizeDefaults{
-    val DefaultFontSize=r_2.s(1)
-    val DefaultFontSize2=r_2.s(2)
-    val DefaultFontSize3=r_2.s(3)
-    val DefaultFontSize4=r_2.s(4)
-    val DefaultFontSize5=r_2.s(5)
-    val DefaultFontSize6=r_2.s(6)
-    val DefaultFontSize7=r_2.s(7)
-    val DefaultFontSize8=r_2.s(8)
+    val DefaultFontSize=1.sp
+    val DefaultFontSize2=2.sp
+    val DefaultFontSize3=3.sp
+    val DefaultFontSize4=4.sp
+    val DefaultFontSize5=5.sp
+    val DefaultFontSize6=6.sp
+    val DefaultFontSize7=7.sp
+    val DefaultFontSize8=8.sp
 
-    val DefaultFontSize9=r_2.s(9)
-    val DefaultFontSize10=r_2.s(10)
+    val DefaultFontSize9=9.sp
+    val DefaultFontSize10=10.sp
 
-    val DefaultFontSize11=r_2.s(11)
-    val DefaultFontSize12=r_2.s(12)
-    val DefaultFontSize13=r_2.s(13)
-    val DefaultFontSize14=r_2.s(14)
-    val DefaultFontSize15=r_2.s(15)
-    val DefaultFontSize16=r_2.s(16)
-    val DefaultFontSize17=r_2.s(17)
-    val DefaultFontSize18=r_2.s(18)
-    val DefaultFontSize19=r_2.s(19)
+    val DefaultFontSize11=11.sp
+    val DefaultFontSize12=12.sp
+    val DefaultFontSize13=13.sp
+    val DefaultFontSize14=14.sp
+    val DefaultFontSize15=15.sp
+    val DefaultFontSize16=16.sp
+    val DefaultFontSize17=17.sp
+    val DefaultFontSize18=18.sp
+    val DefaultFontSize19=19.sp
 
-    val DefaultFontSize20=r_2.s(20)
-    val DefaultFontSize21=r_2.s(21)
-    val DefaultFontSize22=r_2.s(22)
-    val DefaultFontSize23=r_2.s(23)
-    val DefaultFontSize24=r_2.s(24)
+    val DefaultFontSize20=20.sp
+    val DefaultFontSize21=21.sp
+    val DefaultFontSize22=22.sp
+    val DefaultFontSize23=23.sp
+    val DefaultFontSize24=24.sp
 
-    val DefaultFontSize25=r_2.s(25)
+    val DefaultFontSize25=25.sp
+    /**
+     * The size text styles use when they name no other; the same input as DefaultFontSize14.
+     */
+    val Default=14.sp
     /**
      * The default is built from a FontSize created with its standard sizes.
      */
-    val LocalFontSize= k0_2.b { FontSize() }
+    val LocalFontSize= staticCompositionLocalOf { FontSize() }
 }

@@ -1,9 +1,9 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
-import o0.k0_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
-val LocalPalette= k0_2.b{
+val LocalPalette= staticCompositionLocalOf{
     AppDimens
 }
 

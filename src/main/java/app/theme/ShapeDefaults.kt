@@ -1,15 +1,20 @@
 package app.theme
 
-import j0.f_2
-import m0.o3_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Shapes
 
 object ShapeDefaults {
     /**
      * Sizes double per step: small 4, medium 8, large 16.
      */
-    val Shapes=o3_2(
-        small= f_2.a(4),
-        medium= f_2.a(8),
-        large= f_2.a(16)
+    val Shapes=Shapes(
+        small= RoundedCornerShape(4),
+        medium= RoundedCornerShape(8),
+        large= RoundedCornerShape(16)
     )
+
+    /**
+     * Same corner as the medium shape, kept separate so sections can change on their own.
+     */
+    val sectionShape= RoundedCornerShape(8)
 }

@@ -5,8 +5,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalConfiguration
-import app.fontsize.FontSize
-import app.fontsize.LocalFontSize
+import app.theme.FontSize
+import app.theme.FontSizeDefaults.LocalFontSize
 import app.fontsize.LocalSpacing
 import app.fontsize.Spacing
 

@@ -123,6 +123,28 @@ object AppTypography {
         fontFamily = AppFonts.InterFontFamily
     )
 
+    /**
+     * Product card text: Subheading for names, quantities and prices, Label for the small caption
+     * under them. labelStyle is the order total's label.
+     */
+    val Subheading = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = AppFonts.InterFontFamily
+    )
+
+    val Label = TextStyle(
+        fontSize = 10.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.InterFontFamily
+    )
+
+    val labelStyle = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.InterFontFamily
+    )
+
     val HeavyTextStyle = TextStyle(
         color = ColorPalette.Pure,
         fontSize = FontSizeDefaults.Default,

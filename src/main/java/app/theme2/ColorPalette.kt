@@ -29,4 +29,19 @@ object ColorPalette {
 
     // ── Shadow ────────────────────────────────────────────────────────────────
     val Shadow = Color(0x1AFF8A00)   // #FF8A00 at 10% alpha
+
+    // ── Surfaces and text ─────────────────────────────────────────────────────
+    val Background = Color(0xFFF2F2F2)
+    val cardBackground = Color(0xFFFFFFFF)
+    val Outline = Color(0xFF69767B)
+    val Accent = Color(0xFF4990FF)
+    val DividerColor = Color(0xFFE6EDF0)   // same value as Slate
+
+    // ── Menu ──────────────────────────────────────────────────────────────────
+    val MenuBackground = Color(0xFFFFFFFF)
+    val MenuText = Color(0xFF000000)
+
+    // ── Home lists ────────────────────────────────────────────────────────────
+    val bodyLight = Color(0xFF69767B)     // same value as Teal
+    val biddingFilter = Color(0xFFE6EDF0) // same value as Slate
 }

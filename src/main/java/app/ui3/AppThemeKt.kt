@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import app.theme.AppDimens
 import app.theme.ColorPalette
 import app.theme.FontSize
-import app.theme.LocalFontSize
+import app.theme.FontSizeDefaults.LocalFontSize
 import app.theme.LocalPalette
 import app.theme.ShapeDefaults
 

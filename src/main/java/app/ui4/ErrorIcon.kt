@@ -15,6 +15,6 @@ fun showErrorIcon() {
     Image(
         painter = painterResource(R.drawable.ic_error),
         contentDescription = "error",
-        modifier = Modifier.padding(end = AppDimens.c),
+        modifier = Modifier.padding(end = AppDimens.iconSpacing),
     )
 }

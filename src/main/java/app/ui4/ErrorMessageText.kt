@@ -20,12 +20,12 @@ import app.theme.ColorPalette
 @Composable
 fun showErrorMessage(message: String) {
     // Padding precedes background, so the margin stays outside the rounded fill; short messages
-    // still get at least AppDimens.l height.
+    // still get at least AppDimens.minHeight height.
     Box(
         modifier = Modifier
-            .padding(AppDimens.f)
-            .background(ColorPalette.Accent, shape = RoundedCornerShape(AppDimens.d))
-            .defaultMinSize(minHeight = AppDimens.l)
+            .padding(AppDimens.padding)
+            .background(ColorPalette.Accent, shape = RoundedCornerShape(AppDimens.cornerRadius))
+            .defaultMinSize(minHeight = AppDimens.minHeight)
             .wrapContentHeight()
             .fillMaxWidth()
     ) {
@@ -34,7 +34,7 @@ fun showErrorMessage(message: String) {
         Text(
             text = message,
             modifier = Modifier
-                .padding(horizontal = AppDimens.f, vertical = AppDimens.e)
+                .padding(horizontal = AppDimens.padding, vertical = AppDimens.verticalPadding)
                 .align(Alignment.Center),
             textAlign = TextAlign.Center,
             style = TextStyle(

@@ -14,7 +14,7 @@ import com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorIntent
 import com.tech.bazaar.baload.ui.daltador.viewmodel.StoreLoadState
 import daltador.DaltaDorScreenEvents
 import modifiers.customClickable
-import theme.Dimens
+import app.theme.Dimens
 import toolbar.AppTopBar
 
 /**

@@ -71,7 +71,7 @@ fun TitleWithDescription(
     Row(modifier = modifier) {
         Text(
             text = title,
-            style = androidx.navigation.o_2.m()
+            style = TextStyleBuilder()
                 .fontWeight(FontWeight.Medium)
                 .fontSize(14.sp)
                 .color(ColorPalette.Black)

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppDimens
 import app.theme.ColorPalette
+import app.ui3.TextStyleBuilder
 import com.tech.bazaar.agent.R
 
 @Composable
@@ -40,7 +41,7 @@ fun AnimatedLockBanner(modifier: Modifier = Modifier, visible: Boolean) {
             Text(
                 text = stringResource(R.string.wallet_verification_title),
                 modifier = Modifier.padding(end = spacing).weight(1f),
-                style = androidx.navigation.o_2.m()
+                style = TextStyleBuilder()
                     .fontWeight(FontWeight.Medium)
                     .fontSize(14.sp)
                     .color(ColorPalette.Black)

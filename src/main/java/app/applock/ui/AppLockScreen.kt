@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.o_2
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.applock.viewmodel.AppLockState
 import com.tech.bazaar.agent.ui.applock.viewmodel.AppLockViewModel
@@ -75,7 +74,7 @@ fun AppLockContent(
                 // Uses Double's default formatting, so an amount of 1500 shows as "Rs. 1500.0".
                 Text(
                     text = "Rs. $amount",
-                    style = TextStyleBuilder().withDefaults().weight(FontWeight.k).size(24.sp)
+                    style = TextStyleBuilder().withDefaults().weight(FontWeight.Bold).size(24.sp)
                         .color(ColorPalette.Black).build()
                 )
             }
@@ -88,7 +87,7 @@ fun AppLockContent(
                     end = Dimens.screenPadding
                 ),
                 textAlign = TextAlign.Center,
-                style = o_2.m().weight(FontWeight.h).size(14.sp).color(ColorPalette.Secondary).build()
+                style = TextStyleBuilder().weight(FontWeight.Normal).size(14.sp).color(ColorPalette.Secondary).build()
             )
 
             if (isTourComplete) {

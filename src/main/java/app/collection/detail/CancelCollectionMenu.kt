@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.sp
-import app.theme.Black
+import app.theme.ColorPalette.Black
 import app.theme.MenuItemBackground
 import app.theme.poppins
 

@@ -3,8 +3,10 @@ package app.collection.detail
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
+import app.ui3.TextStyleBuilder
 
 /**
  * Draws a fixed label. The RowScope parameter means it can be called only inside a Row, for
@@ -16,8 +18,8 @@ object CancelItemContent {
 
         Text(
             text = "Cancel collections",
-            style = androidx.navigation.o_2.m()
-                .withFontWeight(f2.t_2.h)
+            style = TextStyleBuilder()
+                .withFontWeight(FontWeight.Normal)
                 .withFontSize(14.sp)
                 .withColor(ColorPalette.Secondary)
                 .withLetterSpacing(0.16.sp)

@@ -15,9 +15,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.navigation.o_2
 import app.theme.AppDimens
 import app.theme.ColorPalette
 import app.topup.model.CollectionRequest
@@ -73,11 +74,11 @@ fun CollectionItem(
                         },
                     text = "Collection #${collection.topupNumber}",
                     style =
-                        o_2.m()
-                            .fontWeight(f2.t_2.h)
-                            .fontSize(m0.r_2.s(14))
+                        TextStyleBuilder()
+                            .fontWeight(FontWeight.Normal)
+                            .fontSize(14.sp)
                             .withColor(ColorPalette.textPrimary)
-                            .withLetterSpacing(m0.r_2.r(0.16))
+                            .withLetterSpacing(0.16.sp)
                             .toSpanStyle(),
                 )
 
@@ -153,10 +154,10 @@ fun CollectionItem(
                     style =
                         TextStyleBuilder()
                             .withInterMedium()
-                            .fontWeight(f2.t_2.h)
-                            .fontSize(m0.r_2.s(12))
+                            .fontWeight(FontWeight.Normal)
+                            .fontSize(12.sp)
                             .withColor(statusColor)
-                            .withLetterSpacing(m0.r_2.r(0.16))
+                            .withLetterSpacing(0.16.sp)
                             .toSpanStyle(),
                 )
 
@@ -174,10 +175,10 @@ fun CollectionItem(
                     style =
                         TextStyleBuilder()
                             .withInterSemiBold()
-                            .fontWeight(f2.t_2.i)
-                            .fontSize(m0.r_2.s(14))
+                            .fontWeight(FontWeight.Medium)
+                            .fontSize(14.sp)
                             .withColor(ColorPalette.textPrimary)
-                            .withLetterSpacing(m0.r_2.r(0.16))
+                            .withLetterSpacing(0.16.sp)
                             .toSpanStyle(),
                 )
                 // Padding comes before constrainAs, so it sets the gap between the amount and the

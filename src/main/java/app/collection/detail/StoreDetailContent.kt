@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.theme.AppDimens
 import app.theme.ColorPalette
 import app.header.StoreDetailHeader
-import app.theme.DividerColor
+import app.theme.ColorPalette.DividerColor
 import app.topup.model.CollectionRequest
 import app.topup.model.Store
 import storedetail.StoreDetailScreenEvents

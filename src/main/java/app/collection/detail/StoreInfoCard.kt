@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
@@ -32,13 +34,13 @@ fun StoreInfoCard(
 
     Row(
         modifier = modifier.fillMaxWidth(),
-        verticalAlignment = z0.a_2.a_3.i,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text = title,
             modifier = Modifier.weight(0.4f),
-            style = androidx.navigation.o_2.m()
-                .withFontWeight(f2.t_2.h)
+            style = TextStyleBuilder()
+                .withFontWeight(FontWeight.Normal)
                 .withFontSize(14.sp)
                 .withColor(ColorPalette.Primary)
                 .withLetterSpacing(0.16.sp)
@@ -59,7 +61,7 @@ fun StoreInfoCard(
             maxLines = 1,
             style = TextStyleBuilder()
                 .withInterRegular()
-                .withFontWeight(f2.t_2.h)
+                .withFontWeight(FontWeight.Normal)
                 .withFontSize(14.sp)
                 .withColor(ColorPalette.Secondary)
                 .withLetterSpacing(0.16.sp)

@@ -3,6 +3,7 @@ package app.collection.detail
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -28,7 +29,7 @@ class VisitShopDialogContent(
     private val viewModel: StoreDetailState,
     private val onNotVisited: () -> Unit,
     private val scope: kotlinx.coroutines.d0_2,
-    private val navigator: m0.v2_2,
+    private val navigator: ModalBottomSheetState,
     private val context: Context,
 ) {
 

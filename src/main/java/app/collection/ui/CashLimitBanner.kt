@@ -13,12 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.o_2
 import app.theme.AppDimens
 import app.theme.ColorPalette
 import com.tech.bazaar.agent.R
-import f2.t_2
-import m0.r_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.ui3.TextStyleBuilder
 
 /**
  * Draws nothing when isReached is false, so callers can place it without their own check.
@@ -37,9 +37,9 @@ fun CashLimitBanner(isReached: Boolean) {
         ) {
             Text(
                 text = stringResource(R.string.cash_limit_reached),
-                style = o_2.m()
-                    .withFontWeight(t_2.h)
-                    .withFontSize(r_2.s(12))
+                style = TextStyleBuilder()
+                    .withFontWeight(FontWeight.Normal)
+                    .withFontSize(12.sp)
                     .withColor(ColorPalette.White)
                     .toSpanStyle(),
             )

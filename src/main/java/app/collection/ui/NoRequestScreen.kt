@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.o_2
 import app.theme.ColorPalette
 import com.tech.bazaar.agent.R
-import f2.t_2
-import m0.r_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.ui3.TextStyleBuilder
 
 /**
  * Empty state: an illustration above a message, centred both ways within the full available space.
@@ -36,9 +36,9 @@ fun NoRequestScreen() {
         )
         Text(
             text = stringResource(R.string.no_request_text),
-            style = o_2.m()
-                .withFontWeight(t_2.h)
-                .withFontSize(r_2.s(14))
+            style = TextStyleBuilder()
+                .withFontWeight(FontWeight.Normal)
+                .withFontSize(14.sp)
                 .withColor(ColorPalette.Accent)
                 .toSpanStyle(),
         )

@@ -19,9 +19,9 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.tech.bazaar.agent.R
-import f2.t_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.g0_2
-import m0.r_2
 
 /**
  * Shows the cash-in-hand heading, then either a placeholder while isLoading or the rounded-down
@@ -43,10 +43,10 @@ fun WalletBalanceCard(
             text = stringResource(id = R.string.cash_in_hand).uppercase(),
             style = TextStyleBuilder()
                 .withInterRegular()
-                .withFontWeight(t_2.i)
-                .withFontSize(r_2.s(12))
+                .withFontWeight(FontWeight.Medium)
+                .withFontSize(12.sp)
                 .withColor(ColorPalette.Accent)
-                .withLetterSpacing(r_2.r(0.16))
+                .withLetterSpacing(0.16.sp)
                 .toSpanStyle()
         )
         if (isLoading) ThemedBox(
@@ -61,8 +61,8 @@ fun WalletBalanceCard(
                 modifier = Modifier.padding(top = 0.dp),
                 style = TextStyleBuilder()
                     .withInterSemibold()
-                    .withFontWeight(t_2.k)
-                    .withFontSize(r_2.s(24))
+                    .withFontWeight(FontWeight.Bold)
+                    .withFontSize(24.sp)
                     .withColor(ColorPalette.Black)
                     .toSpanStyle()
             )

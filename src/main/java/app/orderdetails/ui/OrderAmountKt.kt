@@ -30,8 +30,8 @@ fun TotalPriceLabel() {
 fun AmountRow(amount: String) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
-        horizontalArrangement = Arrangement.g,
-        verticalAlignment = Alignment.h
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top
     ) {
         // The label comes first and the amount follows in the same full-width row.
         TotalPriceLabel()
@@ -44,6 +44,6 @@ fun AmountText(amount: String){
     Text(
         text = amount,
         fontSize = view16x,
-        fontWeight = FontWeight.f
+        fontWeight = FontWeight.SemiBold
     )
 }

@@ -46,8 +46,8 @@ fun OrderDetails(orderDetailsModel: OrderDetailsModel){
                     start = dimens.contentPadding,
                     end = LocalDimens.current.contentPadding
                 ),
-            horizontalArrangement = Arrangement.g,
-            verticalAlignment = Alignment.i
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // As the only weighted child, the column gets all width left after the icon is
             // measured, so long text wraps instead of pushing the icon out.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import app.home.ProductItem
-import app.theme.LocalSpacing
+import app.fontsize.LocalSpacing
 import order.model.OrderItemDetailsModel
 
 @Composable

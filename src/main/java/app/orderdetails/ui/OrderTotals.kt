@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.home.TextLabel
 import app.theme.ColorPalette
-import app.theme.LocalSpacing
+import app.fontsize.LocalSpacing
 
 @Composable
 fun OrderTotals() {

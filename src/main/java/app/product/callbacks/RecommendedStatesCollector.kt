@@ -71,7 +71,7 @@ internal class RecommendedStatesCollector(
                         // tab row and resetting its selection.
                         fragment.binding.composeView.apply {
                             setViewCompositionStrategy(
-                                ViewCompositionStrategy.a_2.a,
+                                ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool,
                             )
                             setContent {
                                 RecommendedTabsLambda(

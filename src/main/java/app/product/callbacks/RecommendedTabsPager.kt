@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import app.home.HorizontalItemRow
 import com.tech.bazaar.agent.ui.product.model.ProductModel
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductViewOnlyFragment
-import f0.i1_2
-import z0.h_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 @Composable
 internal fun RecommendedTabsPager(
@@ -21,7 +21,7 @@ internal fun RecommendedTabsPager(
 
     HorizontalItemRow(
         tabs,
-        i1_2.f(h_2.a_2.a),
+        Modifier.fillMaxWidth(),
     ) { item, index ->
         RecommendedTabsContent(
             selectedTab,
