@@ -5,7 +5,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Shared dp sizes of the screens. Several names hold the same value, such as padding and
  * horizontalPadding, so editing one does not change the other. sectionSize, ExtraLarge and Huge
- * are plain numbers that callers turn into dp themselves.
+ * are plain numbers that callers turn into dp themselves. A name that differs from another only in
+ * the case of its first letter gets its own JVM getter name, so the two getters do not clash.
  */
 object AppDimens {
 
@@ -27,6 +28,7 @@ object AppDimens {
     val iconSpacing = 8.dp
     val endPadding = 8.dp
     val StartPadding = 8.dp
+    @get:JvmName("getVerticalPaddingUpper")
     val VerticalPadding = 12.dp
     val ContentPadding = 16.dp
     val ItemSpacing = 8.dp
@@ -35,6 +37,7 @@ object AppDimens {
 
     // ── Screens, cards and dialogs ───────────────────────────────────────────
     val screenPadding = 16.dp
+    @get:JvmName("getScreenPaddingUpper")
     val ScreenPadding = 16.dp
     /**
      * Two screenPadding margins and the gap between two columns: 16 + 16 + 16.
@@ -45,6 +48,7 @@ object AppDimens {
     val cardHeight = 32.dp
     val cardCornerRadius = 8.dp
     val cornerRadius = 8.dp
+    @get:JvmName("getCornerRadiusUpper")
     val CornerRadius = 8.dp
     val cornerRadiusMD = 16.dp
     val dialogPadding = 24.dp
@@ -52,6 +56,7 @@ object AppDimens {
     val iconSize = 24.dp
     val minHeight = 48.dp
     val buttonSpacing = 24.dp
+    @get:JvmName("getButtonSpacingUpper")
     val ButtonSpacing = 24.dp
 
     // ── List items ───────────────────────────────────────────────────────────

@@ -58,6 +58,7 @@ object ColorPalette {
     val textPrimary=Color(0xFF000000)
     val cardBackground=Color(0xFFFFFFFF)
     val ItemBackground=Color(0xFFFFFFFF)
+    @get:JvmName("getDividerLower")
     val divider=Color(0xFFC3CCD2)
     val DividerColor=Color(0xFFC3CCD2)
     val Line=Color(0xFFC8D4D9)
