@@ -10,6 +10,12 @@ import androidx.compose.ui.unit.dp
  */
 object AppDimens {
 
+    /**
+     * The set AppTheme provides through LocalPalette: this object itself, the same value
+     * LocalPalette falls back to.
+     */
+    val Default: AppDimens get() = this
+
     // ── General spacing ──────────────────────────────────────────────────────
     val extraSmall = 4.dp
     val small = 8.dp
