@@ -69,6 +69,7 @@ object ColorPalette {
     val DisabledButton=Color(0xFFC8D4D9)
     val SelectedBorder=Color(0xFF0055DD)
     val SelectedText=Color(0xFF0055DD)
+    val MenuItemBackground=Color(0xFFFFFFFF)
     /**
      * Black at 10% alpha, the same literal as Scrim.
      */

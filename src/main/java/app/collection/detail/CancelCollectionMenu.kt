@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette.Black
-import app.theme.MenuItemBackground
+import app.theme.ColorPalette.MenuItemBackground
 import app.theme.poppins
 
 @Composable
