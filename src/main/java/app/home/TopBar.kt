@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui3.TextStyleBuilder
-import app.theme.titleColor
+import app.theme.ColorPalette.titleColor
 
 @Composable
 fun TopAppBar(

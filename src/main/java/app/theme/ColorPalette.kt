@@ -56,6 +56,7 @@ object ColorPalette {
 
     // Names read by the list, status and button widgets; each repeats a literal from above.
     val textPrimary=Color(0xFF000000)
+    val titleColor=Color(0xFF000000)
     val cardBackground=Color(0xFFFFFFFF)
     val ItemBackground=Color(0xFFFFFFFF)
     @get:JvmName("getDividerLower")
