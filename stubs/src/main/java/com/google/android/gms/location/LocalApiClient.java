@@ -3,7 +3,9 @@
 package com.google.android.gms.location;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
@@ -17,14 +19,24 @@ import java.io.PrintWriter;
 import java.util.Collections;
 import java.util.Set;
 
-/** The client a GoogleApiClient makes for {@link LocationServices#API}: nothing to bind, so it connects at once. */
+/**
+ * The client a GoogleApiClient makes for {@link LocationServices#API}: nothing to bind, so it reports itself
+ * connected at once, on the GoogleApiClient's own looper as a bound service would.
+ */
 final class LocalApiClient implements Api.Client {
+    private final Handler handler;
     private boolean connected;
+
+    LocalApiClient(Looper looper) {
+        this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
+    }
 
     @Override
     public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-        connected = true;
-        callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+        handler.post(() -> {
+            connected = true;
+            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+        });
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class LocationServices {
                                                   Api.ApiOptions.NoOptions options,
                                                   GoogleApiClient.ConnectionCallbacks connected,
                                                   GoogleApiClient.OnConnectionFailedListener failed) {
-                    return new LocalApiClient();
+                    return new LocalApiClient(looper);
                 }
             }, CLIENT_KEY);
 
