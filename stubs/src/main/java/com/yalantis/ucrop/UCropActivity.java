@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,7 +36,7 @@ public class UCropActivity extends Activity {
                 throw new IllegalArgumentException("Both input and output Uri must be specified");
             }
             Bitmap source;
-            try (InputStream in = getContentResolver().openInputStream(input)) {
+            try (InputStream in = open(input)) {
                 source = BitmapFactory.decodeStream(in);
             }
             if (source == null) {
@@ -72,7 +74,8 @@ public class UCropActivity extends Activity {
                 format = Bitmap.CompressFormat.valueOf(formatName);
             }
             int quality = intent.getIntExtra(EXTRA_PREFIX + ".CompressionQuality", 90);
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = "file".equals(output.getScheme())
+                    ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
                 if (out == null || !cropped.compress(format, quality, out)) {
                     throw new IOException("Cannot write the cropped image to " + output);
                 }
@@ -88,5 +91,9 @@ public class UCropActivity extends Activity {
             setResult(RESULT_ERROR, new Intent().putExtra(EXTRA_PREFIX + ".Error", e));
         }
         finish();
+    }
+
+    private InputStream open(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
     }
 }
