@@ -47,16 +47,8 @@ public final class Apptimize {
         customerUserId = userId;
     }
 
-    public static String getCustomerUserId() {
-        return customerUserId;
-    }
-
     public static void setPilotTargetingId(String id) {
         pilotTargetingId = id;
-    }
-
-    public static String getPilotTargetingId() {
-        return pilotTargetingId;
     }
 
     public static void setUserAttribute(String name, String value) {
@@ -65,18 +57,6 @@ public final class Apptimize {
 
     public static void setUserAttribute(String name, int value) {
         userAttributes.put(name, value);
-    }
-
-    public static void setUserAttribute(String name, double value) {
-        userAttributes.put(name, value);
-    }
-
-    public static void setUserAttribute(String name, boolean value) {
-        userAttributes.put(name, value);
-    }
-
-    public static void clearUserAttribute(String name) {
-        userAttributes.remove(name);
     }
 
     /** The stand-in's own: the attributes set so far. */

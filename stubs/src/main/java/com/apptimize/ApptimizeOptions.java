@@ -18,10 +18,6 @@ public class ApptimizeOptions {
         return this;
     }
 
-    public boolean isVisualChangesEnabled() {
-        return visualChangesEnabled;
-    }
-
     public ApptimizeOptions setLogLevel(LogLevel level) {
         logLevel = level;
         return this;

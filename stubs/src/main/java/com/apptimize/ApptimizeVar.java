@@ -20,10 +20,6 @@ public final class ApptimizeVar<T> {
         return new ApptimizeVar<>(name, defaultValue, Boolean.class);
     }
 
-    public String getName() {
-        return name;
-    }
-
     public T value() {
         Object value = Apptimize.flagValue(name);
         return type.isInstance(value) ? type.cast(value) : defaultValue;

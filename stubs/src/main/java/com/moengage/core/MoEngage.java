@@ -29,28 +29,12 @@ public final class MoEngage {
         return defaultInstance;
     }
 
-    public Application getApplication() {
-        return builder.application;
-    }
-
     public String getAppId() {
         return builder.appId;
     }
 
     public DataCenter getDataCenter() {
         return builder.dataCenter;
-    }
-
-    public NotificationConfig getNotificationConfig() {
-        return builder.notificationConfig;
-    }
-
-    public FcmConfig getFcmConfig() {
-        return builder.fcmConfig;
-    }
-
-    public LogConfig getLogConfig() {
-        return builder.logConfig;
     }
 
     public static final class Builder {

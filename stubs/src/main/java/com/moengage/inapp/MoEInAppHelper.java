@@ -40,10 +40,6 @@ public final class MoEInAppHelper {
         Log.d(TAG, "in-app lifecycle listener added: " + listener);
     }
 
-    public void removeInAppLifeCycleListener(InAppLifeCycleListener listener) {
-        lifeCycleListeners.remove(listener);
-    }
-
     public void setClickActionListener(OnClickActionListener listener) {
         clickActionListener = listener;
         Log.d(TAG, "in-app click action listener set");

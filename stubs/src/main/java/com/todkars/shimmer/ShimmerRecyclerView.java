@@ -14,8 +14,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * A RecyclerView that, while {@link #showShimmer()} is on, shows {@code shimmer_recycler_item_count} copies of its
  * {@code shimmer_recycler_layout} inside Facebook shimmer frames in place of its adapter's rows, and the adapter's
- * rows again after {@link #hideShimmer()}. The two settings are read by name from the layout's attributes (or set with
- * {@link #setShimmerLayout(int)} and {@link #setShimmerItemCount(int)}). It starts with the rows showing.
+ * rows again after {@link #hideShimmer()}. The two settings are read by name from the layout's attributes. It starts
+ * with the rows showing.
  */
 public class ShimmerRecyclerView extends RecyclerView {
     private static final int DEFAULT_ITEM_COUNT = 10;
@@ -48,16 +48,6 @@ public class ShimmerRecyclerView extends RecyclerView {
         }
     }
 
-    public void setShimmerLayout(int layout) {
-        shimmerLayout = layout;
-        if (shimmering) shimmerAdapter.notifyDataSetChanged();
-    }
-
-    public void setShimmerItemCount(int count) {
-        shimmerItemCount = count;
-        if (shimmering) shimmerAdapter.notifyDataSetChanged();
-    }
-
     /** Keeps the adapter; while the shimmer shows, its rows wait until {@link #hideShimmer()}. */
     @Override
     public void setAdapter(Adapter adapter) {
@@ -67,11 +57,7 @@ public class ShimmerRecyclerView extends RecyclerView {
         }
     }
 
-    /** The app's adapter, whichever of the rows or the shimmer is showing. */
-    public Adapter<?> getActualAdapter() {
-        return actualAdapter;
-    }
-
+    /** The stand-in's own: whether the shimmer is showing. */
     public boolean isShimmerShowing() {
         return shimmering;
     }

@@ -9,32 +9,17 @@ import java.util.List;
 import java.util.Map;
 
 public class CollectionReference {
-    private final FirebaseFirestore firestore;
-    private final String path;
+    final String path;
 
-    CollectionReference(FirebaseFirestore firestore, String path) {
-        this.firestore = firestore;
+    CollectionReference(String path) {
         this.path = path;
-    }
-
-    public String getId() {
-        int slash = path.lastIndexOf('/');
-        return slash < 0 ? path : path.substring(slash + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public FirebaseFirestore getFirestore() {
-        return firestore;
     }
 
     public DocumentReference document(String documentPath) {
         if (documentPath == null || documentPath.isEmpty()) {
             throw new IllegalArgumentException("Provided document path must not be null or empty.");
         }
-        return new DocumentReference(firestore, this, documentPath);
+        return new DocumentReference(this, documentPath);
     }
 
     /** Every document of the collection, in file order; an absent collection is an empty snapshot. */

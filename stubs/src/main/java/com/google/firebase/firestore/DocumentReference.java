@@ -7,12 +7,10 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.Map;
 
 public class DocumentReference {
-    private final FirebaseFirestore firestore;
-    private final CollectionReference parent;
+    final CollectionReference parent;
     private final String id;
 
-    DocumentReference(FirebaseFirestore firestore, CollectionReference parent, String id) {
-        this.firestore = firestore;
+    DocumentReference(CollectionReference parent, String id) {
         this.parent = parent;
         this.id = id;
     }
@@ -21,27 +19,15 @@ public class DocumentReference {
         return id;
     }
 
-    public String getPath() {
-        return parent.getPath() + "/" + id;
-    }
-
-    public CollectionReference getParent() {
-        return parent;
-    }
-
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
     /**
      * Reads the document from the file. Listeners added without an executor run on the main thread, as with the
      * library. A document the file does not hold fails the task (NOT_FOUND), as does an unreadable file (UNAVAILABLE).
      */
     public Task<DocumentSnapshot> get() {
         try {
-            Map<String, Object> fields = Documents.collection(parent.getPath()).get(id);
+            Map<String, Object> fields = Documents.collection(parent.path).get(id);
             if (fields == null) {
-                throw new FirebaseFirestoreException("No document at " + getPath(),
+                throw new FirebaseFirestoreException("No document at " + parent.path + "/" + id,
                         FirebaseFirestoreException.Code.NOT_FOUND);
             }
             return Tasks.forResult(new DocumentSnapshot(this, fields));

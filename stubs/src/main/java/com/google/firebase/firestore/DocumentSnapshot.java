@@ -1,7 +1,6 @@
 // Stand-in for com.google.firebase.firestore.DocumentSnapshot (firebase-firestore, not served here).
 package com.google.firebase.firestore;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** A document's fields as Firestore types them: whole numbers are Long, arrays ArrayList, maps HashMap. */
@@ -18,18 +17,6 @@ public class DocumentSnapshot {
         return reference.getId();
     }
 
-    public DocumentReference getReference() {
-        return reference;
-    }
-
-    public boolean exists() {
-        return data != null;
-    }
-
-    public Map<String, Object> getData() {
-        return data == null ? null : new HashMap<>(data);
-    }
-
     public boolean contains(String field) {
         return lookup(field) != MISSING;
     }
@@ -44,18 +31,9 @@ public class DocumentSnapshot {
         return (String) castOrThrow(field, String.class);
     }
 
-    public Long getLong(String field) {
-        Number number = (Number) castOrThrow(field, Number.class);
-        return number == null ? null : number.longValue();
-    }
-
     public Double getDouble(String field) {
         Number number = (Number) castOrThrow(field, Number.class);
         return number == null ? null : number.doubleValue();
-    }
-
-    public Boolean getBoolean(String field) {
-        return (Boolean) castOrThrow(field, Boolean.class);
     }
 
     private Object castOrThrow(String field, Class<?> type) {
@@ -70,7 +48,6 @@ public class DocumentSnapshot {
 
     @SuppressWarnings("unchecked")
     private Object lookup(String field) {
-        if (data == null) return MISSING;
         Object current = data;
         for (String segment : field.split("\\.")) {
             if (!(current instanceof Map) || !((Map<String, Object>) current).containsKey(segment)) {
@@ -83,6 +60,6 @@ public class DocumentSnapshot {
 
     @Override
     public String toString() {
-        return "DocumentSnapshot{key=" + reference.getPath() + ", data=" + data + "}";
+        return "DocumentSnapshot{key=" + reference.parent.path + "/" + reference.getId() + ", data=" + data + "}";
     }
 }

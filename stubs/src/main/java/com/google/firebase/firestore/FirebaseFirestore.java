@@ -23,6 +23,6 @@ public class FirebaseFirestore {
         if (collectionPath == null || collectionPath.isEmpty()) {
             throw new IllegalArgumentException("Provided collection path must not be null or empty.");
         }
-        return new CollectionReference(this, collectionPath);
+        return new CollectionReference(collectionPath);
     }
 }

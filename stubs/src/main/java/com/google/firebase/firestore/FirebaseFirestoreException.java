@@ -4,15 +4,9 @@ package com.google.firebase.firestore;
 import com.google.firebase.FirebaseException;
 
 public class FirebaseFirestoreException extends FirebaseException {
-    /** The library's error codes, in its order (values are the gRPC codes). */
+    /** The library's error codes that the stand-in gives. */
     public enum Code {
-        OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS, PERMISSION_DENIED,
-        RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE, UNIMPLEMENTED, INTERNAL, UNAVAILABLE, DATA_LOSS,
-        UNAUTHENTICATED;
-
-        public int value() {
-            return ordinal();
-        }
+        NOT_FOUND, UNAVAILABLE
     }
 
     private final Code code;

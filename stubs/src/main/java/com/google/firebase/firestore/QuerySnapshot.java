@@ -2,10 +2,9 @@
 package com.google.firebase.firestore;
 
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
-public class QuerySnapshot implements Iterable<DocumentSnapshot> {
+public class QuerySnapshot {
     private final List<DocumentSnapshot> documents;
 
     QuerySnapshot(List<DocumentSnapshot> documents) {
@@ -14,18 +13,5 @@ public class QuerySnapshot implements Iterable<DocumentSnapshot> {
 
     public List<DocumentSnapshot> getDocuments() {
         return documents;
-    }
-
-    public boolean isEmpty() {
-        return documents.isEmpty();
-    }
-
-    public int size() {
-        return documents.size();
-    }
-
-    @Override
-    public Iterator<DocumentSnapshot> iterator() {
-        return documents.iterator();
     }
 }

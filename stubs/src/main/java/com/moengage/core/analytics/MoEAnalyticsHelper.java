@@ -4,23 +4,18 @@ package com.moengage.core.analytics;
 import android.content.Context;
 import android.util.Log;
 
-import com.moengage.core.Properties;
-
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * User attributes and events, kept in memory and written to the log; nothing is sent. The attribute names are the
+ * User attributes, kept in memory and written to the log; nothing is sent. The attribute names are the
  * SDK's reserved ones (USER_ATTRIBUTE_UNIQUE_ID, USER_ATTRIBUTE_USER_FIRST_NAME, ...).
  */
 public final class MoEAnalyticsHelper {
     private static final String TAG = "MoEngage";
     private static final Map<String, Object> userAttributes = Collections.synchronizedMap(new LinkedHashMap<>());
-    private static final List<Map.Entry<String, Properties>> events = Collections.synchronizedList(new ArrayList<>());
 
     private MoEAnalyticsHelper() {
     }
@@ -49,27 +44,15 @@ public final class MoEAnalyticsHelper {
         setUserAttribute(context, "USER_ATTRIBUTE_USER_EMAIL", value);
     }
 
-    public static void setUserAttribute(Context context, String name, Object value) {
+    private static void setUserAttribute(Context context, String name, Object value) {
         userAttributes.put(name, value);
         Log.d(TAG, "user attribute " + name + " = " + value);
-    }
-
-    public static void trackEvent(Context context, String eventName, Properties properties) {
-        events.add(new java.util.AbstractMap.SimpleImmutableEntry<>(eventName, properties));
-        Log.d(TAG, "event " + eventName + " " + properties);
     }
 
     /** The stand-in's own: the user attributes set so far. */
     public static Map<String, Object> getUserAttributes() {
         synchronized (userAttributes) {
             return new HashMap<>(userAttributes);
-        }
-    }
-
-    /** The stand-in's own: the events tracked so far, oldest first, as (name, properties). */
-    public static List<Map.Entry<String, Properties>> getTrackedEvents() {
-        synchronized (events) {
-            return new ArrayList<>(events);
         }
     }
 }

@@ -51,7 +51,7 @@ public class FusedLocationProviderClient {
             if (!locationManager.getAllProviders().contains(provider)) continue;
             LocationListener listener = location -> callback.onLocationResult(
                     LocationResult.create(Collections.singletonList(location)));
-            locationManager.requestLocationUpdates(provider, request.getInterval(), request.getSmallestDisplacement(),
+            locationManager.requestLocationUpdates(provider, request.getInterval(), 0f,
                     listener, target);
             listeners.add(listener);
         }
@@ -86,18 +86,6 @@ public class FusedLocationProviderClient {
             providers.add(LocationManager.PASSIVE_PROVIDER);
         }
         return providers;
-    }
-
-    /** The stand-in's own: the newest last-known fix among the providers that fit a priority, or null. */
-    public static Location lastKnown(Context context, int priority) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (manager == null) return null;
-        try {
-            return newest(manager, priority == Priority.PRIORITY_HIGH_ACCURACY
-                    ? manager.getAllProviders() : providersFor(priority));
-        } catch (SecurityException e) {
-            return null;
-        }
     }
 
     private static Location newest(LocationManager manager, List<String> providers) {

@@ -13,7 +13,6 @@ public final class LocationRequest {
     private long interval = 3600000L;
     private long fastestInterval = 600000L;
     private boolean explicitFastestInterval;
-    private float smallestDisplacement;
 
     public LocationRequest() {
     }
@@ -65,18 +64,6 @@ public final class LocationRequest {
         }
         explicitFastestInterval = true;
         fastestInterval = millis;
-        return this;
-    }
-
-    public float getSmallestDisplacement() {
-        return smallestDisplacement;
-    }
-
-    public LocationRequest setSmallestDisplacement(float meters) {
-        if (meters < 0) {
-            throw new IllegalArgumentException("invalid displacement: " + meters);
-        }
-        smallestDisplacement = meters;
         return this;
     }
 

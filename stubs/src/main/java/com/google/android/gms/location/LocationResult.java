@@ -7,7 +7,7 @@ import android.location.Location;
 import java.util.Collections;
 import java.util.List;
 
-/** Locations delivered together, oldest first. */
+/** Locations delivered together. */
 public final class LocationResult {
     private final List<Location> locations;
 
@@ -21,10 +21,5 @@ public final class LocationResult {
 
     public List<Location> getLocations() {
         return locations;
-    }
-
-    /** The newest location, or null when there is none. */
-    public Location getLastLocation() {
-        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
     }
 }

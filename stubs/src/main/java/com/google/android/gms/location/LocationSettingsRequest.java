@@ -20,10 +20,6 @@ public final class LocationSettingsRequest {
         return requests;
     }
 
-    public boolean isAlwaysShow() {
-        return alwaysShow;
-    }
-
     public static final class Builder {
         private final List<LocationRequest> requests = new ArrayList<>();
         private boolean alwaysShow;
@@ -34,13 +30,6 @@ public final class LocationSettingsRequest {
         public Builder addLocationRequest(LocationRequest request) {
             if (request != null) {
                 requests.add(request);
-            }
-            return this;
-        }
-
-        public Builder addAllLocationRequests(java.util.Collection<LocationRequest> all) {
-            for (LocationRequest request : all) {
-                addLocationRequest(request);
             }
             return this;
         }

@@ -5,22 +5,16 @@ package com.google.android.gms.location;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-/** The answer of {@link SettingsApi#checkLocationSettings}: a status and the providers' states. */
+/** The answer of {@link SettingsApi#checkLocationSettings}: its status. */
 public final class LocationSettingsResult implements Result {
     private final Status status;
-    private final LocationSettingsStates states;
 
-    public LocationSettingsResult(Status status, LocationSettingsStates states) {
+    public LocationSettingsResult(Status status) {
         this.status = status;
-        this.states = states;
     }
 
     @Override
     public Status getStatus() {
         return status;
-    }
-
-    public LocationSettingsStates getLocationSettingsStates() {
-        return states;
     }
 }

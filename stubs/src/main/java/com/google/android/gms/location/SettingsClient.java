@@ -47,7 +47,6 @@ public class SettingsClient {
         boolean locationOn = manager.isLocationEnabled();
         boolean gpsUsable = locationOn && gpsPresent && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean networkUsable = locationOn && networkPresent && manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        LocationSettingsStates states = new LocationSettingsStates(gpsUsable, networkUsable, gpsPresent, networkPresent);
 
         boolean satisfied = true;
         boolean changeable = true;
@@ -74,6 +73,6 @@ public class SettingsClient {
             status = new Status(LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE,
                     "Location settings can't be changed to meet the requirements");
         }
-        return new LocationSettingsResult(status, states);
+        return new LocationSettingsResult(status);
     }
 }

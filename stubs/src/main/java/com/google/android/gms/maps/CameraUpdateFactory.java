@@ -17,20 +17,8 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
-    public static CameraUpdate newLatLng(final LatLng latLng) {
-        return new CameraUpdate((current, w, h) -> new CameraPosition(latLng, current.zoom, current.tilt, current.bearing));
-    }
-
     public static CameraUpdate newLatLngZoom(final LatLng latLng, final float zoom) {
         return new CameraUpdate((current, w, h) -> new CameraPosition(latLng, clamp(zoom), current.tilt, current.bearing));
-    }
-
-    public static CameraUpdate zoomTo(final float zoom) {
-        return new CameraUpdate((current, w, h) -> new CameraPosition(current.target, clamp(zoom), current.tilt, current.bearing));
-    }
-
-    public static CameraUpdate newCameraPosition(final CameraPosition position) {
-        return new CameraUpdate((current, w, h) -> position);
     }
 
     /**
@@ -47,10 +35,6 @@ public final class CameraUpdateFactory {
             }
             return fit(bounds, w, h, padding, current);
         });
-    }
-
-    public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, final int width, final int height, final int padding) {
-        return new CameraUpdate((current, w, h) -> fit(bounds, width, height, padding, current));
     }
 
     static CameraPosition fit(LatLngBounds bounds, int widthPx, int heightPx, int padding, CameraPosition current) {

@@ -21,8 +21,9 @@ import java.util.List;
 
 /**
  * The map of a {@link MapView}, kept as state: its markers, polygons and camera. A camera move ends, as on a device,
- * with the camera-idle listener called on the main thread. {@link #getMarkers()} and {@link #getPolygons()} are this
- * stand-in's own, for reading what the app drew.
+ * with the camera-idle listener called on the main thread; a tap on the view is a map click at the point under it
+ * (Web Mercator projection of the camera). {@link #getMarkers()} and {@link #getPolygons()} are the stand-in's own,
+ * for reading what the app drew.
  */
 public final class GoogleMap {
     public interface OnCameraIdleListener {
@@ -31,10 +32,6 @@ public final class GoogleMap {
 
     public interface OnMapClickListener {
         void onMapClick(LatLng point);
-    }
-
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
     }
 
     private final MapView view;
@@ -46,7 +43,6 @@ public final class GoogleMap {
     private final UiSettings uiSettings;
     private OnCameraIdleListener onCameraIdleListener;
     private OnMapClickListener onMapClickListener;
-    private OnMarkerClickListener onMarkerClickListener;
 
     GoogleMap(MapView view) {
         this.view = view;
@@ -57,13 +53,13 @@ public final class GoogleMap {
         if (options.getPosition() == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
-        Marker marker = new Marker(options, markers);
+        Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon(options, polygons);
+        Polygon polygon = new Polygon(options);
         polygons.add(polygon);
         return polygon;
     }
@@ -76,11 +72,11 @@ public final class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.move.apply(cameraPosition, view.getWidth(), view.getHeight());
-        mainHandler.post(this::cameraIdle);
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
+        mainHandler.post(() -> {
+            if (onCameraIdleListener != null) {
+                onCameraIdleListener.onCameraIdle();
+            }
+        });
     }
 
     public CameraPosition getCameraPosition() {
@@ -116,10 +112,6 @@ public final class GoogleMap {
         onMapClickListener = listener;
     }
 
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
-    }
-
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(new ArrayList<>(markers));
     }
@@ -128,48 +120,12 @@ public final class GoogleMap {
         return Collections.unmodifiableList(new ArrayList<>(polygons));
     }
 
-    private void cameraIdle() {
-        if (onCameraIdleListener != null) {
-            onCameraIdleListener.onCameraIdle();
-        }
-    }
-
-    /** A tap at view pixel (x, y): the topmost visible marker within 24dp takes it, else the map does. */
+    /** A tap at view pixel (x, y). */
     void tap(float x, float y) {
-        float density = view.getResources().getDisplayMetrics().density;
-        for (int i = markers.size() - 1; i >= 0; i--) {
-            Marker marker = markers.get(i);
-            if (!marker.isVisible()) continue;
-            float[] p = toScreen(marker.getPosition());
-            if (Math.hypot(p[0] - x, p[1] - y) <= 24 * density) {
-                boolean consumed = onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-                if (!consumed) {
-                    moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
-                }
-                return;
-            }
-        }
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(fromScreen(x, y));
-        }
-    }
-
-    /** Web Mercator world size in view pixels at the current zoom. */
-    private double worldPx() {
-        return 256.0 * Math.pow(2, cameraPosition.zoom) * view.getResources().getDisplayMetrics().density;
-    }
-
-    private float[] toScreen(LatLng point) {
-        double world = worldPx();
-        double dx = (point.longitude - cameraPosition.target.longitude) / 360.0 * world;
-        double dy = (CameraUpdateFactory.mercatorY(cameraPosition.target.latitude) - CameraUpdateFactory.mercatorY(point.latitude)) * world;
-        return new float[]{(float) (view.getWidth() / 2.0 + dx), (float) (view.getHeight() / 2.0 + dy)};
-    }
-
-    private LatLng fromScreen(float x, float y) {
-        double world = worldPx();
+        if (onMapClickListener == null) return;
+        double world = 256.0 * Math.pow(2, cameraPosition.zoom) * view.getResources().getDisplayMetrics().density;
         double lng = cameraPosition.target.longitude + (x - view.getWidth() / 2.0) / world * 360.0;
-        double my = CameraUpdateFactory.mercatorY(cameraPosition.target.latitude) - (y - view.getHeight() / 2.0) / world;
-        return new LatLng(CameraUpdateFactory.latitudeOf(my), lng);
+        double y0 = CameraUpdateFactory.mercatorY(cameraPosition.target.latitude) - (y - view.getHeight() / 2.0) / world;
+        onMapClickListener.onMapClick(new LatLng(CameraUpdateFactory.latitudeOf(y0), lng));
     }
 }

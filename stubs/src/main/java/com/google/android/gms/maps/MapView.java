@@ -23,7 +23,8 @@ import java.util.List;
  * A view holding a {@link GoogleMap}. The map exists once {@link #onCreate(Bundle)} has run, and
  * {@link #getMapAsync(OnMapReadyCallback)} callbacks run on the main thread from then on. Like the library's view it
  * holds a my-location button (tag "GoogleMapMyLocationButton") and zoom controls ("GoogleMapZoomInButton",
- * "GoogleMapZoomOutButton") in a RelativeLayout, where apps move them by their layout params.
+ * "GoogleMapZoomOutButton", hidden as by default) in a RelativeLayout, where apps move them by their layout params.
+ * A tap on the view is a click on the map.
  */
 public class MapView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -50,7 +51,6 @@ public class MapView extends FrameLayout {
         myLocationButton = new ImageView(context);
         myLocationButton.setTag("GoogleMapMyLocationButton");
         myLocationButton.setContentDescription("My Location");
-        myLocationButton.setOnClickListener(v -> centreOnMyLocation());
         RelativeLayout.LayoutParams locationParams = new RelativeLayout.LayoutParams(dp(48), dp(48));
         locationParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         locationParams.addRule(RelativeLayout.ALIGN_PARENT_END);
@@ -63,11 +63,9 @@ public class MapView extends FrameLayout {
         ImageView zoomIn = new ImageView(context);
         zoomIn.setTag("GoogleMapZoomInButton");
         zoomIn.setContentDescription("Zoom in");
-        zoomIn.setOnClickListener(v -> zoomBy(1f));
         ImageView zoomOut = new ImageView(context);
         zoomOut.setTag("GoogleMapZoomOutButton");
         zoomOut.setContentDescription("Zoom out");
-        zoomOut.setOnClickListener(v -> zoomBy(-1f));
         zoomControls.addView(zoomIn, new LinearLayout.LayoutParams(dp(40), dp(40)));
         zoomControls.addView(zoomOut, new LinearLayout.LayoutParams(dp(40), dp(40)));
         RelativeLayout.LayoutParams zoomParams = new RelativeLayout.LayoutParams(
@@ -114,19 +112,10 @@ public class MapView extends FrameLayout {
         });
     }
 
-    public void onStart() {
-    }
-
     public void onResume() {
     }
 
     public void onPause() {
-    }
-
-    public void onStop() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onLowMemory() {
@@ -153,23 +142,6 @@ public class MapView extends FrameLayout {
                 return true;
             default:
                 return true;
-        }
-    }
-
-    private void zoomBy(float amount) {
-        if (map != null) {
-            map.animateCamera(CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom + amount));
-        }
-    }
-
-    /** The my-location button centres the camera on the device's last known location, from LocationManager. */
-    private void centreOnMyLocation() {
-        if (map == null) return;
-        android.location.Location location = com.google.android.gms.location.FusedLocationProviderClient
-                .lastKnown(getContext(), com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY);
-        if (location != null) {
-            map.animateCamera(CameraUpdateFactory.newLatLng(
-                    new com.google.android.gms.maps.model.LatLng(location.getLatitude(), location.getLongitude())));
         }
     }
 }

@@ -4,15 +4,13 @@ package com.google.android.gms.maps;
 
 import android.view.View;
 
-/** The map's controls; the my-location and zoom buttons of the {@link MapView} show or hide with these settings. */
+/** The map's controls: the {@link MapView}'s my-location button shows when enabled and the my-location layer is on. */
 public final class UiSettings {
     private final MapView view;
     private boolean myLocationButtonEnabled = true;
-    private boolean zoomControlsEnabled = false;
 
     UiSettings(MapView view) {
         this.view = view;
-        apply();
     }
 
     public boolean isMyLocationButtonEnabled() {
@@ -24,19 +22,8 @@ public final class UiSettings {
         apply();
     }
 
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
-
-    public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-        apply();
-    }
-
     void apply() {
-        if (view == null) return;
         view.myLocationButton.setVisibility(
                 myLocationButtonEnabled && view.map != null && view.map.isMyLocationEnabled() ? View.VISIBLE : View.GONE);
-        view.zoomControls.setVisibility(zoomControlsEnabled ? View.VISIBLE : View.GONE);
     }
 }

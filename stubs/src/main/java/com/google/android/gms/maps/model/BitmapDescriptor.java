@@ -4,23 +4,16 @@ package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** A marker image: either a bitmap the app drew or the default pin in a hue (degrees). */
+/** A marker image: a bitmap the app drew, or none for the default pin. */
 public final class BitmapDescriptor {
     private final Bitmap bitmap;
-    private final float hue;
 
-    BitmapDescriptor(Bitmap bitmap, float hue) {
+    BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.hue = hue;
     }
 
-    /** The bitmap the descriptor was made from, or null for the default pin. */
+    /** The stand-in's own: the bitmap the descriptor was made from, or null for the default pin. */
     public Bitmap getBitmap() {
         return bitmap;
-    }
-
-    /** The default pin's hue; meaningless when {@link #getBitmap()} is not null. */
-    public float getHue() {
-        return hue;
     }
 }

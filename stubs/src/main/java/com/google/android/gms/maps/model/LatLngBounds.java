@@ -4,7 +4,7 @@ package com.google.android.gms.maps.model;
 
 /**
  * A latitude/longitude rectangle. Longitudes may cross the antimeridian (southwest east of northeast); the builder
- * picks, for each new point, whichever extension of the longitude span is shorter, as the library does.
+ * extends the longitude span, for each new point outside it, on whichever side is shorter, as the library does.
  */
 public final class LatLngBounds {
     public final LatLng southwest;
@@ -17,37 +17,6 @@ public final class LatLngBounds {
         }
         this.southwest = southwest;
         this.northeast = northeast;
-    }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public boolean contains(LatLng point) {
-        return point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
-                && containsLongitude(point.longitude);
-    }
-
-    private boolean containsLongitude(double lng) {
-        double west = southwest.longitude;
-        double east = northeast.longitude;
-        return west <= east ? (west <= lng && lng <= east) : (west <= lng || lng <= east);
-    }
-
-    public LatLngBounds including(LatLng point) {
-        double south = Math.min(southwest.latitude, point.latitude);
-        double north = Math.max(northeast.latitude, point.latitude);
-        double west = southwest.longitude;
-        double east = northeast.longitude;
-        double lng = point.longitude;
-        if (!containsLongitude(lng)) {
-            if (westwardDistance(west, lng) < eastwardDistance(east, lng)) {
-                west = lng;
-            } else {
-                east = lng;
-            }
-        }
-        return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
     }
 
     public LatLng getCenter() {

@@ -2,26 +2,15 @@
 // Play services host program that a Robolectric device doesn't have.
 package com.google.android.gms.maps.model;
 
-import java.util.List;
-
-/** A marker on a {@code GoogleMap}; {@link #remove()} takes it off the map's list of markers. */
+/** A marker on a {@code GoogleMap}: its position and icon. */
 public final class Marker {
-    private final List<Marker> owner;
     private LatLng position;
-    private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
-    private boolean visible;
-    private Object tag;
+    private final BitmapDescriptor icon;
 
-    /** Made by {@code GoogleMap.addMarker}, which passes its own list of markers. */
-    public Marker(MarkerOptions options, List<Marker> owner) {
-        this.owner = owner;
+    /** Made by {@code GoogleMap.addMarker}. */
+    public Marker(MarkerOptions options) {
         this.position = options.getPosition();
-        this.title = options.getTitle();
-        this.snippet = options.getSnippet();
         this.icon = options.getIcon() != null ? options.getIcon() : BitmapDescriptorFactory.defaultMarker();
-        this.visible = options.isVisible();
     }
 
     public LatLng getPosition() {
@@ -35,47 +24,8 @@ public final class Marker {
         this.position = position;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
-    }
-
+    /** The stand-in's own: the icon the marker was drawn with. */
     public BitmapDescriptor getIcon() {
         return icon;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon != null ? icon : BitmapDescriptorFactory.defaultMarker();
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public void remove() {
-        owner.remove(this);
     }
 }

@@ -5,17 +5,15 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A polygon on a {@code GoogleMap}; {@link #remove()} takes it off the map's list of polygons. */
+/** A polygon on a {@code GoogleMap}: its points, stroke and fill. */
 public final class Polygon {
-    private final List<Polygon> owner;
-    private List<LatLng> points;
-    private float strokeWidth;
-    private int strokeColor;
-    private int fillColor;
+    private final List<LatLng> points;
+    private final float strokeWidth;
+    private final int strokeColor;
+    private final int fillColor;
 
-    /** Made by {@code GoogleMap.addPolygon}, which passes its own list of polygons. */
-    public Polygon(PolygonOptions options, List<Polygon> owner) {
-        this.owner = owner;
+    /** Made by {@code GoogleMap.addPolygon}. */
+    public Polygon(PolygonOptions options) {
         this.points = new ArrayList<>(options.getPoints());
         this.strokeWidth = options.getStrokeWidth();
         this.strokeColor = options.getStrokeColor();
@@ -24,10 +22,6 @@ public final class Polygon {
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
-    }
-
-    public void setPoints(List<LatLng> points) {
-        this.points = new ArrayList<>(points);
     }
 
     public float getStrokeWidth() {
@@ -40,9 +34,5 @@ public final class Polygon {
 
     public int getFillColor() {
         return fillColor;
-    }
-
-    public void remove() {
-        owner.remove(this);
     }
 }

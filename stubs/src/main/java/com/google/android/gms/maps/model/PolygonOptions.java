@@ -5,6 +5,7 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
+/** A polygon to draw; unset stroke width and colours have the library's defaults. */
 public final class PolygonOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float strokeWidth = 10f;
@@ -12,11 +13,6 @@ public final class PolygonOptions {
     private int fillColor = 0x00000000;
 
     public PolygonOptions() {
-    }
-
-    public PolygonOptions add(LatLng point) {
-        points.add(point);
-        return this;
     }
 
     public PolygonOptions addAll(Iterable<LatLng> points) {

@@ -3,7 +3,6 @@
 package com.google.android.gms.auth.api.phone;
 
 import android.app.Activity;
-import android.content.Context;
 
 /**
  * The SMS retriever: the broadcast action and extras the app's receiver reads, with the library's values, and the
@@ -19,9 +18,5 @@ public final class SmsRetriever {
 
     public static SmsRetrieverClient getClient(Activity activity) {
         return new SmsRetrieverClient(activity);
-    }
-
-    public static SmsRetrieverClient getClient(Context context) {
-        return new SmsRetrieverClient(context);
     }
 }

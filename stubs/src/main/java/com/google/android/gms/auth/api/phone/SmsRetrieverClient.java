@@ -9,10 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 
 /** Starting the retriever always succeeds; listeners run on the main thread. */
 public class SmsRetrieverClient {
-    private final Context context;
-
     SmsRetrieverClient(Context context) {
-        this.context = context;
     }
 
     public Task<Void> startSmsRetriever() {

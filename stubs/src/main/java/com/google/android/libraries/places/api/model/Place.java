@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 /** A place found by the autocomplete screen, holding the fields that were asked for (others are null). */
 public final class Place implements Parcelable {
     public enum Field {
-        ID, NAME, LAT_LNG, ADDRESS
+        ID, NAME, LAT_LNG
     }
 
     private final String id;
