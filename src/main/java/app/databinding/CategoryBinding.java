@@ -19,10 +19,10 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
         // progress bar and 6 the cart button. The size must cover the highest index used.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         String[] includedLayoutNames = {"view_product_search", "category_content_scrolling", "category_content_scrolling"};
-        sIncludes.a(0, new int[]{2, 3, 4},
-                new int[]{com.tech.bazaar.agent.R.layout.view_product_search,
+        sIncludes.setIncludes(0, includedLayoutNames,
+                new int[]{2, 3, 4}, new int[]{com.tech.bazaar.agent.R.layout.view_product_search,
                 com.tech.bazaar.agent.R.layout.category_content_scrolling,
-                com.tech.bazaar.agent.R.layout.category_content_scrolling}, includedLayoutNames);
+                com.tech.bazaar.agent.R.layout.category_content_scrolling});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.emptyLayout, 1);
         sViewsWithIds.put(com.tech.bazaar.agent.R.id.categoryProgressBar, 5);
@@ -51,16 +51,16 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
         );
         // Each include that exists is linked back to this binding as its container.
         if (this.emptyStateBinding != null) {
-            this.emptyStateBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyStateBinding);
         }
         // Once mapping is done, the root's tag is cleared and the view is tagged with this binding
         // under R.id.dataBinding.
         this.rootLayout.setTag(null);
         if (this.productSearchBinding != null) {
-            this.productSearchBinding.mContainingBinding = this;
+            setContainedBinding(this.productSearchBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first bind is scheduled.
@@ -74,9 +74,9 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
             // their run then sets a fresh bit instead of being wiped out.
             mDirtyFlags = 0;
         }
-        productSearchBinding.e();
-        emptyStateBinding.e();
-        footerBinding.e();
+        productSearchBinding.executePendingBindings();
+        emptyStateBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
     }
 
     @Override
@@ -114,7 +114,12 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 app.databinding.ScrollListBinding scrollList = (app.databinding.ScrollListBinding) object;

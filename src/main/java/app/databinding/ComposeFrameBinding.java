@@ -22,22 +22,23 @@ public final class ComposeFrameBinding extends ComposeBinding {
     viewIds.put(R.id.composeView, 1);
   }
 
-  public ComposeFrameBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ComposeFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two slots: 0 is the FrameLayout root and 1 is the ComposeView mapped from R.id.composeView.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, viewIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+  }
+  private ComposeFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ComposeView) bindings[1]);
     final FrameLayout rootFrame = (FrameLayout) bindings[0];
-    final ComposeView composeView = (ComposeView) bindings[1];
-    super(bindingComponent, root, composeView);
 
     // Clears the plain tag on the slot-0 frame before this binding is stored on root.
     rootFrame.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,23 +48,28 @@ public final class ComposeFrameBinding extends ComposeBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this layout uses.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }
 }

@@ -24,7 +24,7 @@ public final class FilterItemBinding extends AbstractCardBinding  {
         String[] layouts = new String[]{"list_item_view_separator"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.list_item_view_separator};
-        INCLUDES.a(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.ivCheck, 2);
         VIEWS_WITH_IDS.put(R.id.tvFilterName, 3);
@@ -51,7 +51,7 @@ public final class FilterItemBinding extends AbstractCardBinding  {
         this.rootLayout.setTag(null);
         // Links the separator include back to this binding, but only when slot 1 was filled.
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -84,7 +84,12 @@ public final class FilterItemBinding extends AbstractCardBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a fieldId 0 change on local field 0 sets the Header bit. Everything else is
         // refused.
         switch (localFieldId) {
@@ -106,7 +111,7 @@ public final class FilterItemBinding extends AbstractCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.e();
+        headerBinding.executePendingBindings();
     }
     // dirty flag
     /* flag mapping

@@ -31,26 +31,27 @@ public final class ListBinding extends ListBaseBinding {
     viewIds.put(R.id.guidelineEnd, 5);
   }
 
-  public ListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Six slots: the root plus five mapped ids, so bindings[5] is the last.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 6, null, viewIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+  }
+  private ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Only the list is passed up; the other views are used just within this constructor.
+    super(bindingComponent, root, (RecyclerView) bindings[3]);
     final ImageView barTop = (ImageView) bindings[1];
     final Guideline guidelineEnd = (Guideline) bindings[5];
     final Guideline guidelineStart = (Guideline) bindings[4];
-    final RecyclerView list = (RecyclerView) bindings[3];
     final TextView txtLabel = (TextView) bindings[2];
     final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-    // Only the list is passed up; the other views are used just within this constructor.
-    super(bindingComponent, root, list);
 
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,23 +61,28 @@ public final class ListBinding extends ListBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this layout uses.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, int bindingLayoutResId, Object value){
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingLayoutResId){
     return false;
   }
 }

@@ -56,7 +56,12 @@ public final class LocationSearchBinding extends LabeledDataBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so every change report returns false.
         switch (localFieldId) {
         }
