@@ -16,7 +16,7 @@ class CategoriesAndSubCategoriesFetcher(private val viewModel: CategoriesViewMod
         val customer = viewModel.userRepository.customer
         // A missing customer, zone details or city sends an empty zone string.
         val zone: String = customer?.zoneDetails?.city?.id ?: ""
-        val customerCode: String = viewModel.userRepository.getCustomerCode()
+        val customerCode: String = viewModel.userRepository.customerCode
 
         when(val result = safeApiCall { viewModel.categoryRepository.dependencies.getCategories(zone, customerCode) }) {
             is Resource.Success -> {

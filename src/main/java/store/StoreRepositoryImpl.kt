@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.store.flow.StoreDataSource
 import app.store.flow.StoreDataSourceImpl
-import app.topup.model.Address2
+import app.topup.model.Address
 import app.topup.model.CollectionRequest
 import app.topup.model.FulfillmentStatus
 import model.Store
@@ -40,7 +40,7 @@ class StoreRepositoryImpl(
                         val list = ArrayList<Store>()
                         it.data.map { store ->
                             with(store.address) {
-                                Address2(
+                                Address(
                                     address = address,
                                     zoneId = zoneId,
                                     latitude = latitude,

@@ -15,16 +15,12 @@ class CashLimitStore(val context: Context,val gson:Gson) {
 
         lateinit var configPreferences: SharedPreferences
 
+        // The last config preferences handed out by the location service and the top-up store.
+        lateinit var preferences: SharedPreferences
+        lateinit var sharedPreferences: SharedPreferences
+
         const val PREF_KEY_IDEMPOTENCY_KEY = "idempotencyKey"
         const val PREF_KEY_CASHLIMIT_INFO = "cashLimitInfo"
-
-        /**
-         * apply writes asynchronously; the key goes to app preferences, not config preferences.
-         */
-        fun saveIdempotencyKey(key: String) {
-            AppApplication.getInstance().getAppPreferences()
-                .edit().putString(PREF_KEY_IDEMPOTENCY_KEY, key).apply()
-        }
 
         fun getTopupAvailability(): AvailabilityStatus {
             // Assigned on each call, so configPreferences is initialized only after this runs
@@ -38,10 +34,24 @@ class CashLimitStore(val context: Context,val gson:Gson) {
                 ?: AvailabilityStatus.DISABLED
         }
 
+        /** The stored top-up availability, read afresh on each access. */
+        val storeTopupAvailabilityStatus: AvailabilityStatus
+            get() = getTopupAvailability()
+
     }
 
 
     var cashLimit : CashLimitInfo? = null
+
+    /**
+     * apply writes asynchronously; the key goes to app preferences, not config preferences.
+     */
+    fun saveIdempotencyKey(key: String) {
+        AppApplication.getInstance().getAppPreferences()
+            .edit().putString(PREF_KEY_IDEMPOTENCY_KEY, key).apply()
+    }
+
+    fun getTopupAvailability(): AvailabilityStatus = Companion.getTopupAvailability()
 
     init {
         // A failed cast, read or parse leaves cashLimit null instead of throwing.

@@ -164,7 +164,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                 throw null;
             }
-            CustomerModel customer = ((OrderViewModel) fragment.orderViewModelLazy.getValue()).userRepository.selectedCustomer;
+            CustomerModel customer = ((OrderViewModel) fragment.orderViewModelLazy.getValue()).userRepository.getCustomer();
             HashMap<String, Object> eventMap = new HashMap<>();
             AgentEventTracker.putCustomerProperties(customer, eventMap);
             AnalyticsEvent event = new AnalyticsEvent("on_order_book_clicked", eventMap);

@@ -1,5 +1,7 @@
 package app.model3
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import app.topup.model.CancelReason
 import app.topup.model.FulfillmentStatus
 import app.topup.model.VerificationStatus
@@ -7,14 +9,15 @@ import app.topup.model.VerificationStatus
 /**
  * Holds one collection record; createdAt stays a raw string and is never parsed here.
  */
+@Entity
 data class CollectionEntity(
-    val topupNumber: String,
-    val storeId: String,
-    val userId: String,
-    val requestedAmount: Double,
-    val pinCode: String,
-    val createdAt: String,
-    val status: VerificationStatus,
-    val fulfillmentResponseStatus: FulfillmentStatus,
-    val reason: CancelReason
+    @PrimaryKey @JvmField val topupNumber: String,
+    @JvmField val storeId: String,
+    @JvmField val userId: String,
+    @JvmField val requestedAmount: Double,
+    @JvmField val pinCode: String,
+    @JvmField val createdAt: String,
+    @JvmField val status: VerificationStatus,
+    @JvmField val fulfillmentResponseStatus: FulfillmentStatus,
+    @JvmField val reason: CancelReason
 )

@@ -1,18 +1,21 @@
 package app.model3
 
-import app.topup.model.Address2
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.topup.model.Address
 import app.transaction.TransactionStatus
 
 /**
  * lastRequestTime stays a raw string; nothing here validates any field.
  */
+@Entity
 data class StoreEntity(
-    val id: String,
-    val name: String,
-    val phoneNumber: String,
-    val ownerName: String,
-    val address: Address2,
-    val totalAmount: Double,
-    val lastRequestTime: String,
-    val status: TransactionStatus
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val phoneNumber: String,
+    @JvmField val ownerName: String,
+    @JvmField val address: Address,
+    @JvmField val totalAmount: Double,
+    @JvmField val lastRequestTime: String,
+    @JvmField val status: TransactionStatus
 )

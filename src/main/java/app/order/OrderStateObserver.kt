@@ -46,7 +46,7 @@ class OrderStateObserver(
                     )
                     // A fresh key is stored after success, so the next submission is sent as a new
                     // order instead of reusing this order's key.
-                    fragment.bazaarUserRepository.preferences.saveIdempotencyKey(UUID.randomUUID().toString())
+                    fragment.bazaarUserRepository.sharedHelper.saveIdempotencyKey(UUID.randomUUID().toString())
 
                     // Navigating only from the order screen means a repeated SUCCESS emission does
                     // not look up this action from the confirmation screen.

@@ -31,7 +31,7 @@ class SubmitOrderObserver(private val fragment: OrderFragment) : Observer<TaxedI
                     progressBar.show()
 
                     fragment.viewModel().apply {
-                        val preferences = fragment.bazaarUserRepository.preferences
+                        val preferences = fragment.bazaarUserRepository.sharedHelper
                         // Reuse the stored idempotency key, creating one if none is stored
                         var idempotencyKey =
                             getPreferences(AppApplication.getAppContext()).getString("idempotencyKey", "")

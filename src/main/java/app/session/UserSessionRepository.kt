@@ -7,8 +7,8 @@ import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
 import com.tech.bazaar.agent.data.source.remote.customer.CustomerResponseModel
 import app.agent2.BazaarAgent
 import app.cashlimit.CashLimitStore
-import app.prefs.appPreferences
-import app.prefs.secondaryPreferences
+import app.prefs.getAppPreferences
+import app.prefs.getConfigPreferences
 import app.prefs.securedPreferences
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UserSessionRepository(
     private val context: Context,
-    private val sharedHelper: CashLimitStore,
+    val sharedHelper: CashLimitStore,
     private val scope: CoroutineScope
 ) {
     var agent: BazaarAgent? = null
@@ -31,7 +31,7 @@ class UserSessionRepository(
         // store.
         agent = loadAgent()
 
-        val sharedPreference = (context as AppApplication).appPreferences()
+        val sharedPreference = (context as AppApplication).getAppPreferences()
         val json = sharedPreference.getString("bazaarCustomer", "")
         // The customer is stored under bazaarCustomer in the plain store.
         customer = Gson().fromJson(json, CustomerModel::class.java)
@@ -39,7 +39,7 @@ class UserSessionRepository(
 
     // Reads the agent from the secured preferences, moving it over from the plain ones first if needed.
     private fun loadAgent(): BazaarAgent? {
-        val legacyPrefs = (context as AppApplication).appPreferences()
+        val legacyPrefs = (context as AppApplication).getAppPreferences()
 
         val newPrefs = (context as AppApplication).securedPreferences(scope)
         try {
@@ -86,13 +86,13 @@ class UserSessionRepository(
         agent = null
         customer = null
 
-        (sharedHelper.context as AppApplication).appPreferences().edit()
+        (sharedHelper.context as AppApplication).getAppPreferences().edit()
             .clear().apply()
 
         (sharedHelper.context as AppApplication).applicationContext
             .getSharedPreferences("Order", Context.MODE_PRIVATE).edit().clear().apply()
 
-        (sharedHelper.context as AppApplication).secondaryPreferences().edit().clear().apply()
+        (sharedHelper.context as AppApplication).getConfigPreferences().edit().clear().apply()
         (context as AppApplication).securedPreferences(scope).edit().clear().apply()
 
         val scheduler = androidx.work.WorkManager.getInstance(context)
@@ -111,7 +111,7 @@ class UserSessionRepository(
     fun saveCustomer(customer: CustomerModel?) {
         this.customer = customer
 
-        (context as AppApplication).appPreferences().edit().run {
+        (context as AppApplication).getAppPreferences().edit().run {
             putString("bazaarCustomer", Gson().toJson(customer).toString())
             apply()
             // commit() writes synchronously, so the customer is on disk when this returns.

@@ -15,9 +15,9 @@ public final class ReplaceAllFunction implements Function1 {
     public final StoreDaoImpl dao;
     public final List list;
 
-    public ReplaceAllFunction(StoreDaoImpl storeDaoImpl, ArrayList arrayList) {
+    public ReplaceAllFunction(StoreDaoImpl storeDaoImpl, List list) {
         this.dao = storeDaoImpl;
-        this.list = arrayList;
+        this.list = list;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.store2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.topup.model.Address2;
+import app.topup.model.Address;
 import app.model3.StoreEntity;
 import app.transaction.TransactionStatus;
 
@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k0.w0_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -33,7 +32,7 @@ import kotlin.coroutines.Continuation;
  * as the enum constant's name.
  */
 public final class StoreDaoImpl implements StoreDao {
-    public final w0_2 mutex = new w0_2(null);
+    public final AddressConverter mutex = new AddressConverter();
     public final RoomDatabase database;
     public final DeleteAllStatement deleteAllStatement;
     public final EntityInsertionAdapter insertAdapter;
@@ -75,7 +74,7 @@ public final class StoreDaoImpl implements StoreDao {
                 }
                 // The address is stored as JSON
                 StoreDaoImpl.this.mutex.getClass();
-                Address2 address = storeEntity.address;
+                Address address = storeEntity.address;
                 String addressJson = new Gson().toJson(address);
                 supportSQLiteStatement.bindString(5, addressJson);
                 supportSQLiteStatement.bindDouble(6, storeEntity.totalAmount);
@@ -150,7 +149,7 @@ public final class StoreDaoImpl implements StoreDao {
     }
 
     @Override
-    public final Object reInsertStores(ArrayList list, StoreSyncContinuation continuation) {
+    public final Object reInsertStores(List list, Continuation continuation) {
         // The list and continuation are handed to ReplaceAllFunction unchanged.
         return RoomDatabaseKt.withTransaction(this.database, new ReplaceAllFunction(this, list), continuation);
     }
@@ -185,8 +184,9 @@ public final class StoreDaoImpl implements StoreDao {
         return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
-    public final Object deleteAll(ReInsertStoresContinuation reInsertStoresContinuation) {
-        return CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(this), reInsertStoresContinuation);
+    @Override
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(this), continuation);
     }
 
 }

@@ -3,7 +3,7 @@ package app.store2;
 import android.database.Cursor;
 
 import app.model3.StoreEntity;
-import app.topup.model.Address2;
+import app.topup.model.Address;
 
 import com.google.gson.Gson;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
-import r4.b_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads every row the query returns into a StoreEntity, in cursor order; an empty result gives an
@@ -34,14 +34,14 @@ public final class StoreListQuery implements Callable {
         try {
             // Columns are looked up by name once before the loop, so their position in the result
             // set does not matter.
-            int n = b_2.a(cursor, "id");
-            int n2 = b_2.a(cursor, "name");
-            int n3 = b_2.a(cursor, "phoneNumber");
-            int n4 = b_2.a(cursor, "ownerName");
-            int n5 = b_2.a(cursor, "address");
-            int n6 = b_2.a(cursor, "totalAmount");
-            int n7 = b_2.a(cursor, "lastRequestTime");
-            int n8 = b_2.a(cursor, "status");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+            int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "ownerName");
+            int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "totalAmount");
+            int n7 = CursorUtil.getColumnIndexOrThrow(cursor, "lastRequestTime");
+            int n8 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             ArrayList<StoreEntity> arrayList = new ArrayList<StoreEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
                 string2 = cursor.isNull(n) ? null : cursor.getString(n);
@@ -51,7 +51,7 @@ public final class StoreListQuery implements Callable {
                 String addressJson = cursor.isNull(n5) ? null : cursor.getString(n5);
                 // The address column holds the address as JSON
                 this.dao.mutex.getClass();
-                Address2 address = (Address2) new Gson().fromJson(addressJson, Address2.class);
+                Address address = (Address) new Gson().fromJson(addressJson, Address.class);
                 // Read with no null check, matching the bindDouble used when the row is written.
                 double d = cursor.getDouble(n6);
                 String string6 = cursor.isNull(n7) ? null : cursor.getString(n7);

@@ -1,6 +1,6 @@
 package store.provider
 
-import app.topup.model.Address2
+import app.topup.model.Address
 import app.topup.model.FulfillmentStatus
 
 /**
@@ -11,7 +11,7 @@ data class StoreInfo(
     val name:String,
     val phoneNumber: String,
     val ownerName: String,
-    val address: Address2,
+    val address: Address,
     val totalAmount: Double,
     val lastRequestTime: String,
     val status: FulfillmentStatus

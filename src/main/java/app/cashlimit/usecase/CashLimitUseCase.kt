@@ -19,7 +19,7 @@ class CashLimitUseCase(private val repository: CashLimitProviderImpl, private va
      */
     fun getCashLimit(): Flow<Resource<CashLimitInfo?>> = flow {
         CashLimitFlow(repository.cashLimitSource.invoke()).collect { result ->
-            val sharedHelper = bazaarUserRepository.sessionStore
+            val sharedHelper = bazaarUserRepository.sharedHelper
             // Read before the store is written, so the fallback below sees the stored value.
             val cache = sharedHelper.cashLimit
             if (result != null) {

@@ -65,7 +65,7 @@ abstract class BaseMapFragment : BaseHomeFragment(), OnMapReadyCallback {
         latitude = location.latitude
         longitude = location.longitude
 
-        val currentUser = bazaarUserRepository.getAgent()
+        val currentUser = bazaarUserRepository.agent
         val updatedUser = currentUser?.copy(
             latitude = latitude.toString(),
             longitude = longitude.toString(),

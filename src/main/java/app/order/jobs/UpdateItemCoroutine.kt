@@ -21,7 +21,7 @@ internal class UpdateItemCoroutine(
   fun asLiveData(): LiveData<Unit> {
     return liveData {
       val idempotencyKey = UUID.randomUUID().toString()
-      viewModel.userRepository.cashLimitStore.saveIdempotencyKey(idempotencyKey)
+      viewModel.userRepository.sharedHelper.saveIdempotencyKey(idempotencyKey)
       // Arguments are positional and must follow Item's constructor order. Missing text fields are
       // stored as empty strings.
       viewModel.cartRepository.localDataSource.insertItem(

@@ -40,7 +40,7 @@ fun OrderHistoryScreen(
 
     // The trailing Unit makes the lambda's type (OrderHistoryItem) -> Unit, whatever send returns.
     val onSendEvent = { orderModel: OrderHistoryItem ->
-        val customerModel = viewModel.userRepository.customerModel
+        val customerModel = viewModel.userRepository.customer
         val attributeMap = hashMapOf<String, Any>().apply {
             put("OrderNumber", orderModel.orderNumber)
             put("OrderStatus", orderModel.order)

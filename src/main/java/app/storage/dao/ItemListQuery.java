@@ -9,7 +9,7 @@ import converter.DateConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import r4.b_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,34 +41,34 @@ public final class ItemListQuery implements Callable {
 	
     try {
       // column indices, looked up by name
-      final int _cursorIndexOfProductId = b_2.a(_cursor, "product_id");
-      final int _cursorIndexOfVariantId = b_2.a(_cursor, "variant_id");
-      final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-      final int _cursorIndexOfImageUrl = b_2.a(_cursor, "image_url");
-      final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-      final int _cursorIndexOfActualPrice = b_2.a(_cursor, "actual_price");
-      final int _cursorIndexOfDiscountedPrice = b_2.a(_cursor, "discounted_price");
-      final int _cursorIndexOfVendor = b_2.a(_cursor, "vendor");
-      final int _cursorIndexOfRetailPrice = b_2.a(_cursor, "retail_price");
-      final int _cursorIndexOfBrandId = b_2.a(_cursor, "brand_id");
-      final int _cursorIndexOfAvailableStock = b_2.a(_cursor, "available_stock");
-      final int _cursorIndexOfUomSale = b_2.a(_cursor, "uom_sale");
-      final int _cursorIndexOfSalesTaxId = b_2.a(_cursor, "sales_tax_id");
-      final int _cursorIndexOfPurchaseTaxId = b_2.a(_cursor, "purchase_tax_id");
-      final int _cursorIndexOfCategoryId = b_2.a(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.a(_cursor, "category_name");
-      final int _cursorIndexOfQuantity = b_2.a(_cursor, "quantity");
-      final int _cursorIndexOfBookedAt = b_2.a(_cursor, "booked_at");
-      final int _cursorIndexOfIsProductReviewRequired = b_2.a(_cursor, "is_product_review_required");
-      final int _cursorIndexOfCanProceedOrder = b_2.a(_cursor, "can_proceed_order");
-      final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-      final int _cursorIndexOfRecommendationType = b_2.a(_cursor, "recommendation_type");
-      final int _cursorIndexOfPromoId = b_2.a(_cursor, "promo_id");
-      final int _cursorIndexOfPromoDiscount = b_2.a(_cursor, "promo_discount");
-      final int _cursorIndexOfCustomerId = b_2.a(_cursor, "customer_id");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+      final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfActualPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "actual_price");
+      final int _cursorIndexOfDiscountedPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "discounted_price");
+      final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+      final int _cursorIndexOfRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price");
+      final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_id");
+      final int _cursorIndexOfAvailableStock = CursorUtil.getColumnIndexOrThrow(_cursor, "available_stock");
+      final int _cursorIndexOfUomSale = CursorUtil.getColumnIndexOrThrow(_cursor, "uom_sale");
+      final int _cursorIndexOfSalesTaxId = CursorUtil.getColumnIndexOrThrow(_cursor, "sales_tax_id");
+      final int _cursorIndexOfPurchaseTaxId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_tax_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfBookedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "booked_at");
+      final int _cursorIndexOfIsProductReviewRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "is_product_review_required");
+      final int _cursorIndexOfCanProceedOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "can_proceed_order");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfRecommendationType = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendation_type");
+      final int _cursorIndexOfPromoId = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_id");
+      final int _cursorIndexOfPromoDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_discount");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // The list is sized to the row count up front. With no rows the loop never runs, and an
       // empty list is returned rather than null.
       final List<Item> _result = new ArrayList<Item>(_cursor.getCount());

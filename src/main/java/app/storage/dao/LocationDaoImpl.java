@@ -11,7 +11,7 @@ import converter.DateConverter;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lm.c_2;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -175,13 +175,13 @@ public final class LocationDaoImpl implements LocationDao {
 
   @Override
   public final Object insertLocation(LocationEntity location,
-      InsertLocationContinuation continuation) {
+      Continuation continuation) {
     return CoroutinesRoom.execute(database, true, new LocationInsertCallable(this, location),
         continuation);
   }
 
   @Override
-  public final Object getUnsynced(GetUnsyncedContinuation continuation) {
+  public final Object getUnsynced(Continuation continuation) {
     // SQLite table names are case-insensitive, so locationEntity here and LocationEntity in the
     // adapters name the same table.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM locationEntity WHERE is_synced = 0", 0);
@@ -190,14 +190,14 @@ public final class LocationDaoImpl implements LocationDao {
   }
 
   @Override
-  public final Object deleteSynced(DeleteSyncedContinuation continuation) {
+  public final Object deleteSynced(Continuation continuation) {
     // Removes only rows stored with is_synced = 1. Unsynced rows are kept.
     return CoroutinesRoom.execute(database, true, new DeleteSyncedCallable(this), continuation);
   }
 
   @Override
   public final Object updateLocations(ArrayList locations,
-      c_2 continuation) {
+      Continuation continuation) {
     // All the given locations are updated within a single transaction.
     return CoroutinesRoom.execute(database, true, new LocationUpdateCallable(this, locations),
         continuation);

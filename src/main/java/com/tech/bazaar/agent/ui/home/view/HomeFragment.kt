@@ -188,7 +188,7 @@ class HomeFragment : HiltHomeFragment() {
     fun OrderSummary() {
         OverflowMenu(
             onCallClick = {
-                val phone = orderViewModel.userRepository.selectedCustomer?.phone
+                val phone = orderViewModel.userRepository.customer?.phone
                 callPhone(this@HomeFragment, phone ?: "")
             }
         )

@@ -155,7 +155,7 @@ class LoginViewModel(
         // and 21:00 is outside. A stored value that is not an integer makes toInt() throw.
         val startTime =
             appPreferences(
-                userRepository.storage.context as AppApplication
+                userRepository.sharedHelper.context as AppApplication
             )
                 .also { PreferenceHelper.preferences = it }
                 .getString("locationTrackingDurationStartKey", "8")
@@ -167,7 +167,7 @@ class LoginViewModel(
 
             val endTime =
                 appPreferences(
-                    userRepository.storage.context as AppApplication
+                    userRepository.sharedHelper.context as AppApplication
                 )
                     .also { PreferenceHelper.preferences = it }
                     .getString("locationTrackingDurationEndKey", "21")

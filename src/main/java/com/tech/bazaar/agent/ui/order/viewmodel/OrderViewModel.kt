@@ -51,7 +51,7 @@ class OrderViewModel(
      * Read once when the view model is built; if no customer is in the session, every basket
      * lookup uses an empty id, and a customer set later is not picked up.
      */
-    private val customerId = userRepository.getCustomerModel?.id ?: ""
+    private val customerId = userRepository.customer?.id ?: ""
 
     fun observeOrderState() = liveData {
         emit(getProductsForRefresh())
@@ -59,7 +59,7 @@ class OrderViewModel(
 
     suspend fun logAppOrder(taxInfoList: ArrayList<TaxModel>?, idempotencyId: String) {
         // Throws if the session holds no customer, before any event is sent.
-        val customer = userRepository.getCustomerModel!!
+        val customer = userRepository.customer!!
         // Per-item events are sent before the order event, using the same customer.
         logBasketItem(customer, taxInfoList)
 
@@ -117,11 +117,11 @@ class OrderViewModel(
                 )
             )
         }
-        val customerModel = userRepository.getCustomerModel
+        val customerModel = userRepository.customer
         return if (products.isNotEmpty()) {
             RefreshCartModel(
                 RefreshCartModel.Customer(
-                    userId = userRepository.getAgentModel?.userId, partnerChannelDTO = customerModel?.partnerChannels?.map {
+                    userId = userRepository.agent?.userId, partnerChannelDTO = customerModel?.partnerChannels?.map {
                         RefreshCartModel.Customer.PartnerDto(
                             it.partnerId, it.customerChannel, it.zoneId
                         )
@@ -129,11 +129,11 @@ class OrderViewModel(
                 ),
                 products,
                 ZoneInfoModel(
-                    zoneId = userRepository.getCustomerModel?.zoneId ?: "", townId = customerModel?.zoneDetails?.town?.id
+                    zoneId = userRepository.customer?.zoneId ?: "", townId = customerModel?.zoneDetails?.town?.id
                         ?: "", areaId = customerModel?.zoneDetails?.zone?.id
                         ?: "", cityId = customerModel?.zoneDetails?.city?.id ?: ""
                 ),
-                customerCode = userRepository.getCustomerCode()
+                customerCode = userRepository.customerCode
             )
         } else null
     }
