@@ -2,14 +2,14 @@ package app.repository.basket
 
 import app.storage.dao.ItemDao
 import com.tech.bazaar.agent.data.source.local.storage.room.entity.Item
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ItemRepository(val itemDao: ItemDao) {
     suspend fun insertItems(list: ArrayList<Item>){
         try{
             itemDao.insertAll(list)
         } catch (e: Exception) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
     /**
@@ -30,7 +30,7 @@ class ItemRepository(val itemDao: ItemDao) {
                 itemDao.updateItem(existingItem)
             }
         } catch (e: Exception) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -42,7 +42,7 @@ class ItemRepository(val itemDao: ItemDao) {
         try {
             return itemDao.getAllItems(cartId)
         } catch (e: Exception) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return null
     }
@@ -51,7 +51,7 @@ class ItemRepository(val itemDao: ItemDao) {
         try {
             return itemDao.getItemCount(cartId)
         } catch (e: Exception) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // A failed count reads as 0.
         return 0
@@ -63,7 +63,7 @@ class ItemRepository(val itemDao: ItemDao) {
             // see 0 from this method.
             return itemDao.getItemQuantityByVariantId(variantId)?:1
         } catch (e: Exception) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return 1
     }
@@ -81,7 +81,7 @@ class ItemRepository(val itemDao: ItemDao) {
         try {
             return itemDao.getItemByVariantId(variantId)!=null
         } catch (e: Exception) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // A failed lookup is reported as absent.
         return false
@@ -96,7 +96,7 @@ class ItemRepository(val itemDao: ItemDao) {
                 itemDao.updateItem(updatedItem)
             }
         } catch (e: Exception) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }
