@@ -30,7 +30,7 @@ public abstract class HomeCollectionBinding extends ViewDataBinding {
 
   public final ImageView homeIcon;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout parentCl;
 
   public final ImageView targetIcon;
 
@@ -49,7 +49,7 @@ public abstract class HomeCollectionBinding extends ViewDataBinding {
   public HomeCollectionBinding(Object _bindingComponent, View _root,
       ImageView collectionIcon, RelativeLayout collectionLayout, TextView collectionText,
       TextView collectionsCount, TextView homeItemText, RelativeLayout homeLayout,
-      TextView homeTargetText, ImageView homeIcon, ConstraintLayout rootLayout,
+      TextView homeTargetText, ImageView homeIcon, ConstraintLayout parentCl,
       ImageView targetIcon, RelativeLayout targetLayout, ImageView topLineCollection,
       ImageView topLineHome, ImageView topLineTarget) {
     super(_bindingComponent, _root, 0);
@@ -61,7 +61,7 @@ public abstract class HomeCollectionBinding extends ViewDataBinding {
     this.homeLayout = homeLayout;
     this.homeTargetText = homeTargetText;
     this.homeIcon = homeIcon;
-    this.rootLayout = rootLayout;
+    this.parentCl = parentCl;
     this.targetIcon = targetIcon;
     this.targetLayout = targetLayout;
     this.topLineCollection = topLineCollection;

@@ -47,7 +47,7 @@ public final class HomeCollectionBindingImpl extends HomeCollectionBinding {
     // targetIcon, and collection (11) is collectionIcon.
     super(bindingComponent, root, (ImageView) bindings[11], (RelativeLayout) bindings[9], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[4], (RelativeLayout) bindings[1], (TextView) bindings[8], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[7], (RelativeLayout) bindings[5], (ImageView) bindings[10], (ImageView) bindings[2], (ImageView) bindings[6]
     );
-    this.rootLayout.setTag(null);
+    this.parentCl.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
