@@ -19,7 +19,7 @@ class CategoryClickHandler(
         // Recommended categories skip the analytics event and the sub-category lookup.
         val isRecommendedCategory = item.categoryType == "RECOMMENDED"
         if (isRecommendedCategory) {
-            fragment.appEvents.trackBannerClick((fragment.activity as HomeActivity).homeViewModel().agent, "Product Recommendation")
+            fragment.appEvents.trackBannerClick((fragment.activity as HomeActivity).userRepository.customer, "Product Recommendation")
             val navController = fragment.navController()
             // Navigates only from the categories destination, because this action id is not valid
             // from other destinations and navigate would throw.

@@ -12,9 +12,9 @@ class CustomerNavigationAction(
         // Throws if the fragment is detached or its host activity is not HomeActivity.
         val activity = fragment.requireActivity() as HomeActivity
 
-        activity.isAppLocked = false
-        activity.updateNavigationUi()
-        activity.refreshUi()
+        activity.isLocked = false
+        activity.enableTabs()
+        activity.hideTabBar()
         activity.navigateTo(R.id.customerFragment, null)
     }
 }

@@ -10,7 +10,7 @@ class RecommendedProductNavigationLambda(private val fragment: HomeFragment) {
         // Tracking runs before navigation. The cast throws if the fragment isn't hosted by a
         // HomeActivity.
         fragment.appEvents.trackBannerClick(
-            (fragment.activity as HomeActivity).viewModel.trackingData,
+            (fragment.activity as HomeActivity).userRepository.customer,
             "Product Recommendation"
         )
         fragment.navController.navigate(R.id.recommendedProductViewOnlyFragment,null,null)

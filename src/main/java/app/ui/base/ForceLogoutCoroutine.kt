@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.HomeActivity
 import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialog
+import com.tech.bazaar.agent.ui.dialog.DialogLauncher
 
 object ForceLogoutCoroutine {
 
@@ -24,8 +25,8 @@ object ForceLogoutCoroutine {
             val logoutAction = LogoutAction(activity)
 
             val dialogFactory = activity.bazaarGeneralDialogFactory
-            val builder = BazaarGeneralDialog.Builder(0)
-            val context = dialogFactory.context
+            val builder = BazaarGeneralDialog.Builder()
+            val context = dialogFactory.appContext
             builder.title = context.getString(R.string.logout_title)
             builder.message = context.getString(R.string.logout_message)
             builder.positiveButtonText = context.getString(R.string.logout_button)
@@ -42,7 +43,7 @@ object ForceLogoutCoroutine {
             val dialog = BazaarGeneralDialog()
             dialog.arguments = bundle
 
-            activity.bazaarGeneralDialogFactory.show(dialog, activity.supportFragmentManager)
+            DialogLauncher.showIfNotAdded(dialog, activity.supportFragmentManager)
         }
     }
 }

@@ -28,8 +28,7 @@ class LockStateListener(
                     collectionLayout.setOnClickListener(null)
                 }
 
-                forEachView(
-                    homeActivity.binding.bottomTabBar.parentCl,
+                homeActivity.binding.bottomTabBar.parentCl.forEachView(
                     TabTintAction(homeActivity)
                 )
 

@@ -24,7 +24,7 @@ class LogoutAction(
 
         activity.moEngageHelper.logout()
         // The session is cleared before the login screen is shown.
-        activity.userSession.clearSession()
+        activity.userRepository.clearSession()
         activity.navigateTo(R.id.loginFragment, null)
     }
 }

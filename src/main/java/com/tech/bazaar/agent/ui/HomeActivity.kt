@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -19,24 +20,29 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.apptimize.Apptimize
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.app.AppApplication
 import com.tech.bazaar.agent.common.service.location.LocationBackgroundService
 import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialog
-import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialogFactory
+import com.tech.bazaar.agent.ui.dialog.DialogLauncher
 import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityHomeBinding
 import engagement.MoEngageHelper
+import app.ui.base.CashLimitCoroutine
+import app.ui.base.FinishActivityAction
+import app.ui.base.ForceLogoutCoroutine
+import app.ui.base.LockStateListener
+import app.ui.forEachView
 import app.ui.hasLocationPermission
 import app.ui.hide
 import app.ui.isLocationServiceRunning
 import extensions.requestLocationSettings
 import featureflag.FeatureFlags
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleListener
 import app.agent.LogoutCallback
 import prefs.PreferenceHelper
 import security.emulator.EmulatorDetector
@@ -52,31 +58,36 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity(), View.OnClickListener, LifecycleListener {
+class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Resolved lazily because the nav host view exists only after setContentView; touching this
-     * earlier in onCreate fails to find the controller.
+     * earlier in onCreate fails to find the controller. It is taken from the NavHostFragment: the
+     * nav host view gets its controller only once the fragment's view exists, after onCreate.
      */
-    private val navController by lazy { findNavController(R.id.nav_host_fragment_container) }
+    val navController by lazy {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+    }
 
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
 
     @Inject
     lateinit var appEvents: AgentEventTracker
 
     @Inject
-    lateinit var bazaarGeneralDialogFactory: BazaarGeneralDialogFactory
+    lateinit var bazaarGeneralDialogFactory: DialogLauncher
 
     @Inject
     lateinit var userRepository: UserSessionRepository
 
     /**
-     * When true, showWalletTab and showHomeTab return without changing the tab bar.
+     * Set while the cash limit locks the app (LockStateListener). When true, showWalletTab and
+     * showHomeTab return without changing the tab bar, and BaseHomeFragment leaves the grayed-out
+     * tabs alone.
      */
-    var tabsDisabled: Boolean = false
+    var isLocked: Boolean = false
 
     @Inject
     lateinit var logoutCallback: LogoutCallback
@@ -102,7 +113,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LifecycleListene
         setContentView(binding.root)
 
         lifecycleScope.launch {
-            TopUpAvailabilityCollector(this@HomeActivity)
+            TopUpAvailabilityCollector(this@HomeActivity).invoke(this)
         }
 
         val isUserLoggedIn = loginViewModel.userRepository.isAgentValid()
@@ -192,17 +203,17 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LifecycleListene
         /*Based on the results of above checks, show an error dialog*/
         if(isEmulatorDevice){
             appEvents.analytics.track(AnalyticsEvent("emulator_device_detected", null))
-            val dialogContext = bazaarGeneralDialogFactory.context
-            val builder = BazaarGeneralDialog.Builder(0)
+            val dialogContext = bazaarGeneralDialogFactory.appContext
+            val builder = BazaarGeneralDialog.Builder()
             builder.title = dialogContext.getString(R.string.alert)
             builder.message = dialogContext.getString(R.string.rooted_emulated_device_error)
-            builder.positiveBtnText = dialogContext.getString(R.string.okay)
+            builder.positiveButtonText = dialogContext.getString(R.string.okay)
             // Not cancelable, so the dialog can be dismissed only through its buttons.
             builder.isCancelable = false
             // These handlers are static on BazaarGeneralDialog, so they replace any set by another
             // screen and stay set after this dialog closes.
-            BazaarGeneralDialog.onPositiveButtonClicked = null
-            BazaarGeneralDialog.onNegativeButtonClicked = FinishActivityAction(this)
+            BazaarGeneralDialog.onPositiveClick = null
+            BazaarGeneralDialog.onNegativeClick = FinishActivityAction(this)
             val dialogArgs = Bundle()
             dialogArgs.putParcelable("arg_generic_data", builder)
             val dialog = BazaarGeneralDialog()
@@ -240,7 +251,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LifecycleListene
         handleDeepLink(intent)
 
         lifecycleScope.launch {
-            ForceLogoutCoroutine(this@HomeActivity)
+            ForceLogoutCoroutine.observeForceLogout(this@HomeActivity)
         }
     }
 
@@ -303,12 +314,69 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LifecycleListene
 
     override fun onSupportNavigateUp() = findNavController(R.id.nav_host_fragment_container).navigateUp()
 
-    override fun showBottomTabBar() {
+    fun showTabBar() {
         binding.bottomTabBar.root.visibility = View.VISIBLE
     }
 
-    override fun hideBottomTabBar() {
+    fun hideTabBar() {
         binding.bottomTabBar.root.hide()
+    }
+
+    /**
+     * Undoes the lock of LockStateListener: the tabs take clicks again, lose the gray tint of
+     * TabTintAction, and show Home as the active tab, where an unlock leads.
+     */
+    fun enableTabs() {
+        setupTabClicks()
+        binding.bottomTabBar.parentCl.forEachView { view ->
+            if (view is ImageView) view.clearColorFilter()
+        }
+        showHomeTab()
+    }
+
+    /**
+     * Called by every home screen on resume: marks the tab of the current screen as active. The
+     * Target tab is styled by BaseHomeFragment itself.
+     */
+    fun updateBottomBar() {
+        when (navController.currentDestination?.id) {
+            R.id.customerFragment -> showHomeTab()
+            R.id.collectionFragment -> showWalletTab()
+        }
+    }
+
+    /**
+     * Called by every screen on resume, as the start in onCreate decides: for a logged-in agent,
+     * once the location permission is granted on the permission screen, the agent goes on to the
+     * customer screen and location tracking starts; without the permission, any other screen gives
+     * way to the permission screen. A logged-out user stays where they are.
+     */
+    fun checkPermissions() {
+        if (!userRepository.isAgentValid()) return
+        val onPermissionScreen =
+            navController.currentDestination?.id == R.id.locationPermissionFragment
+        if (hasLocationPermission(this)) {
+            if (onPermissionScreen) {
+                setupLocationTracking()
+                navigateTo(R.id.customerFragment, null)
+            }
+        } else if (!onPermissionScreen) {
+            navigateTo(R.id.locationPermissionFragment, null)
+        }
+    }
+
+    /**
+     * The Home tab's destination, the customer screen, as a tab click reaches it.
+     */
+    fun navigateToHome() {
+        if (navController.currentDestination?.id != R.id.customerFragment) {
+            navController.navigate(
+                R.id.customerFragment, null, NavOptions.Builder()
+                    .setEnterAnim(R.anim.fade_in).setExitAnim(R.anim.fade_out)
+                    .setPopEnterAnim(R.anim.fade_in).setPopExitAnim(R.anim.fade_out)
+                    .setPopUpTo(R.id.customerFragment, true).build()
+            )
+        }
     }
 
     /**
@@ -357,7 +425,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LifecycleListene
     private fun showWalletTab() {
         // When tabs are disabled only the highlight is skipped. Callers such as onClick still
         // navigate afterwards.
-        if (tabsDisabled) return
+        if (isLocked) return
         binding.bottomTabBar.apply {
             collectionsCount.setTextColor(
                 ContextCompat.getColor(AppApplication.getAppContext(), R.color.tab_bar_icon_active)
@@ -385,7 +453,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LifecycleListene
     }
 
     fun showHomeTab() {
-        if (tabsDisabled) return
+        if (isLocked) return
         binding.bottomTabBar.apply {
             homeItemText.setTextColor(
                 ContextCompat.getColor(AppApplication.getAppContext(), R.color.tab_bar_icon_active)
@@ -520,7 +588,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LifecycleListene
         super.onResume()
         // Launched on every resume. lifecycleScope cancels it when the activity is destroyed.
         lifecycleScope.launch {
-            CashLimitCoroutine(this@HomeActivity)
+            CashLimitCoroutine.loadCashLimit(this@HomeActivity)
         }
     }
 

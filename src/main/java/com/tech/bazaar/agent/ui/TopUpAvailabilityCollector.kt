@@ -9,7 +9,7 @@ class TopUpAvailabilityCollector(private val activity: HomeActivity) : suspend (
     override suspend fun invoke(scope: CoroutineScope) {
         // Observing with the activity as lifecycle owner stops updates when it is destroyed;
         // invoke returns right after registering and never suspends.
-        val collector = activity.viewModel().topUpAvailability
+        val collector = activity.loginViewModel.cashLimitState
 
         // The collection tab is only shown while top-up is not disabled
         collector.observe(activity) { status: AvailabilityStatus ->
