@@ -1,6 +1,6 @@
 package app.agent
 
-import app.ui.base.LogoutDialogAction
+import app.ui.base.ForceLogoutCoroutine.LogoutDialogAction
 
 /**
  * Lets the session layer signal a logout without knowing how the UI reacts to it.

@@ -1,6 +1,6 @@
 package app.agent
 
-import app.ui.base.LogoutDialogAction
+import app.ui.base.ForceLogoutCoroutine.LogoutDialogAction
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -11,27 +11,27 @@ import java.io.File
  * - Files used by x86
  * - Files added by emulators (Andy, Nox)
  */
-internal class EmulatorDetector(private val context: Context) {
+class EmulatorDetector(val context: Context) {
 
-    private val deviceInfo = DeviceInfoReader(context)
+    val deviceInfo = DeviceInfoReader(context)
 
-    private val genymotionSockets = arrayOf("/dev/socket/genyd", "/dev/socket/baseband_genyd")
+    val genymotionSockets = arrayOf("/dev/socket/genyd", "/dev/socket/baseband_genyd")
 
-    private val qemuSockets = arrayOf("/dev/socket/qemud", "/dev/qemu_pipe")
+    val qemuSockets = arrayOf("/dev/socket/qemud", "/dev/qemu_pipe")
 
-    private val x86Files = arrayOf(
+    val x86Files = arrayOf(
         "ueventd.android_x86.rc", "x86.prop", "ueventd.ttVM_x86.rc",
         "init.ttVM_x86.rc", "fstab.ttVM_x86", "fstab.vbox86",
         "init.vbox86.rc", "ueventd.vbox86.rc"
     )
 
-    private val andyFiles = arrayOf("fstab.andy", "ueventd.andy.rc")
+    val andyFiles = arrayOf("fstab.andy", "ueventd.andy.rc")
 
-    private val noxFiles = arrayOf("fstab.nox", "init.nox.rc", "ueventd.nox.rc")
+    val noxFiles = arrayOf("fstab.nox", "init.nox.rc", "ueventd.nox.rc")
 
     companion object {
         // Stops at the first path that exists; an empty array yields false.
-        private fun anyFileExists(files: Array<String>): Boolean {
+        fun anyFileExists(files: Array<String>): Boolean {
             files.forEach { file ->
                 if (File(file).exists()) {
                     // forEach is inline, so this returns from anyFileExists itself, not just the
@@ -45,7 +45,7 @@ internal class EmulatorDetector(private val context: Context) {
 
         // Calls a static get(String) by reflection, so the receiver argument is ignored. A missing
         // method, a failed call or a non-String result throws.
-        private fun getSystemProperty(`class`: Class<*>, property: String): String {
+        fun getSystemProperty(`class`: Class<*>, property: String): String {
             return `class`.getMethod("get", *arrayOf<Class<*>>(String::class.java))
                 .invoke(`class`, *arrayOf<Any>(property)) as String
         }
