@@ -119,7 +119,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         val isUserLoggedIn = loginViewModel.userRepository.isAgentValid()
 
         val agent = userRepository.agent
-        val eventPayload = HashMap<String, Any>()
+        val eventPayload = HashMap<String, Any?>()
         // Sent on every onCreate, including recreation after a configuration change.
         eventPayload["IsLoggedIn"] = isUserLoggedIn
         AgentEventTracker.putBusinessAdvisorAttributes(agent, eventPayload)
@@ -255,7 +255,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // super.onNewIntent does not replace getIntent(), so later reads of intent still see the
         // launching intent; the new one is handled only here.
