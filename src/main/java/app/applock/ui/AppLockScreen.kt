@@ -74,7 +74,7 @@ fun AppLockContent(
                 // Uses Double's default formatting, so an amount of 1500 shows as "Rs. 1500.0".
                 Text(
                     text = "Rs. $amount",
-                    style = TextStyleBuilder().withDefaults().weight(FontWeight.k).size(24.sp)
+                    style = TextStyleBuilder().withDefaults().weight(FontWeight.Bold).size(24.sp)
                         .color(ColorPalette.Black).build()
                 )
             }
@@ -87,7 +87,7 @@ fun AppLockContent(
                     end = Dimens.screenPadding
                 ),
                 textAlign = TextAlign.Center,
-                style = TextStyleBuilder().weight(FontWeight.h).size(14.sp).color(ColorPalette.Secondary).build()
+                style = TextStyleBuilder().weight(FontWeight.Normal).size(14.sp).color(ColorPalette.Secondary).build()
             )
 
             if (isTourComplete) {

@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui3.TextStyleBuilder
 import app.theme.ColorPalette
 import com.tech.bazaar.agent.R
-import f2.t_2
-import m0.r_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.ui3.TextStyleBuilder
 
 /**
  * Empty state: an illustration above a message, centred both ways within the full available space.
@@ -37,8 +37,8 @@ fun NoRequestScreen() {
         Text(
             text = stringResource(R.string.no_request_text),
             style = TextStyleBuilder()
-                .withFontWeight(t_2.h)
-                .withFontSize(r_2.s(14))
+                .withFontWeight(FontWeight.Normal)
+                .withFontSize(14.sp)
                 .withColor(ColorPalette.Accent)
                 .toSpanStyle(),
         )
