@@ -8,7 +8,7 @@ data class Store(
     val name: String,
     val phoneNumber: String,
     val ownerName: String,
-    val address: Address2,
+    val address: Address,
     val totalAmount: Double,
     val lastRequestTime: String,
     val status: FulfillmentStatus

@@ -1,6 +1,0 @@
-package app.topup.model
-
-/**
- * Plain value holder; equality compares all five fields, coordinates included.
- */
-data class Address2(val latitude: Double, val longitude: Double, val address: String, val zoneId: String, val cityName: String)
