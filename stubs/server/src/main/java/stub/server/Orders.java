@@ -400,17 +400,19 @@ final class Orders {
         Map<String, Set<String>> shopsToday = new LinkedHashMap<>();
         for (Map<String, Object> o : server.table("orders")) {
             if ("CANCELLED".equals(Json.str(o, "status"))) continue;
-            ZonedDateTime at = local(o, "createdAt");
-            boolean thisMonth = YearMonth.from(at).equals(month);
-            boolean today = thisMonth && at.toLocalDate().equals(now.toLocalDate());
             double amount = Json.num(o, "amountTotal", 0);
             Map<String, Object> customer = server.customers.customer(Json.str(o, "customerId"));
-            if (thisMonth && customer != null && zones.contains(Json.str(Json.map(customer.get("address")), "zoneId"))) {
+            if (YearMonth.from(local(o, "createdAt")).equals(month) && customer != null
+                    && zones.contains(Json.str(Json.map(customer.get("address")), "zoneId"))) {
                 ucSalesMonth += amount;
             }
             boolean placed = agentId.equals(Json.str(o, "agentId")) && "AGENT".equals(Json.str(o, "placedBy"));
             boolean assisted = agentId.equals(Json.str(o, "assistedBy"));
             if (!placed && !assisted) continue;
+            // An agent's own order counts when booked, an assisted one when the agent marked it.
+            ZonedDateTime at = local(o, placed || o.get("assistedAt") == null ? "createdAt" : "assistedAt");
+            boolean thisMonth = YearMonth.from(at).equals(month);
+            boolean today = thisMonth && at.toLocalDate().equals(now.toLocalDate());
             if (thisMonth) {
                 if (placed) { ordersMonth++; salesMonth += amount; } else assistedMonth++;
             }

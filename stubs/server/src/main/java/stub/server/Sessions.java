@@ -219,7 +219,7 @@ final class Sessions {
         String refresh = server.secret("rt_");
         accessTokens.put(access, new Grant(userId, accessExpiry, refresh));
         refreshTokens.put(refresh, new Grant(userId, refreshExpiry, access));
-        return Json.obj("token", access, "refreshToken", refresh, "expiresAt", accessExpiry.toString());
+        return Json.obj("token", access, "refreshToken", refresh, "expiresAt", accessExpiry.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
     }
 
     Object refresh(StubServer.Call call) {
