@@ -388,8 +388,9 @@ public final class StubServer {
         }
 
         List<Map<String, Object>> jsonList() {
-            if (!(jsonValue() instanceof List)) throw new ApiError(400, "The body must be a JSON array");
-            return Json.maps(jsonValue());
+            Object value = jsonValue();
+            if (!(value instanceof List)) throw new ApiError(400, "The body must be a JSON array");
+            return Json.maps(value);
         }
 
         String agentUserId() {
