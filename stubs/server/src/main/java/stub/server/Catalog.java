@@ -136,17 +136,20 @@ final class Catalog {
     // ---- search ------------------------------------------------------------------------------------------------
 
     Object search(StubServer.Call call) {
-        return page(call.json(), null);
+        return page(call.json(), null, call.agent);
     }
 
     Object searchByCategory(StubServer.Call call) {
         String categoryId = call.path("categoryId");
         if (category(categoryId) == null) throw new ApiError(404, "No category " + categoryId);
-        return page(call.json(), categoryId);
+        return page(call.json(), categoryId, call.agent);
     }
 
-    /** ProductRequestModel → one page of ProductSearchModel. */
-    private List<Object> page(Map<String, Object> request, String categoryId) {
+    /**
+     * ProductRequestModel → one page of ProductSearchModel. An agent tied to brands (their "brands" in the data)
+     * sees only those brands, whatever the request's brandIds say.
+     */
+    private List<Object> page(Map<String, Object> request, String categoryId, Map<String, Object> agent) {
         Map<String, Object> paging = Json.map(request.get("paginationDetails"));
         if (paging == null) throw new ApiError(400, "paginationDetails is required");
         long page = Json.lng(paging, "page", 0);
@@ -156,11 +159,13 @@ final class Catalog {
         String cityId = Json.str(Json.map(request.get("zoneInfo")), "cityId", "");
         String channel = Json.str(request, "customerChannel", "");
         List<String> brands = Json.strings(request.get("brandIds"));
+        List<String> agentBrands = agent.get("brands") instanceof List ? Json.strings(agent.get("brands")) : null;
         List<Object> matches = new ArrayList<>();
         for (Map<String, Object> p : server.table("products")) {
             if (categoryId != null && !inCategory(p, categoryId)) continue;
             if (!sold(p, cityId, channel)) continue;
             if (!brands.isEmpty() && !brands.contains(Json.str(p, "brandId", ""))) continue;
+            if (agentBrands != null && !agentBrands.contains(Json.str(p, "brandId", ""))) continue;
             if (!keyword.isEmpty()) {
                 Map<String, Object> category = category(Json.str(p, "categoryId", ""));
                 String text = (Json.str(p, "title", "") + " " + Json.str(p, "description", "") + " "

@@ -33,6 +33,7 @@ final class Customers {
         String digits = phone.replaceAll("[^0-9]", "");
         if (digits.startsWith("0092")) digits = "0" + digits.substring(4);
         else if (digits.startsWith("92") && digits.length() == 12) digits = "0" + digits.substring(2);
+        else if (digits.startsWith("3") && digits.length() == 10) digits = "0" + digits;
         return digits;
     }
 
@@ -121,8 +122,7 @@ final class Customers {
             List<Object> points = new ArrayList<>();
             StringBuilder wkt = new StringBuilder("POLYGON((");
             List<double[]> polygon = polygon(z);
-            if (polygon.isEmpty()) wkt.setLength("POLYGON(".length() - 1);
-            for (int i = 0; i <= polygon.size(); i++) {
+            for (int i = 0; !polygon.isEmpty() && i <= polygon.size(); i++) {
                 double[] p = polygon.get(i % polygon.size());
                 if (i < polygon.size()) points.add(Json.obj("lat", p[0], "lng", p[1]));
                 wkt.append(i == 0 ? "" : ", ").append(p[1]).append(' ').append(p[0]);
