@@ -67,6 +67,20 @@ public final class LocationRequest {
         return this;
     }
 
+    /** Builds a request of the given priority and interval. */
+    public static final class Builder {
+        private final LocationRequest request = new LocationRequest();
+
+        public Builder(int priority, long intervalMillis) {
+            request.setPriority(priority);
+            request.setInterval(intervalMillis);
+        }
+
+        public LocationRequest build() {
+            return request;
+        }
+    }
+
     @Override
     public String toString() {
         return "Request[priority=" + priority + ", interval=" + interval + "ms, fastest=" + fastestInterval + "ms]";
