@@ -26,7 +26,7 @@ import app.theme2.ColorPalette as ColorPalette2
 import order.history.OrderHistoryItem
 import order.history.OrderStatus
 import com.tech.bazaar.agent.R
-import kotlinx.coroutines.g0_2
+import app.ui.DateUtils
 import x1.c_2
 
 /** Order history row; clicking it passes the order to [itemOnClick]. */
@@ -35,7 +35,7 @@ fun renderOrderItem(order: OrderHistoryItem, itemOnClick: (OrderHistoryItem) -> 
     val spacing = LocalSpacing.current
     // One style object is shared by the date and the amount texts so that both render the same
     // way.
-    val textStyle = TextStyleBuilder().d(14.sp).b(ColorPalette.Outline).j(16.sp).a()
+    val textStyle = TextStyleBuilder().fontSize(14.sp).color(ColorPalette.Outline).lineHeight(16.sp).build()
     // The click handler sits on the outer Box and the padding on the inner Row, so the padded area
     // also responds to taps.
     Box(
@@ -79,12 +79,12 @@ fun renderOrderItem(order: OrderHistoryItem, itemOnClick: (OrderHistoryItem) -> 
                         Text(text = order.date ?: "", style = textStyle)
                         Text(
                             text = "${order.orderNumber} ${stringResource(id = R.string.items)}",
-                            style = TextStyleBuilder().d(12.sp).b(ColorPalette.Accent).j(16.sp).a()
+                            style = TextStyleBuilder().fontSize(12.sp).color(ColorPalette.Accent).lineHeight(16.sp).build()
                         )
                     }
                     // toInt drops the fraction before formatting, so 149.99 shows as 149.
                     Text(
-                        text = "Rs. ${g0_2.j0(order.totalAmount.toInt())}", style = textStyle
+                        text = "Rs. ${DateUtils.formatInt(order.totalAmount.toInt())}", style = textStyle
                     )
                 }
                 // The divider and its spacer are drawn only when the order is enabled.

@@ -26,6 +26,16 @@ data class TextStyleBuilder(
     fun withFontWeight(fontWeight: FontWeight): TextStyleBuilder = copy(fontWeight = fontWeight)
     fun withLetterSpacing(letterSpacing: TextUnit): TextStyleBuilder = copy(letterSpacing = letterSpacing)
     fun withLineHeight(lineHeight: TextUnit): TextStyleBuilder = copy(lineHeight = lineHeight)
+    fun bold(): TextStyleBuilder = copy(fontWeight = FontWeight.Bold)
+
+    // Short names for the copies above
+    fun fontWeight(fontWeight: FontWeight): TextStyleBuilder = withFontWeight(fontWeight)
+    fun weight(fontWeight: FontWeight): TextStyleBuilder = withFontWeight(fontWeight)
+    fun fontSize(fontSize: TextUnit): TextStyleBuilder = withFontSize(fontSize)
+    fun size(fontSize: TextUnit): TextStyleBuilder = withFontSize(fontSize)
+    fun color(color: Color): TextStyleBuilder = withColor(color)
+    fun letterSpacing(letterSpacing: TextUnit): TextStyleBuilder = withLetterSpacing(letterSpacing)
+    fun lineHeight(lineHeight: TextUnit): TextStyleBuilder = withLineHeight(lineHeight)
 
     // Copies with a single-font family
     fun withInterMedium(): TextStyleBuilder = copy(fontFamily = FontFamily(Font(R.font.intermedium)))
@@ -36,6 +46,17 @@ data class TextStyleBuilder(
     fun withInterRegular(): TextStyleBuilder = copy(fontFamily = FontFamily(Font(R.font.interregular)))
     fun withInterSemibold(): TextStyleBuilder = copy(fontFamily = FontFamily(Font(R.font.intersemibold)))
     fun withPlayfairBold(): TextStyleBuilder = copy(fontFamily = FontFamily(Font(R.font.playfair_display_bold)))
+    fun withInterSemiBold(): TextStyleBuilder = withInterSemibold()
+    fun withRegular(): TextStyleBuilder = withInterRegular()
+
+    // Copies with a multi-weight family: the fontWeight set picks the file (see FontFamilies)
+    /** The app's body family, as the Typography's body styles use it. */
+    fun withDefaults(): TextStyleBuilder = copy(fontFamily = FontFamilies.InterFontFamily)
+    fun defaults(): TextStyleBuilder = withDefaults()
+    fun base(): TextStyleBuilder = withDefaults()
+    fun primaryFamily(): TextStyleBuilder = withDefaults()
+    /** The heading family, as the Typography's h1 and h3 use it. */
+    fun secondaryFamily(): TextStyleBuilder = copy(fontFamily = FontFamilies.PlayfairFontFamily)
 
     // Style application
     fun toSpanStyle(): TextStyle = TextStyle(
@@ -46,4 +67,6 @@ data class TextStyleBuilder(
         letterSpacing = letterSpacing,
         lineHeight = lineHeight
     )
+    fun toTextStyle(): TextStyle = toSpanStyle()
+    fun build(): TextStyle = toSpanStyle()
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppDimens
 import app.theme.ColorPalette
-import textstyle.textStyleBuilder
+import app.ui3.TextStyleBuilder
 
 @Composable
 fun ClickableText(
@@ -45,7 +45,7 @@ fun ClickableText(
       ),
     color = ColorPalette.Black,
     letterSpacing = 1.2.sp,
-    style = textStyleBuilder()
+    style = TextStyleBuilder()
       .fontWeight(FontWeight.W900)
       .fontSize(14.sp)
       .color(ColorPalette.Black)

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.tech.bazaar.agent.R
 import app.theme.AppDimens
 import app.theme.ColorPalette
-import textstyle.textStyleBuilder
+import app.ui3.TextStyleBuilder
 
 //Lock state icon followed by the collection number
 @Composable
@@ -37,7 +37,7 @@ fun CollectionHeader(
     Text(
       text = "Collection #$topUpNumber",
       modifier = Modifier.padding(start = AppDimens.StartPadding),
-      style = textStyleBuilder()
+      style = TextStyleBuilder()
         .fontWeight(FontWeight.W700)
         .fontSize(14.sp)
         .color(ColorPalette.Black)

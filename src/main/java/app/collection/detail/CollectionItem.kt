@@ -28,7 +28,7 @@ import app.ui.StatusColors
 import app.ui.onClickModifier
 import app.ui3.TextStyleBuilder
 import com.tech.bazaar.agent.R
-import kotlinx.coroutines.g0_2
+import app.ui.DateUtils
 
 @Composable
 fun CollectionItem(
@@ -171,7 +171,7 @@ fun CollectionItem(
                             end.linkTo(expandIcon.start)
                             bottom.linkTo(parent.bottom)
                         },
-                    text = "Rs. ${g0_2.j0(collection.requestedAmount.toInt())}",
+                    text = "Rs. ${DateUtils.formatInt(collection.requestedAmount.toInt())}",
                     style =
                         TextStyleBuilder()
                             .withInterSemiBold()

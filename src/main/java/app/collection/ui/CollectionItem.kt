@@ -25,8 +25,7 @@ import app.topup.model.Store
 import app.ui.StatusColors
 import app.ui.clickableItem
 import app.ui3.TextStyleBuilder
-import app.ui.text.textStyle
-import app.util.formatAmount
+import app.ui.DateUtils
 import app.util.toLocalTime
 import com.tech.bazaar.agent.R
 import java.text.SimpleDateFormat
@@ -54,7 +53,7 @@ fun CollectionItem(store: Store, checked: Boolean, onStoreClicked: (String) -> U
                 store.name,
                 modifier = Modifier.padding(start = AppDimens.horizontalPadding, top = AppDimens.verticalPadding)
                     .constrainAs(name) { StatusIconConstraint(this) },
-                style = textStyle().weight(FontWeight.Medium).size(14.sp).color(ColorPalette.Black).build()
+                style = TextStyleBuilder().weight(FontWeight.Medium).size(14.sp).color(ColorPalette.Black).build()
             )
 
             // Only PENDING rows show request timing; every other status shows
@@ -97,7 +96,7 @@ fun CollectionItem(store: Store, checked: Boolean, onStoreClicked: (String) -> U
             // toInt() truncates toward zero before formatting, so a fractional total like 1250.75
             // would show as 1250.
             Text(
-                "Rs. ${formatAmount(store.totalAmount.toInt())}",
+                "Rs. ${DateUtils.formatInt(store.totalAmount.toInt())}",
                 modifier = Modifier.padding(end = AppDimens.horizontalPadding)
                     .constrainAs(amount) { AmountConstraint(this) },
                 style = TextStyleBuilder().primaryFamily().weight(FontWeight.SemiBold).size(14.sp)
@@ -136,7 +135,7 @@ fun CollectionStatusLabel(modifier: Modifier, status: FulfillmentStatus){
                 }
             ),
             modifier = Modifier.padding(start = AppDimens.spacing),
-            style = textStyle().weight(FontWeight.Medium).size(12.sp).color(
+            style = TextStyleBuilder().weight(FontWeight.Medium).size(12.sp).color(
                 if (status == FulfillmentStatus.CANCELLED) StatusColors.CancelledText else StatusColors.CompletedText
             ).build()
         )

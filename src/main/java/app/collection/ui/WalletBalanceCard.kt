@@ -21,7 +21,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.tech.bazaar.agent.R
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import kotlinx.coroutines.g0_2
+import app.ui.DateUtils
 
 /**
  * Shows the cash-in-hand heading, then either a placeholder while isLoading or the rounded-down
@@ -57,7 +57,7 @@ fun WalletBalanceCard(
             // toInt truncates the amount, so 1234.99 shows as 1234. When balance is null, the
             // template prints "null" after the prefix.
             Text(
-                text = "Rs. ${balance?.let { g0_2.j0(it.amount.toInt()) }}",
+                text = "Rs. ${balance?.let { DateUtils.formatInt(it.amount.toInt()) }}",
                 modifier = Modifier.padding(top = 0.dp),
                 style = TextStyleBuilder()
                     .withInterSemibold()
