@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.theme.AppDimens
 import app.theme.ShapeDefaults
 import androidx.compose.ui.unit.dp
-import placeholder.PlaceholderContainer
+import app.ui.brush.BrushProvider as PlaceholderContainer
 
 @Composable
 fun Section(borderWidth: Float = AppDimens.sectionSize) {

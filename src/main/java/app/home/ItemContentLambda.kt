@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.fontsize.LocalSpacing
 import app.fontsize.Spacer
-import app.placeholder.PlaceholderBox
+import app.ui.theme.ThemedBox as PlaceholderBox
 import app.theme2.ColorPalette as ColorPalette2
 
 /** Lazy list item content made of placeholder boxes followed by a divider. */

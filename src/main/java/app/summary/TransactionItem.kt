@@ -20,7 +20,7 @@ import app.topup.model.CollectionRequest
 import app.topup.model.FulfillmentStatus
 import app.ui3.TextStyleBuilder
 import com.tech.bazaar.agent.R
-import navigation.StatusColors
+import app.ui.StatusColors
 
 @Composable
 fun TransactionItemContent(

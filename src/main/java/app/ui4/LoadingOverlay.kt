@@ -5,10 +5,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.navigation.NavigationColors
+import app.theme.ColorPalette
 
 @Composable
-fun showLoadingOverlay(visible: Boolean, modifier: Modifier) {
+fun LoadingOverlay(visible: Boolean, modifier: Modifier) {
     // When hidden, nothing is composed.
     if (!visible) return
 
@@ -16,6 +16,6 @@ fun showLoadingOverlay(visible: Boolean, modifier: Modifier) {
     Box(
         modifier = modifier
             .clickable(enabled = false, onClick = {})
-            .background(NavigationColors.Black.copy(alpha = 0.5f))
+            .background(ColorPalette.Black.copy(alpha = 0.5f))
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -40,7 +40,7 @@ fun ClickableText(
       .padding(top = AppDimens.VerticalPadding, bottom = AppDimens.VerticalPadding)
       .clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = rememberRipple(bounded = true, radius = 0.dp, color = ColorPalette.Ripple),
+        indication = ripple(bounded = true, radius = 0.dp, color = ColorPalette.Ripple),
         onClick = { onClick() }
       ),
     color = ColorPalette.Black,

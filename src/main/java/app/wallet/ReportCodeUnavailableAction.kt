@@ -20,7 +20,7 @@ class ReportCodeUnavailableAction(
         scope.launch {
             keyboardController.clearFocus(false)
             // Goes straight to Expanded, since the sheet refuses HalfExpanded.
-            sheetState.animateTo(ModalBottomSheetValue.Expanded)
+            sheetState.show()
         }
     }
 }

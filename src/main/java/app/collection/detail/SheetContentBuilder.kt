@@ -24,7 +24,7 @@ class SheetContentBuilder(
             scope.launch {
                 // animateTo suspends, so it runs in scope. It targets Expanded directly, with no
                 // half-expanded step.
-                sheetState.animateTo(ModalBottomSheetValue.Expanded)
+                sheetState.show()
             }
         }
     }
