@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
  * Composable that contains a single scrollable column of items
  */
 @Composable
-fun PlaceholderScreen() {
+fun buildPlaceholder() {
 
     Column {
 

@@ -33,7 +33,7 @@ fun TextLabel(
         style = TextStyle(
             fontSize = labelTextSize,
             fontWeight = FontWeight.Light,
-            fontFamily = AppFonts,
+            fontFamily = AppFonts.InterFontFamily,
             letterSpacing = labelLetterSpacing,
         )
     )

@@ -27,7 +27,7 @@ fun TextStyled(text: String) {
             color = bodyLight,
             fontSize = bodyTextSize,
             fontWeight = FontWeight.Light,
-            fontFamily = AppFonts,
+            fontFamily = AppFonts.InterFontFamily,
         )
     )
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import navigation.ComposeHelpers.showToast
 import app.topup.model.CollectionRequest
 import app.ui4.AppToolbar
-import app.ui4.CenteredProgress
+import app.ui4.showCenteredProgress
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.baload.ui.summary.viewmodel.SummaryState
 import com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel
@@ -58,7 +58,7 @@ fun SummaryContent(
                 }
 
                 is SummaryState.Loading -> {
-                    CenteredProgress(true, Modifier.fillMaxWidth())
+                    showCenteredProgress(true, Modifier.fillMaxWidth())
                 }
 
                 is SummaryState.Error -> {

@@ -7,10 +7,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 class CustomToast(context: Context): Toast(context){
     /**
@@ -24,9 +24,9 @@ class CustomToast(context: Context): Toast(context){
             setContent { showErrorMessage(message) }
             // The ComposeView sits outside the composition tree, so it gets the caller's owners
             // before rendering.
-            ViewTreeLifecycleOwner.set(this, LocalLifecycleOwner.current)
-            ViewTreeViewModelStoreOwner.set(this, LocalViewModelStoreOwner.current)
-            ViewTreeSavedStateRegistryOwner.set(this, LocalSavedStateRegistryOwner.current)
+            setViewTreeLifecycleOwner(LocalLifecycleOwner.current)
+            setViewTreeViewModelStoreOwner(LocalViewModelStoreOwner.current)
+            setViewTreeSavedStateRegistryOwner(LocalSavedStateRegistryOwner.current)
         }
         setDuration(duration)
         setView(view)

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.theme.ColorPalette
 
 @Composable
-fun LoadingOverlay(visible: Boolean, modifier: Modifier) {
+fun showLoadingOverlay(visible: Boolean, modifier: Modifier) {
     // When hidden, nothing is composed.
     if (!visible) return
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.theme.AppDimens
 import app.theme.ColorPalette
-import app.ui4.ErrorIcon
+import app.ui4.showErrorIcon
 import app.ui3.TextStyleBuilder
 
 @Composable
@@ -24,7 +24,7 @@ fun AnimatedError(
   // exit finishes.
   AnimatedVisibility(visible = show, enter = fadeIn(), exit = fadeOut()) {
     Row(modifier = modifier) {
-      ErrorIcon()
+      showErrorIcon()
       // The message is fixed and does not depend on any argument.
       Text(
         text = "Apnay code galat dala hai, wapis try karein",

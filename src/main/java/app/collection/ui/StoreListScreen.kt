@@ -20,7 +20,7 @@ import com.tech.bazaar.baload.ui.storelist.viewmodel.StoreListViewModel
 import app.storelist.StoreListScreenEvents
 import app.theme.AppDimens
 import app.topup.model.FulfillmentStatus
-import app.ui4.LoadingOverlay
+import app.ui4.showLoadingOverlay
 import app.collection.ui.WalletBalanceCard
 
 /** Stateless content that renders the balance card and the store list. */
@@ -89,7 +89,7 @@ fun StoreListContent(
                 // Drawn after the list inside the Box so it stacks on top. It shows only when the
                 // cash limit loaded and isOverlayVisible is true, so loading or failure keeps it
                 // hidden.
-                LoadingOverlay(
+                showLoadingOverlay(
                     (cashLimitUiState as? CashLimitState.FetchCashLimitSuccess)?.data?.isOverlayVisible == true,
                     Modifier.fillMaxSize()
                 )

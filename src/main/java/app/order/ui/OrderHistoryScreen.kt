@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import analytics.AnalyticsEvent
 import app.agent.analytics.AgentEventTracker
 import app.home.OrderHistoryList
-import app.home.PlaceholderScreen
+import app.home.buildPlaceholder
 import app.home.TopAppBar
 import app.home.orderInfoRow
 import com.tech.bazaar.agent.R
@@ -66,7 +66,7 @@ fun OrderHistoryScreen(
             // when neither is set.
             when {
                 state.isLoading -> {
-                    PlaceholderScreen()
+                    buildPlaceholder()
                 }
                 state.hasError -> {
                     orderInfoRow(
