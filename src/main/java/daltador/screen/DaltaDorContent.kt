@@ -13,7 +13,7 @@ import com.tech.bazaar.agent.R
 import com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorIntent
 import com.tech.bazaar.baload.ui.daltador.viewmodel.StoreLoadState
 import daltador.DaltaDorScreenEvents
-import modifiers.customClickable
+import navigation.ComposeHelpers.onClickModifier as customClickable
 import app.theme.Dimens
 import toolbar.AppTopBar
 

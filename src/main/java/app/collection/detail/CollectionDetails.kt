@@ -24,6 +24,7 @@ import app.theme.AppDimens
 import app.theme.ColorPalette
 import app.ui3.TextStyleBuilder
 import app.ui.DateUtils
+import app.util.toLocalTime
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -93,9 +94,9 @@ fun CollectionDetails(modifier: Modifier = Modifier, collection: CollectionReque
                     null
                 }
                 parsedDate?.let {
-                    // The time goes through TimeZoneUtils.toLocal before formatting as 12-hour
+                    // The time goes through toLocalTime before formatting as 12-hour
                     // clock with AM/PM, for example "3:05 PM".
-                    SimpleDateFormat("h:mm a", Locale.ENGLISH).format(Timestamp(TimeZoneUtils.toLocal(it).time))
+                    SimpleDateFormat("h:mm a", Locale.ENGLISH).format(Timestamp(toLocalTime(it).time))
                 }
             }
             LabeledRow(title = "Time", desc = formattedTime ?: "")

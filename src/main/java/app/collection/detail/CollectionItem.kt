@@ -25,7 +25,7 @@ import app.topup.model.CollectionRequest
 import app.topup.model.FulfillmentStatus
 import app.topup.model.VerificationStatus
 import app.ui.StatusColors
-import app.ui.onClickModifier
+import navigation.ComposeHelpers.onClickModifier
 import app.ui3.TextStyleBuilder
 import com.tech.bazaar.agent.R
 import app.ui.DateUtils

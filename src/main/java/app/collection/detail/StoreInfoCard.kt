@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.theme.AppDimens
 import app.theme.ColorPalette
-import app.ui.modifiers.appClickable
+import navigation.ComposeHelpers.onClickModifier as appClickable
 import app.ui3.TextStyleBuilder
 
 /**

@@ -23,7 +23,7 @@ import app.theme.ColorPalette
 import app.topup.model.FulfillmentStatus
 import app.topup.model.Store
 import app.ui.StatusColors
-import app.ui.clickableItem
+import navigation.ComposeHelpers.onClickModifier as clickableItem
 import app.ui3.TextStyleBuilder
 import app.ui.DateUtils
 import app.util.toLocalTime
