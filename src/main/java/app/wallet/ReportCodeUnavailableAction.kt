@@ -19,7 +19,8 @@ class ReportCodeUnavailableAction(
         // component that holds it.
         scope.launch {
             keyboardController.clearFocus(false)
-            // Goes straight to Expanded, since the sheet refuses HalfExpanded.
+            // Opens Expanded, stopping at HalfExpanded only if the sheet is taller than half the
+            // screen.
             sheetState.show()
         }
     }

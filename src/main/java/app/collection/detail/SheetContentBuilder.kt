@@ -22,8 +22,8 @@ class SheetContentBuilder(
         CancelCollectionMenu {
             event.onStoreCancelled()
             scope.launch {
-                // animateTo suspends, so it runs in scope. It targets Expanded directly, with no
-                // half-expanded step.
+                // show() suspends, so it runs in scope. It opens the sheet Expanded, stopping at
+                // HalfExpanded only if the sheet is taller than half the screen.
                 sheetState.show()
             }
         }

@@ -87,7 +87,7 @@ fun StoreDetailContent(
 
     // Rejecting HalfExpanded limits the sheet to Hidden and Expanded, so it never rests halfway
     // open.
-    val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded })
+    val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded })
     // Enabled only while the sheet is showing, so back closes the sheet first and otherwise falls
     // through to normal back navigation.
     BackHandler(enabled = sheetState.currentValue != ModalBottomSheetValue.Hidden) {
