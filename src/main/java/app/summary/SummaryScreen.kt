@@ -14,7 +14,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import navigation.ComposeHelpers.showToast
 import app.topup.model.CollectionRequest
-import app.ui4.AppToolbar
+import app.home.TopAppBar as AppToolbar
 import app.ui4.showCenteredProgress
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.baload.ui.summary.viewmodel.SummaryState

@@ -15,7 +15,7 @@ import com.tech.bazaar.baload.ui.daltador.viewmodel.StoreLoadState
 import daltador.DaltaDorScreenEvents
 import navigation.ComposeHelpers.onClickModifier as customClickable
 import app.theme.Dimens
-import toolbar.AppTopBar
+import app.home.TopAppBar as AppTopBar
 
 /**
  * The main UI composition for the Amount Collect screen.
