@@ -54,9 +54,10 @@ data class TextStyleBuilder(
     fun withDefaults(): TextStyleBuilder = copy(fontFamily = FontFamilies.InterFontFamily)
     fun defaults(): TextStyleBuilder = withDefaults()
     fun base(): TextStyleBuilder = withDefaults()
-    fun primaryFamily(): TextStyleBuilder = withDefaults()
-    /** The heading family, as the Typography's h1 and h3 use it. */
-    fun secondaryFamily(): TextStyleBuilder = copy(fontFamily = FontFamilies.PlayfairFontFamily)
+    /** The heading family, as the Typography's h1 and h3 use it: for titles such as a store name. */
+    fun primaryFamily(): TextStyleBuilder = copy(fontFamily = FontFamilies.PlayfairFontFamily)
+    /** The body family again: for the small print beside a title, such as a timestamp. */
+    fun secondaryFamily(): TextStyleBuilder = withDefaults()
 
     // Style application
     fun toSpanStyle(): TextStyle = TextStyle(
