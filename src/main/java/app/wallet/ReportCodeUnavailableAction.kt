@@ -19,8 +19,9 @@ class ReportCodeUnavailableAction(
         // component that holds it.
         scope.launch {
             keyboardController.clearFocus(false)
-            // Goes straight to Expanded, since the sheet refuses HalfExpanded.
-            sheetState.animateTo(ModalBottomSheetValue.Expanded)
+            // Opens Expanded, stopping at HalfExpanded only if the sheet is taller than half the
+            // screen.
+            sheetState.show()
         }
     }
 }

@@ -25,10 +25,10 @@ import app.topup.model.CollectionRequest
 import app.topup.model.FulfillmentStatus
 import app.topup.model.VerificationStatus
 import app.ui.StatusColors
-import app.ui.onClickModifier
+import navigation.ComposeHelpers.onClickModifier
 import app.ui3.TextStyleBuilder
 import com.tech.bazaar.agent.R
-import kotlinx.coroutines.g0_2
+import app.ui.DateUtils
 
 @Composable
 fun CollectionItem(
@@ -171,7 +171,7 @@ fun CollectionItem(
                             end.linkTo(expandIcon.start)
                             bottom.linkTo(parent.bottom)
                         },
-                    text = "Rs. ${g0_2.j0(collection.requestedAmount.toInt())}",
+                    text = "Rs. ${DateUtils.formatInt(collection.requestedAmount.toInt())}",
                     style =
                         TextStyleBuilder()
                             .withInterSemiBold()
