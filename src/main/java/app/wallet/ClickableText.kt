@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppDimens
 import app.theme.ColorPalette
-import textstyle.textStyleBuilder
+import app.ui3.TextStyleBuilder
 
 @Composable
 fun ClickableText(
@@ -40,12 +40,12 @@ fun ClickableText(
       .padding(top = AppDimens.VerticalPadding, bottom = AppDimens.VerticalPadding)
       .clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = rememberRipple(bounded = true, radius = 0.dp, color = ColorPalette.Ripple),
+        indication = ripple(bounded = true, radius = 0.dp, color = ColorPalette.Ripple),
         onClick = { onClick() }
       ),
     color = ColorPalette.Black,
     letterSpacing = 1.2.sp,
-    style = textStyleBuilder()
+    style = TextStyleBuilder()
       .fontWeight(FontWeight.W900)
       .fontSize(14.sp)
       .color(ColorPalette.Black)
