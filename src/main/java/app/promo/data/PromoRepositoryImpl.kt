@@ -1,7 +1,7 @@
 package app.promo.data
 
-import app.promo.FetchPromosCoroutine
-import app.promo.PromoDataSource
+import app.promo.fetchPromos
+import app.promo.VolumetricDiscountStore as PromoDataSource
 import app.result.Resource
 import app.result.safeApiCall
 import com.tech.bazaar.agent.domain.usecase.promo.output.Promo
@@ -15,8 +15,8 @@ class PromoRepositoryImpl(private val repository: PromoDataSource): PromoReposit
         // A new FetchPromosCoroutine is built for each call, so no state is shared between
         // requests.
         return safeApiCall(
-            call = {
-                FetchPromosCoroutine(repository, customerId, code).invoke()
+            apiCall = {
+                fetchPromos(repository, code, customerId)
             }
         )
     }

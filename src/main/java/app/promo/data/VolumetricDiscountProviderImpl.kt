@@ -1,6 +1,6 @@
 package app.promo.data
 
-import app.promo.PromoDataSource
+import app.promo.VolumetricDiscountStore as PromoDataSource
 import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscount
 
 class VolumetricDiscountProviderImpl(private val repository: PromoDataSource): VolumetricDiscountProvider {

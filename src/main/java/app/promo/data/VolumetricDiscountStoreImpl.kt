@@ -3,7 +3,7 @@ package app.promo.data
 import com.google.gson.Gson
 import com.tech.bazaar.agent.app.AppApplication
 import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscount
-import app.promo.PromoDataSource
+import app.promo.VolumetricDiscountStore as PromoDataSource
 import app.util.appPreferences
 
 class VolumetricDiscountStoreImpl(private val repository: PromoDataSource): VolumetricDiscountStore {

@@ -92,7 +92,7 @@ class ItemRepository(val itemDao: ItemDao) {
             val item = itemDao.getItemByVariantId(variantId)
             // Does nothing when no item has this variantId.
             if (item != null) {
-                val updatedItem = item.copy(promoDiscount = isAvailable)
+                val updatedItem = item.copy(canProceedToOrder = isAvailable)
                 itemDao.updateItem(updatedItem)
             }
         } catch (e: Exception) {

@@ -1,7 +1,6 @@
 package app.store.flow
 
-import app.flow.source.asSourceFlow
-import app.flow.store.asStoreFlow
+import kotlinx.coroutines.flow.filterNotNull
 import app.model3.StoreEntity
 import app.store2.StoreDao
 import app.topup.model.Store
@@ -16,7 +15,7 @@ class StoreDataSourceImpl(
     }
 
     override fun getStoreById(id: String): StoreByIdFlow {
-        return StoreByIdFlow(dataSource.observeStoreCodes(id).asSourceFlow().asStoreFlow())
+        return StoreByIdFlow(dataSource.observeStoreCodes(id).filterNotNull())
     }
 
     override suspend fun saveStores(list: ArrayList<Store>) {
@@ -24,7 +23,7 @@ class StoreDataSourceImpl(
         // TransactionStatus, or valueOf throws and nothing is re-inserted.
         dataSource.reInsertStores(list.map {
             StoreEntity(
-                storeCode = it.id,
+                id = it.id,
                 name = it.name,
                 phoneNumber = it.phoneNumber,
                 ownerName = it.ownerName,

@@ -239,17 +239,17 @@ class OrderFragment : BaseFragment(){
                  * Show service charge if it is available
                  */
 
-                if (!(viewModel.orderRepository.serviceCharge == 0.0) && apptimizeConfig.isApplyServiceCharges()) {
+                if (!(viewModel.orderRepository.platformFees == 0.0) && apptimizeConfig.isApplyServiceCharges()) {
                     binding.processOrder.totalLabel.text = getString(R.string.bill)
                     binding.processOrder.consServiceFee.show()
                     binding.processOrder.serviceFeeValue.text = getString(R.string.currency) + " " + DurationFormatter.format(
-                        java.lang.String.valueOf(viewModel.orderRepository.serviceCharge)
+                        java.lang.String.valueOf(viewModel.orderRepository.platformFees)
                     )
                     // The grand total adds the service charge rounded up, while the fee row shows
                     // it unrounded: a basket total of 100.0 with a 2.3 charge shows a fee of 2.3
                     // and a total of 103.0.
                     binding.processOrder.grandTotalValue.text = getString(R.string.currency) + " " + DurationFormatter.format(java.lang.String.valueOf(viewModel.calculateTotalPrice(baskets)?.plus(
-                        ceil(viewModel.orderRepository.serviceCharge))))
+                        ceil(viewModel.orderRepository.platformFees))))
                 }else{
                     binding.processOrder.totalLabel.text = getString(R.string.total)
                 }

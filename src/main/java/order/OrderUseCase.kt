@@ -5,7 +5,7 @@ import app.agent.OrderIdGenerator
 import app.basket.toItemModels
 import app.prime.Predicate
 import app.repository.basket.CartRepository
-import app.repository.order.OrderRepository
+import orders.OrderRepository
 import app.result.Resource
 import app.revisit.EvriLinStore
 import app.session.UserSessionRepository
@@ -14,7 +14,7 @@ import com.tech.bazaar.agent.data.source.remote.order.OrderRequestModel
 import com.tech.bazaar.agent.data.source.remote.product.TaxModel
 import featureflag.FeatureFlags
 
-class DefaultOrderUseCase(
+class OrderUseCase(
     private val userSession: UserSessionRepository,
     private val basketRepository: CartRepository,
     private val evriLinSource: EvriLinStore,
