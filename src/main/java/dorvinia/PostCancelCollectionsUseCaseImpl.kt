@@ -16,7 +16,7 @@ import order.error.ServiceException
 class PostCancelCollectionsUseCaseImpl(
     private val cancelRepository: CancelCollectionRepositoryImpl,
     private val fulfillUseCase: FulfillCollectionsUseCaseImpl,
-) : CancelDorviNia {
+) : PostCancelCollectionsUseCase {
 
     /**
      * The returned flow is cold, so both steps run again each time it is collected.

@@ -16,7 +16,7 @@ import org.apache.commons.codec.binary.Hex
 class VerifyWalletCodeUseCaseImpl(
     private val walletRepository: CollectionRepositoryImpl,
     private val hashProvider: DigestProvider,
-) : CollectionStatusUseCase {
+) : VerifyWalletCodeUseCase {
 
     /**
      * Looks up a collection request using the hex form of a double-SHA-256 hash of [pinCode].

@@ -11,11 +11,10 @@ import app.store.flow.StoreDataSourceImpl
 import app.topup.model.Address
 import app.topup.model.CollectionRequest
 import app.topup.model.FulfillmentStatus
-import model.Store
+import app.topup.model.Store
 import app.topup.model.VerificationStatus
 import remote.RemoteStoreDataSource
 import remote.RemoteStoreDataSourceImpl
-import app.repository.FlowProvider
 import app.topup.Result
 import agent.common.text.TextProvider
 import app.transaction.TransactionStatus
@@ -25,7 +24,7 @@ class StoreRepositoryImpl(
     localDataSource: CollectionRepositoryImpl,
     storeTaskSource: StoreDataSourceImpl,
     val sessionProvider: TextProvider
-) : FlowProvider {
+) : StoreRepository {
 
     val remoteDataSource: RemoteStoreDataSource = remoteDataSource
     val localDataSource: CollectionRepository = localDataSource

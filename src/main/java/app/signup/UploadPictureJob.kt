@@ -5,10 +5,9 @@ import app.result.Resource
 import app.result.safeApiCall
 import app.signup2.Side
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignupCustomerViewModel
-import fw.a0_2
-import fw.s_2
-import fw.v_2
-import fw.w_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -17,28 +16,9 @@ internal fun SignupCustomerViewModel.uploadPicture(imageType: Side, imagePath: S
         when (val response = safeApiCall {
             with(cnicRepository.component) {
                 val file = File(imagePath)
-                val fileName: String? = file.name
-                // An IllegalArgumentException from the "image/jpg" call gives a null type instead
-                // of ending the upload.
-                val mediaType = try {
-                    v_2.a_2.a("image/jpg")
-                } catch (e: IllegalArgumentException) {
-                    null
-                }
-                val requestFile = a0_2(file, mediaType)
-                // Multipart form-data part carrying the image file
-                val disposition = buildString {
-                    append("form-data; name=")
-                    w_2.b_2.a(this, "image")
-                    if (fileName != null) {
-                        append("; filename=")
-                        w_2.b_2.a(this, fileName)
-                    }
-                }
-                val headersBuilder = s_2.a_2()
-                s_2.b_2.a("Content-Disposition")
-                headersBuilder.c("Content-Disposition", disposition)
-                val n = w_2.c_2.a_2.a(headersBuilder.d(), requestFile)
+                // Multipart form-data part carrying the image file; an unparsable "image/jpg"
+                // gives a null type instead of ending the upload.
+                val n = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/jpg".toMediaTypeOrNull()))
                 uploadImage("nationalid", n)
             }
         }) {

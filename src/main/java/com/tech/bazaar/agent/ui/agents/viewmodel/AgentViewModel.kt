@@ -8,7 +8,7 @@ import app.core.OneShotLiveData
 import app.session.ServiceHolder
 import app.agent2.LoadState
 
-class AgentViewModel(private val application: Application, private val repository: ServiceHolder) : AndroidViewModel(application) {
+class AgentViewModel(private val application: Application, val repository: ServiceHolder) : AndroidViewModel(application) {
     private val mAgents = OneShotLiveData<AgentModel>()
     val agents: OneShotLiveData<AgentModel> = mAgents
 

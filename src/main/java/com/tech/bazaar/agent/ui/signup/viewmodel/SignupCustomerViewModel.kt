@@ -14,7 +14,7 @@ import app.result.Resource
 import app.result.safeApiCall
 import app.session.UserSessionRepository
 import app.signup.UpdateCnicDetailsJob
-import app.signup.UploadPictureJob
+import app.signup.uploadPicture
 import app.signup.state.SignupState
 import app.signup2.Side
 import app.status.AgentStatusState
@@ -112,13 +112,13 @@ class SignupCustomerViewModel constructor(
             // starts.
             backImages[Side.FRONT]!!.let { path ->
                 viewModelScope.launch {
-                    UploadPictureJob(this@SignupCustomerViewModel, Side.FRONT, path)
+                    uploadPicture(Side.FRONT, path)
                 }
             }
         } else if (backPath.isNullOrEmpty()) {
             backImages[Side.BACK]!!.let { path ->
                 viewModelScope.launch {
-                    UploadPictureJob(this@SignupCustomerViewModel, Side.BACK, path)
+                    uploadPicture(Side.BACK, path)
                 }
             }
         } else if (!frontPath.isNullOrEmpty() && !backPath.isNullOrEmpty()) {

@@ -60,7 +60,7 @@ class StoreDetailViewModel(
      */
     val uiState: StateFlow<StoreDetailState> =
         combine(
-            storeRepository.observeStore(storeId),
+            storeRepository.getStoreById(storeId),
             getStoreCollectionsUseCase.getStoreCollections(storeId),
             durationFormatter.getCancelReasons(listOf(CancellationSource.STORE_CANCELLATION_REASON, CancellationSource.BOTH))
         ) { storeDetailResult, storeCollectionResult, cancelReasonResult ->

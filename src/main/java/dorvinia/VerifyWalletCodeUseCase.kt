@@ -3,7 +3,7 @@ package dorvinia
 import app.topup.Result
 import kotlinx.coroutines.flow.Flow
 
-interface CollectionStatusUseCase {
+interface VerifyWalletCodeUseCase {
     /**
      * Emits Result<Unit>, so only success or failure is reported, with no status value.
      */

@@ -4,7 +4,7 @@ import app.topup.Result
 import app.topup.model.CancelReason
 import kotlinx.coroutines.flow.Flow
 
-interface CancelDorviNia {
+interface PostCancelCollectionsUseCase {
     /**
      * Takes the same arguments as CancelCollectionRepository.observeCancelReason.
      */

@@ -1,0 +1,14 @@
+package storeusecase
+
+import app.topup.Result
+import app.topup.model.Store
+import kotlinx.coroutines.flow.Flow
+import store.StoreRepository
+
+/**
+ * The store list screen's stores: fetched for the agent's zone, saved, then read back from the
+ * local database as it changes.
+ */
+class GetStoreListUseCase(private val storeRepository: StoreRepository) {
+    operator fun invoke(): Flow<Result<List<Store>>> = storeRepository.fetchStores()
+}
