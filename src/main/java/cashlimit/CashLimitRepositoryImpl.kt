@@ -3,7 +3,7 @@ package cashlimit
 import fq.CashLimit
 import fq.CashLimitType
 import app.topup.Result
-import hq.CashLimitRepository
+import cashlimit.CashLimitRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.cashlimit2.CashLimitRds

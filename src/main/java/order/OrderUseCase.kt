@@ -7,7 +7,7 @@ import app.prime.Predicate
 import app.repository.basket.CartRepository
 import orders.OrderRepository
 import app.result.Resource
-import app.revisit.EvriLinStore
+import logvisit.RevisitLogStore
 import app.session.UserSessionRepository
 import com.tech.bazaar.agent.data.source.remote.base.ZoneInfoModel
 import com.tech.bazaar.agent.data.source.remote.order.OrderRequestModel
@@ -17,7 +17,7 @@ import featureflag.FeatureFlags
 class OrderUseCase(
     private val userSession: UserSessionRepository,
     private val basketRepository: CartRepository,
-    private val evriLinSource: EvriLinStore,
+    private val evriLinSource: RevisitLogStore,
     orderIdProvider: BazaarDeviceIdentifierImpl,
     private val featureFlags: FeatureFlags,
     private val checkoutFlagProvider: Predicate,
@@ -41,7 +41,7 @@ class OrderUseCase(
         val agent = userSession.agent ?: return Resource.Error(Exception("Agent not found"))
         val basketItems = basketRepository.getBasketItems(customer.id)?.takeIf { it.isNotEmpty() }
             ?: return Resource.Error(Exception("Basket is empty"))
-        val evriLin = evriLinSource.evriLin
+        val evriLin = evriLinSource.visitLog
         agent.toAgent(OrderRequestModel.ReasonDetails(text = evriLin?.mainReason?.text)).apply {
             agentLocation = OrderRequestModel.LocationDto(latitude, longitude)
         }

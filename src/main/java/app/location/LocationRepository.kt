@@ -25,10 +25,10 @@ class LocationRepository(
                 LocationRequestModel(
                     mobile.orEmpty(),
                     id.orEmpty(),
-                    it.latitude.toDouble(),
-                    it.longitude.toDouble(),
-                    formatValue(it.recordedDate),
-                    formatValue(it.recordedTime)
+                    it.latitude!!.toDouble(),
+                    it.longitude!!.toDouble(),
+                    formatValue(it.createdAt),
+                    formatValue(it.updatedAt)
                 )
             }
             api.updateAgentLocation(

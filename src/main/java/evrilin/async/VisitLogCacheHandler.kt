@@ -63,7 +63,7 @@ class VisitLogCacheHandler(
             // AppApplication.
             val application = visitLogRepository.context as AppApplication
             val editor = application.preferences.edit()
-            editor.putString("VisitLog", visitLogRepository.serializer.serialize(visitLogRepository.visitLog).toString())
+            editor.putString("VisitLog", visitLogRepository.serializer.toJson(visitLogRepository.visitLog).toString())
             // apply writes asynchronously. Each call overwrites the single "VisitLog" entry.
             editor.apply()
         }
