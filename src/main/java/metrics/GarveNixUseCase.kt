@@ -4,9 +4,9 @@ import app.result.Resource
 import app.result.safeApiCall
 import app.session.UserSessionRepository
 import com.tech.bazaar.agent.data.source.remote.garvenix.GarveNixResponseModel
-import holder.ServiceHolder
+import garvenix.GarveNixRepository
 
-class GarveNixUseCase(val api: ServiceHolder, val userRepository: UserSessionRepository) {
+class GarveNixUseCase(val api: GarveNixRepository, val userRepository: UserSessionRepository) {
 
     suspend fun getGarveNix(): Resource<GarveNixResponseModel> {
         // With no customer, or a null result from the call, an Error with an empty message is

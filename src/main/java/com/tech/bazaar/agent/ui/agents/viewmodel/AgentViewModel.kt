@@ -5,10 +5,10 @@ import androidx.lifecycle.AndroidViewModel
 import com.tech.bazaar.agent.data.source.remote.agents.AgentModel
 import com.tech.bazaar.agent.data.source.remote.agents.AgentModelResponse
 import app.core.OneShotLiveData
-import app.session.ServiceHolder
+import agent.AgentRepository
 import app.agent2.LoadState
 
-class AgentViewModel(private val application: Application, val repository: ServiceHolder) : AndroidViewModel(application) {
+class AgentViewModel(private val application: Application, val repository: AgentRepository) : AndroidViewModel(application) {
     private val mAgents = OneShotLiveData<AgentModel>()
     val agents: OneShotLiveData<AgentModel> = mAgents
 

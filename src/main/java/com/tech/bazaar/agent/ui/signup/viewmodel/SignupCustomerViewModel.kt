@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.agent2.LoadState
-import app.component.Holder
+import signupcustomer.CustomerSignupRepository
 import app.core.OneShotLiveData
 import app.customer.search.RemoteServiceHolder
 import app.firestore.settings.FirestoreHolder
@@ -33,7 +33,7 @@ import java.security.SecureRandom
 class SignupCustomerViewModel constructor(
     private val application: Application,
     val otpRepository: SignupState,
-    val cnicRepository: Holder,
+    val cnicRepository: CustomerSignupRepository,
     val userRepository: UserSessionRepository,
     private val preferenceStore: PreferenceStore,
     private val shopTypeRepository: FirestoreHolder,

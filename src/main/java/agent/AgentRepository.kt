@@ -1,8 +1,8 @@
-package app.session
+package agent
 
 import app.agent.api.AgentApi
 
 /**
  * Holds one AgentApi instance, exposed as delegate.
  */
-class ServiceHolder(val delegate: AgentApi)
+class AgentRepository(val delegate: AgentApi)

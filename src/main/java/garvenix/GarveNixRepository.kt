@@ -1,8 +1,8 @@
-package holder
+package garvenix
 
 import app.agent.api.AgentApi
 
-class ServiceHolder {
+class GarveNixRepository {
 
     /**
      * Set once in the constructor and never reassigned afterwards.

@@ -1,8 +1,8 @@
-package app.component
+package signupcustomer
 
 import app.agent.api.AgentApi
 
 /**
  * Holds one AgentApi instance, fixed at construction and never reassigned.
  */
-class Holder(val component: AgentApi)
+class CustomerSignupRepository(val component: AgentApi)
