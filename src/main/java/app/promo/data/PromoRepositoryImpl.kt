@@ -12,8 +12,8 @@ class PromoRepositoryImpl(private val repository: PromoDataSource): PromoReposit
         customerId: String,
         code: String
     ): Resource<Promo> {
-        // A new FetchPromosCoroutine is built for each call, so no state is shared between
-        // requests.
+        // Each call makes its own request (code is the product's id), so no state is shared
+        // between requests.
         return safeApiCall(
             apiCall = {
                 fetchPromos(repository, code, customerId)
