@@ -3,7 +3,7 @@ package cashlimit
 import cashlimit.CashLimit
 import cashlimit2.CashLimitStatus
 import app.topup.Result
-import hq.CashLimitRepository
+import cashlimit.CashLimitRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.cashlimit2.CashLimitRds

@@ -1,7 +1,7 @@
 package app.promo.data
 
-import app.promo.FetchPromosCoroutine
-import app.promo.PromoDataSource
+import app.promo.fetchPromos
+import app.promo.VolumetricDiscountStore as PromoDataSource
 import app.result.Resource
 import app.result.safeApiCall
 import com.tech.bazaar.agent.domain.usecase.promo.output.Promo
@@ -12,11 +12,11 @@ class PromoRepositoryImpl(private val repository: PromoDataSource): PromoReposit
         customerId: String,
         code: String
     ): Resource<Promo> {
-        // A new FetchPromosCoroutine is built for each call, so no state is shared between
-        // requests.
+        // Each call makes its own request (code is the product's id), so no state is shared
+        // between requests.
         return safeApiCall(
-            call = {
-                FetchPromosCoroutine(repository, customerId, code).invoke()
+            apiCall = {
+                fetchPromos(repository, code, customerId)
             }
         )
     }

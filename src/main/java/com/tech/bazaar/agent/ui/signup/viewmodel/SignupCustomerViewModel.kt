@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.agent2.LoadState
-import app.component.Holder
+import signupcustomer.CustomerSignupRepository
 import app.core.OneShotLiveData
 import app.customer.search.RemoteServiceHolder
 import app.firestore.settings.FirestoreHolder
@@ -14,7 +14,7 @@ import app.result.Resource
 import app.result.safeApiCall
 import app.session.UserSessionRepository
 import app.signup.UpdateCnicDetailsJob
-import app.signup.UploadPictureJob
+import app.signup.uploadPicture
 import app.signup.state.SignupState
 import app.signup2.Side
 import app.status.AgentStatusState
@@ -33,7 +33,7 @@ import java.security.SecureRandom
 class SignupCustomerViewModel constructor(
     private val application: Application,
     val otpRepository: SignupState,
-    val cnicRepository: Holder,
+    val cnicRepository: CustomerSignupRepository,
     val userRepository: UserSessionRepository,
     private val preferenceStore: PreferenceStore,
     private val shopTypeRepository: FirestoreHolder,
@@ -112,13 +112,13 @@ class SignupCustomerViewModel constructor(
             // starts.
             backImages[Side.FRONT]!!.let { path ->
                 viewModelScope.launch {
-                    UploadPictureJob(this@SignupCustomerViewModel, Side.FRONT, path)
+                    uploadPicture(Side.FRONT, path)
                 }
             }
         } else if (backPath.isNullOrEmpty()) {
             backImages[Side.BACK]!!.let { path ->
                 viewModelScope.launch {
-                    UploadPictureJob(this@SignupCustomerViewModel, Side.BACK, path)
+                    uploadPicture(Side.BACK, path)
                 }
             }
         } else if (!frontPath.isNullOrEmpty() && !backPath.isNullOrEmpty()) {
