@@ -67,6 +67,19 @@ public final class LocationRequest {
         return this;
     }
 
+    /** The library's builder: a priority and an interval, the fastest interval following the interval. */
+    public static final class Builder {
+        private final LocationRequest request = new LocationRequest();
+
+        public Builder(int priority, long intervalMillis) {
+            request.setPriority(priority).setInterval(intervalMillis);
+        }
+
+        public LocationRequest build() {
+            return request;
+        }
+    }
+
     @Override
     public String toString() {
         return "Request[priority=" + priority + ", interval=" + interval + "ms, fastest=" + fastestInterval + "ms]";
