@@ -18,10 +18,10 @@ import dagger.internal.Preconditions;
  */
 public final class ActivityComponentImpl extends ViewComponentBase {
     public final ActivityComponentImpl self;
-    public final SingletonComponent singletonComponent;
+    public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    public ActivityComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+    public ActivityComponentImpl(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         // Same object as this; passed on as the activity scope to ComponentTriple and
         // FragmentBuilder.
         this.self = this;
@@ -52,18 +52,18 @@ public final class ActivityComponentImpl extends ViewComponentBase {
 
     @Override
     public final void injectNew(HomeActivity homeActivity) {
-        SingletonComponent singletonComponent = this.singletonComponent;
+        AppComponent singletonComponent = this.singletonComponent;
         // Only singleton-level bindings reach HomeActivity; featureFlags is a new FeatureFlags
         // each time, not a shared one.
         homeActivity.secureStore = singletonComponent.provideSecureStore();
         RootDetection rootDetection = singletonComponent.rootDetection.get();
-        homeActivity.dialogFactory = SingletonComponent.provideDialogFactory(singletonComponent);
+        homeActivity.dialogFactory = AppComponent.provideDialogFactory(singletonComponent);
         homeActivity.userSessionRepository = singletonComponent.userRepository.get();
         homeActivity.sessionTracker = singletonComponent.sessionTracker.get();
         homeActivity.pushNotificationManager = singletonComponent.pushNotificationManager.get();
         homeActivity.featureFlags = new FeatureFlags();
         // The application context, not the activity, is what EmulatorDetector receives.
-        Context context = singletonComponent.appContextHolder.a;
+        Context context = singletonComponent.appContextHolder.context;
         Preconditions.checkNotNullFromProvides(context);
         singletonComponent.module.getClass();
         homeActivity.emulatorDetector = new EmulatorDetector(context);

@@ -38,7 +38,7 @@ import providers.ValueProvider;
 import evrilin.async.ServiceHolder;
 import app.search.ProductSearchPager;
 import app.session.UserSessionRepository;
-import storage.AgentDao;
+import app.storage.dao.ItemDao;
 import viewmodel.RetainedLifecycleImpl;
 import visitlog.LogVisitRepository;
 
@@ -50,7 +50,7 @@ import dagger.internal.Preconditions;
  */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl self;
-    public final SingletonComponent singletonComponent;
+    public final AppComponent singletonComponent;
     public ValueProvider<RetainedLifecycle> lifecycleProvider;
     public ValueProvider<RemoteServiceHolder> remoteServiceHolderProvider;
     public ValueProvider<OrderRepository> orderRepositoryProvider;
@@ -70,7 +70,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     public ValueProvider<ProductSearchPager> productSearchPagerProvider;
     public ValueProvider<ServiceHolder> serviceHolderProvider;
 
-    public ActivityRetainedComponentImpl(SingletonComponent singletonComponent) {
+    public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
         this.self = this;
         this.singletonComponent = singletonComponent;
         // Ids are not in field order: promoSource is 4 and promoRepository 3, orderDetailsService
@@ -118,11 +118,11 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
          * Holds both components so a case can read singleton bindings and sibling providers of the
          * retained component.
          */
-        public final SingletonComponent singletonComponent;
+        public final AppComponent singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
         public final int providerId;
 
-        public SwitchingProvider(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, int id) {
+        public SwitchingProvider(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, int id) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.providerId = id;
@@ -205,7 +205,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 case 13 -> {
                     // LocationFetcher comes from a static method taking the singleton component,
                     // not from a provider field.
-                    LocationFetcher locationFetcher = SingletonComponent.provideLocationFetcher(this.singletonComponent);
+                    LocationFetcher locationFetcher = AppComponent.provideLocationFetcher(this.singletonComponent);
                     UserSessionRepository userSessionRepository4 = this.singletonComponent.userRepository.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository4, "userRepository");
                     return (T) new LocationRequesterImpl(locationFetcher, userSessionRepository4);
@@ -215,14 +215,14 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     // activityRetainedComponent.singletonComponent is the same object as
                     // this.singletonComponent, since the constructor passes both from one
                     // argument.
-                    AgentDao agentDao = SingletonComponent.provideAgentDao(this.activityRetainedComponent.singletonComponent);
+                    ItemDao agentDao = AppComponent.itemDao(this.activityRetainedComponent.singletonComponent);
                     // ItemRepository and CartRepository are built fresh for this use case and
                     // shared with no other binding.
                     ItemRepository itemRepository = new ItemRepository(agentDao);
                     CartRepository cartRepository = new CartRepository(itemRepository);
                     LogVisitRepository logVisitRepository = this.singletonComponent.logVisitRepository.get();
                     // Uses the application context for DeviceIdentifier.
-                    Context context = this.singletonComponent.appContextHolder.a;
+                    Context context = this.singletonComponent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
                     DeviceIdentifier deviceIdentifier = new DeviceIdentifier(context);
                     this.singletonComponent.platformModule.getClass();

@@ -8,7 +8,7 @@ import agentconfig.AgentModule;
 import agentload.AgentLoadDbFactory;
 import agentload.AgentLoadDependencies;
 import collection.api.CashLimitService;
-import agentload.dao.AgentLoadDao;
+import app.store2.StoreLocalSource;
 import app.store2.StoreDao;
 import agentload.di.AgentLoadDbFactoryImpl;
 import agentload.di.AgentLoadDependenciesImpl;
@@ -58,9 +58,12 @@ import javax.inject.Provider;
 import net.quameren.ApiFailureInterceptor;
 import net.quameren.AuthInterceptor;
 import net.quameren.ConnectivityInterceptor;
-import lifecycle.AppLifecycleObserver;
 import location.LocationHelper;
 import okhttp3.logging.HttpLoggingInterceptor;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import moengage.MoEngageEventLogger;
 import moengage.MoEngageHelper;
 import moengage.MoEngageSdk;
@@ -78,15 +81,16 @@ import promo.PromoStateHolder;
 import refresh.RefreshService;
 import retrofit2.Retrofit;
 import revisit.RevisitLogStore;
-import roomdb.BaseDatabase;
-import roomdb.DatabaseBuilders;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import com.squareup.moshi.Moshi;
 import sessionconfig.SessionModule;
 import store.StoreRepositoryImpl;
 import tracking.EventTrackerWrapper;
 import useragent.UserAgentInterceptor;
 import utilsconfig.UtilsModule;
-import work.AppWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import app.firestore.settings.FirestoreHolder;
 import app.zone.ZoneIdProvider;
 
 import com.google.gson.Gson;
@@ -240,16 +244,15 @@ public final class AppComponent extends ActivityComponentBase {
      * A new AppConfigImpl is built on every call.
      */
     public static AppConfigImpl appConfig(AppComponent component) {
-        Context context = component.appContextHolder.context;
-        Preconditions.checkNotNullFromProvides(context);
-        return new AppConfigImpl(context);
+        return new AppConfigImpl(component.sessionManagerProvider.get(), component.appEventLoggerProvider.get(),
+                new NetworkFailureLogger(new FeatureFlags()), new FeatureFlags());
     }
 
     /**
      * Returns a new holder on every call; nothing is cached here.
      */
     @Override
-    public final SingletonHolder createFragmentComponent() {
+    public final SingletonHolder retainedComponentBuilder() {
         return new SingletonHolder(self);
     }
 
@@ -264,29 +267,26 @@ public final class AppComponent extends ActivityComponentBase {
      */
     @Override
     public final void inject(AppApplication application) {
-        application.analyticsTracker = analyticsTrackerProvider.get();
-        application.moEngageSdk = moEngageSdkProvider.get();
+        application.analyticsInitializer = analyticsTrackerProvider.get();
+        application.moEngageInitializer = moEngageSdkProvider.get();
         application.mixpanelAPI = mixpanelApiProvider.get();
-        // Comes from analyticsLogger(), so the application gets its own Crypto instance rather
-        // than one from a provider.
-        application.analyticsLogger = analyticsLogger();
-        application.lifecycleObserver = new AppLifecycleObserver();
-        application.cashLimitStore = configStoreProvider.get();
+        application.fireBaseGet = new FirestoreHolder();
+        application.appEvents = dependenciesProvider.get().eventTracker();
+        application.configStore = configStoreProvider.get();
         com.google.common.collect.ImmutableMap workerFactories = com.google.common.collect.ImmutableMap.of();
-        application.workerFactory = new AppWorkerFactory(workerFactories);
+        application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
     }
 
     @Override
-    public final com.google.common.collect.ImmutableSet getDisabledFeatures() {
-        int collectionMarker = com.google.common.collect.g_2.c;
+    public final com.google.common.collect.ImmutableSet getDisableFragmentGetContextFix() {
         return com.google.common.collect.ImmutableSet.of();
     }
 
     /**
-     * Returns a new holder on every call, like createFragmentComponent.
+     * Returns a new holder on every call, like retainedComponentBuilder.
      */
     @Override
-    public final AppComponentHolder createSessionComponent() {
+    public final AppComponentHolder serviceComponentBuilder() {
         return new AppComponentHolder(self);
     }
 
@@ -321,7 +321,7 @@ public final class AppComponent extends ActivityComponentBase {
         Preconditions.checkNotNullFromProvides(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
-        AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
+        StoreLocalSource agentLoadDao = agentLoadDatabase.agentLoadDao();
         Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
         ZoneProvider zoneProvider = this.zoneProvider.get();
@@ -338,7 +338,7 @@ public final class AppComponent extends ActivityComponentBase {
         Preconditions.checkNotNullFromProvides(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
-        AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
+        StoreLocalSource agentLoadDao = agentLoadDatabase.agentLoadDao();
         Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
         AgentLoadDatabase agentLoadDatabase2 = agentLoadDatabaseProvider.get();
@@ -393,7 +393,7 @@ public final class AppComponent extends ActivityComponentBase {
                     Context context = parent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
                     CashLimitStore configStore = parent.configStoreProvider.get();
-                    g0_2 applicationScope = new g0_2();
+                    CoroutineScope applicationScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
                     return (T) new UserSessionRepository(context, configStore, applicationScope);
                 }
                 case 2: {
@@ -450,8 +450,8 @@ public final class AppComponent extends ActivityComponentBase {
                     SupportFactory factory = new SupportFactory(keyBytes, null, false);
                     // The name passed here identifies the database file. Changing it leaves the
                     // existing data behind.
-                    BaseDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context, BazaarAgentDatabase.class, "BazaarAgentDatabase");
-                    builder.openHelperFactory = factory;
+                    RoomDatabase.Builder<BazaarAgentDatabase> builder = Room.databaseBuilder(context, BazaarAgentDatabase.class, "BazaarAgentDatabase");
+                    builder.openHelperFactory(factory);
                     // Migrations one to six are registered in sequence. A new schema version needs
                     // its migration added here.
                     builder.addMigrations(BazaarAgentDatabase.FIRST_MIGRATION);
@@ -462,8 +462,8 @@ public final class AppComponent extends ActivityComponentBase {
                     builder.addMigrations(BazaarAgentDatabase.SIXTH_MIGRATION);
                     // No migration path is demanded, and a downgrade is set to be destructive, so
                     // moving to an older schema may discard stored data.
-                    builder.requireMigration = false;
-                    builder.allowDestructiveMigrationOnDowngrade = true;
+                    builder.fallbackToDestructiveMigration();
+                    builder.fallbackToDestructiveMigrationOnDowngrade();
                     return (T) builder.build();
                 }
                 // Main-URL adapter built on the shared client from case 13, so its calls carry
@@ -655,9 +655,9 @@ public final class AppComponent extends ActivityComponentBase {
                     // Unlike case 11, this database has no SQLCipher key and no registered
                     // migrations. A schema change with no migration takes the same drop-allowed
                     // settings.
-                    BaseDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context, AgentLoadDatabase.class, "AgentLoadDatabase");
-                    builder.requireMigration = false;
-                    builder.allowDestructiveMigrationOnDowngrade = true;
+                    RoomDatabase.Builder<AgentLoadDatabase> builder = Room.databaseBuilder(context, AgentLoadDatabase.class, "AgentLoadDatabase");
+                    builder.fallbackToDestructiveMigration();
+                    builder.fallbackToDestructiveMigrationOnDowngrade();
                     return (T) builder.build();
                 }
                 case 28: {

@@ -221,7 +221,7 @@ public final class FragmentComponent extends SingletonComponentBase {
      * not through these repository objects.
      */
     public final CartRepository provideProductRepository() {
-        return new CartRepository(new ItemRepository(AppComponent.provideBazaarAgentDao(this.appComponent)));
+        return new CartRepository(new ItemRepository(AppComponent.itemDao(this.appComponent)));
     }
 
     @Override

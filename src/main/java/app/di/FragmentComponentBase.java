@@ -1,10 +1,10 @@
 package app.di;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.FragmentComponents;
 
 /**
  * Abstract with no body; the concrete component implements FragmentComponents.Entry.
  */
-public abstract class FragmentComponentBase implements FragmentComponents.Entry, ComponentMarker {
+public abstract class FragmentComponentBase implements FragmentComponents.Entry, GeneratedComponent {
 }

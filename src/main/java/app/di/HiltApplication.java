@@ -1,7 +1,7 @@
 package app.di;
 
 import app.application.BazaarApplication;
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import config.ConfigHolder;
 import contextmodule.ContextHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -18,15 +18,15 @@ import com.tech.bazaar.agent.app.AppApplication;
  * Owns the singleton component and injects itself in onCreate. Subclasses must be AppApplication,
  * or the cast in onCreate throws ClassCastException.
  */
-public abstract class HiltApplication extends BazaarApplication implements ComponentManager {
+public abstract class HiltApplication extends BazaarApplication implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
      * The supplier builds the whole singleton component. Arguments must follow
-     * SingletonComponentImpl's constructor order, which takes two DateConverter and two
+     * AppComponent's constructor order, which takes two DateConverter and two
      * DurationFormatter instances in separate positions.
      */
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
-        public final SingletonComponentImpl get() {
+        public final AppComponent get() {
             ContextHolder contextHolder = new ContextHolder(HiltApplication.this);
             DateConverter dateConverter = new DateConverter();
             DurationFormatter durationFormatter = new DurationFormatter();
@@ -37,7 +37,7 @@ public abstract class HiltApplication extends BazaarApplication implements Compo
             PreferencesStore preferencesStore = new PreferencesStore();
             LogConfig logConfig = new LogConfig();
             VerificationModule verificationModule = new VerificationModule();
-            return new SingletonComponentImpl(dateConverter, durationFormatter, contextHolder, promoStateHolder, formatter, verificationDate, configHolder, preferencesStore, logConfig, verificationModule);
+            return new AppComponent(dateConverter, durationFormatter, contextHolder, promoStateHolder, formatter, verificationDate, configHolder, preferencesStore, logConfig, verificationModule);
         }
     });
 

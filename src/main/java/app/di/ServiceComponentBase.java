@@ -1,10 +1,10 @@
 package app.di;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import service.ServiceInjector;
 
 /**
  * Abstract with no body; the concrete component implements ServiceInjector.
  */
-public abstract class ServiceComponentBase implements ServiceInjector, ComponentMarker {
+public abstract class ServiceComponentBase implements ServiceInjector, GeneratedComponent {
 }

@@ -3,7 +3,7 @@ package app.di;
 import agents.AgentsFragmentInjector;
 import app.applock.ui.AppLockFragmentInjector;
 import app.categories.CategoriesCallback;
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.customer.map.CustomerFragmentInjector;
 import app.customer.map.LocationPermissionFragmentInjector;
 import app.customer.map.VisitFilterBottomSheetInjector;
@@ -35,5 +35,5 @@ import viewmodel.ViewModelFactories;
  * and evrilin ones are written fully qualified to avoid a clash; another same-named interface
  * needs the same treatment.
  */
-public abstract class SingletonComponentBase implements SignupInjector, AgentsFragmentInjector, AppLockFragmentInjector, CategoriesCallback, NotificationInjector, CustomerFragmentInjector, LocationPermissionFragmentInjector, VisitFilterBottomSheetInjector, HomeFragmentInjector, LoginFragmentInjector, LoginOtpInjector, LoginPasswordInjector, BottomSheetInjector, CategoryProductivityInjector, PerformanceFragmentInjector, OrderInjector, ordertracker.FragmentInjector, ProductFragmentInjector, ProductSearchInjector, RecommendedProductInjector, RecommendedProductViewOnlyInjector, PromoSlabsInjector, PromoSlabsFragmentInjector, evrilin.FragmentInjector, SignUpFormFragmentInjector, SignUpMapFragmentInjector, SignUpOtpFragmentInjector, NavigationInjector, ViewModelFactories.ViewModelBuilder, ComponentMarker {
+public abstract class SingletonComponentBase implements SignupInjector, AgentsFragmentInjector, AppLockFragmentInjector, CategoriesCallback, NotificationInjector, CustomerFragmentInjector, LocationPermissionFragmentInjector, VisitFilterBottomSheetInjector, HomeFragmentInjector, LoginFragmentInjector, LoginOtpInjector, LoginPasswordInjector, BottomSheetInjector, CategoryProductivityInjector, PerformanceFragmentInjector, OrderInjector, ordertracker.FragmentInjector, ProductFragmentInjector, ProductSearchInjector, RecommendedProductInjector, RecommendedProductViewOnlyInjector, PromoSlabsInjector, PromoSlabsFragmentInjector, evrilin.FragmentInjector, SignUpFormFragmentInjector, SignUpMapFragmentInjector, SignUpOtpFragmentInjector, NavigationInjector, ViewModelFactories.ViewModelBuilder, GeneratedComponent {
 }

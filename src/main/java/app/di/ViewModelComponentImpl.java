@@ -58,8 +58,8 @@ import app.promo.data.PromoRepository;
 import app.promo.data.VolumetricDiscountProvider;
 import promo.VolumetricDiscountStore;
 import javax.inject.Provider;
-import evrilin.EvriLinStore;
-import revisitlogapi.EvriLinService;
+import revisit.RevisitLogStore;
+import evrilin.async.ServiceHolder;
 import app.signup.state.SignupState;
 import signupcustomer.CustomerSignupRepository;
 import storage.LocalStorage;
@@ -112,7 +112,7 @@ import dagger.internal.Preconditions;
  * therefore takes a field, a constructor line, a map entry and a case, all using the same id.
  */
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
-    public final SingletonComponentImpl singletonComponent;
+    public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final SavedStateHandle savedStateHandle;
     public SwitchingProvider agentViewModelProvider;
@@ -145,7 +145,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
      * SavedStateHandle passed in here. No view model or dependency is built until a provider's get
      * is called.
      */
-    public ViewModelComponentImpl(final SingletonComponentImpl singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponent, final SavedStateHandle savedStateHandle) {
+    public ViewModelComponentImpl(final AppComponent singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponent, final SavedStateHandle savedStateHandle) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.savedStateHandle = savedStateHandle;
@@ -220,12 +220,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
      * between calls.
      */
     public final static class SwitchingProvider<T> implements Provider<T> {
-        public final SingletonComponentImpl singletonComponent;
+        public final AppComponent singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
         public final ViewModelComponentImpl viewModelComponent;
         public final int id;
 
-        public SwitchingProvider(final SingletonComponentImpl singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponent,
+        public SwitchingProvider(final AppComponent singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponent,
                         final ViewModelComponentImpl viewModelComponent, final int id) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -242,7 +242,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
             // cases below use both forms interchangeably.
             final ViewModelComponentImpl viewModelComponent = this.viewModelComponent;
             final ActivityRetainedComponentImpl activityRetained = this.activityRetainedComponent;
-            final SingletonComponentImpl singleton = this.singletonComponent;
+            final AppComponent singleton = this.singletonComponent;
             final int id = this.id;
 
             // Each id builds one view model together with its dependencies.
@@ -276,7 +276,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // repository to use case. The first feeds FetchCashLimitUseCaseImpl and the
                     // second CompleteTourUseCaseImpl. Both are combined in CashLimitProviderImpl,
                     // fetch first and complete-tour second.
-                    SingletonComponentImpl component = viewModelComponent.singletonComponent;
+                    AppComponent component = viewModelComponent.singletonComponent;
                     DataProvider fetchFactory = component.agentLoadDbFactory.get();
                     ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
                     // Whatever getData returns is cast to CashLimitService, so a factory returning
@@ -329,7 +329,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // FeatureFlags is constructed here for each view model rather than taken from
                     // a component.
                     FeatureFlags featureFlags = new FeatureFlags();
-                    SingletonComponentImpl component = viewModelComponent.singletonComponent;
+                    AppComponent component = viewModelComponent.singletonComponent;
                     AgentApi agentApi = component.provideAuthService();
                     ResultHolder resultHolder = new ResultHolder(agentApi);
                     DepositProvidersUseCase depositProvidersUseCase = new DepositProvidersUseCase(resultHolder);
@@ -349,7 +349,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                 }
                 case 5: {
                     Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    SingletonComponentImpl component = viewModelComponent.singletonComponent;
+                    AppComponent component = viewModelComponent.singletonComponent;
                     AgentApi agentApi = component.provideAuthService();
                     GarveNixRepository metricsRepository = new GarveNixRepository(agentApi);
                     // userRepository.get() is called twice in this case: once here for
@@ -382,13 +382,13 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // platformModule is null. Nothing from platformModule is used afterwards.
                     singleton.platformModule.getClass();
                     AgentEventTracker eventTracker = singleton.provideEventTracker();
-                    SingletonComponentImpl topupComponent = viewModelComponent.singletonComponent;
+                    AppComponent topupComponent = viewModelComponent.singletonComponent;
                     AgentApi agentApi = topupComponent.provideAuthService();
                     CashLimitStore localStorageRepository = topupComponent.localStorage.get();
                     TopUpAvailabilityStore availabilityStore = new TopUpAvailabilityStore(agentApi, localStorageRepository);
                     UserSessionRepository topupUserSession = topupComponent.userRepository.get();
                     TopupUseCase topupUseCase = new TopupUseCase(availabilityStore, topupUserSession);
-                    SingletonComponentImpl cashLimitComponent = viewModelComponent.singletonComponent;
+                    AppComponent cashLimitComponent = viewModelComponent.singletonComponent;
                     // Each agentLoadDbFactory.get() result is cast to CashLimitService after its
                     // getData call, exactly as in case 2.
                     DataProvider fetchFactory = cashLimitComponent.agentLoadDbFactory.get();
@@ -415,7 +415,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
                     // provideBazaarAgentDao is static and takes the component as its argument. The
                     // component passed here is the same object as singleton.
-                    ItemDao itemDao = SingletonComponentImpl.provideBazaarAgentDao(viewModelComponent.singletonComponent);
+                    ItemDao itemDao = AppComponent.itemDao(viewModelComponent.singletonComponent);
                     ItemRepository itemRepository = new ItemRepository(itemDao);
                     CartRepository cartRepository = new CartRepository(itemRepository);
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
@@ -438,7 +438,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
                     OrderRepository orderRepository = activityRetained.orderRepositoryProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    ItemDao itemDao = SingletonComponentImpl.provideBazaarAgentDao(viewModelComponent.singletonComponent);
+                    ItemDao itemDao = AppComponent.itemDao(viewModelComponent.singletonComponent);
                     ItemRepository itemRepository = new ItemRepository(itemDao);
                     // As in case 7, the cart repository is built fresh around a new ItemRepository
                     // on each get call.
@@ -475,7 +475,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     ProductSearchPager productSearchPager = activityRetained.productSearchPagerProvider.get();
                     ActivityRetainedComponentImpl retainedComponent = viewModelComponent.activityRetainedComponent;
                     ProductSearchPager pager = retainedComponent.productSearchPagerProvider.get();
-                    SingletonComponentImpl component = viewModelComponent.singletonComponent;
+                    AppComponent component = viewModelComponent.singletonComponent;
                     AgentEventTracker eventTracker = component.provideEventTracker();
                     UserSessionRepository userSessionRepository = component.userRepository.get();
                     VolumetricDiscountRepository volumetricDiscountRepository = retainedComponent.volumetricDiscountRepositoryProvider.get();
@@ -490,9 +490,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                 case 14: {
                     Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    EvriLinService evriLinService = activityRetained.evriLinServiceProvider.get();
-                    // The EvriLinStore is taken from the singleton's secureStorage provider.
-                    EvriLinStore evriLinStore = singleton.secureStorage.get();
+                    ServiceHolder evriLinService = activityRetained.serviceHolderProvider.get();
+                    // The RevisitLogStore is taken from the singleton's appEvents provider.
+                    RevisitLogStore evriLinStore = singleton.appEventsProvider.get();
                     LocationRequester locationRequester = activityRetained.locationRequesterProvider.get();
                     AgentEventTracker eventTracker = singleton.provideEventTracker();
                     viewModel = (T) new EvriLinViewModel(application, userSessionRepository, evriLinService, evriLinStore, locationRequester, eventTracker);
