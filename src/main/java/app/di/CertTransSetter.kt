@@ -2,7 +2,7 @@ package app.di
 
 import com.tech.bazaar.agent.app.AppApplication
 import app.cashlimit.CashLimitStore
-import app.utils.getConfigPreferences
+import app.prefs.getConfigPreferences
 
 /**
  * Writes the flag under certTransKey, after pointing CashLimitStore.configPreferences at the same
@@ -10,7 +10,7 @@ import app.utils.getConfigPreferences
  */
 class CertTransSetter(private val application: AppApplication) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        (application.sharedHelper.context as AppApplication).getConfigPreferences()
+        (application.configStore.context as AppApplication).getConfigPreferences()
             .also { CashLimitStore.configPreferences = it }
             .edit().putBoolean("certTransKey", p1).apply()
     }

@@ -2,14 +2,14 @@ package app.di
 
 import com.tech.bazaar.agent.app.AppApplication
 import app.cashlimit.CashLimitStore
-import app.utils.getConfigPreferences
+import app.prefs.getConfigPreferences
 
 class LocationDurationSaver(private val application: AppApplication) :
     Function1<Pair<String?, String>?, Unit> {
     override fun invoke(p1: Pair<String?, String>?,) {
         // A null pair writes nothing. A null start is still written, as a null string.
         p1?.let { (first, second),  ->
-            (application.sharedHelper.context as AppApplication).getConfigPreferences()
+            (application.configStore.context as AppApplication).getConfigPreferences()
                 .also { CashLimitStore.configPreferences = it }
                 .edit().putString("locationTrackingDurationStartKey", first)
                 .apply()

@@ -15,7 +15,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import moengage.core.DataCenter
+import com.moengage.core.DataCenter
 import com.moengage.core.LogLevel
 import com.moengage.core.MoEngage
 import com.moengage.core.analytics.MoEAnalyticsHelper
@@ -40,13 +40,14 @@ import app.firestore.settings.FirestoreHolder
 import app.firestore.settings.LocationIntervalCallback
 import app.firestore.settings.TimeRangeCallback
 import app.cashlimit.CashLimitStore
+import app.di.HiltApplication
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.UUID
 import javax.inject.Inject
 
 @HiltAndroidApp
-class AppApplication : Application(), Configuration.Provider {
+class AppApplication : HiltApplication(), Configuration.Provider {
 
     companion object {
         private const val APPTIMIZE_APP_KEY = "YOUR_APPTIMIZE_APP_KEY"
@@ -55,7 +56,15 @@ class AppApplication : Application(), Configuration.Provider {
          * Assigned at the start of onCreate; reading it earlier throws
          * UninitializedPropertyAccessException.
          */
+        @get:JvmName("application")
         lateinit var appContext: Application
+
+        /** The running application, for callers outside the DI graph. */
+        @JvmStatic
+        fun getInstance(): AppApplication = appContext as AppApplication
+
+        @JvmStatic
+        fun getAppContext(): Context = appContext
     }
 
     @Inject lateinit var analyticsInitializer: AnalyticsInitializer
@@ -78,11 +87,10 @@ class AppApplication : Application(), Configuration.Provider {
      * WorkManager builds workers through the Hilt factory, which lets them receive injected
      * dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
-    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
