@@ -7,7 +7,7 @@ import com.tech.bazaar.agent.ui.HomeActivity;
 import security.emulator.EmulatorDetector;
 import featureflag.FeatureFlags;
 import fragments.FragmentBuilder;
-import integrity.RootDetection;
+import app.core.RootBeerHolder;
 import viewmodel.ViewModelFactories;
 
 import dagger.internal.Preconditions;
@@ -51,22 +51,22 @@ public final class ActivityComponentImpl extends ViewComponentBase {
     }
 
     @Override
-    public final void injectNew(HomeActivity homeActivity) {
+    public final void inject(HomeActivity homeActivity) {
         AppComponent singletonComponent = this.singletonComponent;
         // Only singleton-level bindings reach HomeActivity; featureFlags is a new FeatureFlags
         // each time, not a shared one.
-        homeActivity.secureStore = singletonComponent.provideSecureStore();
-        RootDetection rootDetection = singletonComponent.rootDetection.get();
-        homeActivity.dialogFactory = AppComponent.provideDialogFactory(singletonComponent);
-        homeActivity.userSessionRepository = singletonComponent.userRepository.get();
-        homeActivity.sessionTracker = singletonComponent.sessionTracker.get();
-        homeActivity.pushNotificationManager = singletonComponent.pushNotificationManager.get();
-        homeActivity.featureFlags = new FeatureFlags();
+        homeActivity.appEvents = singletonComponent.provideEventTracker();
+        RootBeerHolder rootDetection = singletonComponent.rootDetectionProvider.get();
+        homeActivity.bazaarGeneralDialogFactory = AppComponent.dialogFactory(singletonComponent);
+        homeActivity.userRepository = singletonComponent.userRepositoryProvider.get();
+        homeActivity.logoutCallback = singletonComponent.sessionTrackerProvider.get();
+        homeActivity.moEngageHelper = singletonComponent.pushNotificationManagerProvider.get();
+        homeActivity.apptimizeConfig = new FeatureFlags();
         // The application context, not the activity, is what EmulatorDetector receives.
         Context context = singletonComponent.appContextHolder.context;
         Preconditions.checkNotNullFromProvides(context);
         singletonComponent.module.getClass();
-        homeActivity.emulatorDetector = new EmulatorDetector(context);
+        homeActivity.securityHelper = new EmulatorDetector(context);
     }
 
     // Class names of the view models, used as keys.

@@ -26,7 +26,7 @@ import app.agent.LogoutCallbackImpl;
 import app.agent.SessionImpl;
 import app.agent.analytics.AnalyticsHolder;
 import app.agent.analytics.AnalyticsLogger;
-import app.agent.analytics.AnalyticsTracker;
+import analytics.AnalyticsInitializer;
 import app.agent.api.AgentApi;
 import app.bootstrap.ApplicationProvider;
 import app.core.DeviceInfo;
@@ -65,8 +65,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import moengage.MoEngageEventLogger;
-import moengage.MoEngageHelper;
-import moengage.MoEngageSdk;
+import engagement.MoEngageHelper;
+import engagement.MoEngageInitializer;
 import network.ApiClient;
 import network.CertTransparencyHostConfig;
 import network.ConverterFactories;
@@ -99,7 +99,7 @@ import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.app.AppApplication;
 import com.tech.bazaar.agent.common.Keys;
 import com.tech.bazaar.agent.data.source.local.storage.room.database.BazaarAgentDatabase;
-import com.tech.bazaar.agent.ui.dialog.DialogFactory;
+import com.tech.bazaar.agent.ui.dialog.DialogLauncher;
 import com.tech.bazaar.baload.data.local.database.AgentLoadDatabase;
 
 import java.io.File;
@@ -138,8 +138,8 @@ public final class AppComponent extends ActivityComponentBase {
     public Provider<RootBeerHolder> rootDetectionProvider;
     public Provider<DateUtils> dateUtilsProvider;
     public Provider<MoEngageEventLogger> moEngageEventLoggerProvider;
-    public Provider<AnalyticsTracker> analyticsTrackerProvider;
-    public Provider<MoEngageSdk> moEngageSdkProvider;
+    public Provider<AnalyticsInitializer> analyticsTrackerProvider;
+    public Provider<MoEngageInitializer> moEngageSdkProvider;
     public Provider<LogoutCallbackImpl> sessionTrackerProvider;
     public Provider<MoEngageHelper> pushNotificationManagerProvider;
     public Provider<BazaarAgentDatabase> bazaarAgentDatabaseProvider;
@@ -233,11 +233,11 @@ public final class AppComponent extends ActivityComponentBase {
      * The dialog factory gets the context and its Resources, both taken from the app context
      * holder.
      */
-    public static DialogFactory dialogFactory(AppComponent component) {
+    public static DialogLauncher dialogFactory(AppComponent component) {
         Context context = component.appContextHolder.context;
         Preconditions.checkNotNullFromProvides(context);
         Resources resources = context.getResources();
-        return new DialogFactory(context, resources);
+        return new DialogLauncher(context, resources);
     }
 
     /**
@@ -271,7 +271,7 @@ public final class AppComponent extends ActivityComponentBase {
         application.moEngageInitializer = moEngageSdkProvider.get();
         application.mixpanelAPI = mixpanelApiProvider.get();
         application.fireBaseGet = new FirestoreHolder();
-        application.appEvents = dependenciesProvider.get().eventTracker();
+        application.appEvents = provideEventTracker();
         application.configStore = configStoreProvider.get();
         com.google.common.collect.ImmutableMap workerFactories = com.google.common.collect.ImmutableMap.of();
         application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
@@ -288,6 +288,15 @@ public final class AppComponent extends ActivityComponentBase {
     @Override
     public final AppComponentHolder serviceComponentBuilder() {
         return new AppComponentHolder(self);
+    }
+
+    /**
+     * The event tracker the network dependencies hold (case 15), one for the whole process.
+     */
+    public final AgentEventTracker provideEventTracker() {
+        AgentEventTracker eventTracker = dependenciesProvider.get().eventTracker();
+        Preconditions.checkNotNullFromProvides(eventTracker);
+        return eventTracker;
     }
 
     /**
@@ -386,7 +395,7 @@ public final class AppComponent extends ActivityComponentBase {
                     RootBeerHolder rootDetection = parent.rootDetectionProvider.get();
                     DateUtils dateUtils = parent.dateUtilsProvider.get();
                     MoEngageEventLogger moEngageEventLogger = parent.moEngageEventLoggerProvider.get();
-                    return (T) new AnalyticsTracker(context, crypto, bazaarUserRepository, mixpanelAPI, rootDetection,
+                    return (T) new AnalyticsInitializer(context, crypto, bazaarUserRepository, mixpanelAPI, rootDetection,
                             dateUtils, moEngageEventLogger);
                 }
                 case 1: {
@@ -432,7 +441,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // Both MoEngage cases take the Application from ApplicationProvider rather
                     // than using the raw context.
                     Application application = ApplicationProvider.provideApplication(parent.appContextHolder);
-                    return (T) new MoEngageSdk(application);
+                    return (T) new MoEngageInitializer(application);
                 }
                 case 9:
                     return (T) new LogoutCallbackImpl();

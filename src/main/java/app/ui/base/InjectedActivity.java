@@ -5,14 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.core.provider.Provider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.viewmodels.InjectingViewModelFactory;
-import app.viewmodels.ViewModelFactories;
-
-public abstract class InjectedActivity extends AppCompatActivity implements Provider {
+public abstract class InjectedActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -40,13 +37,6 @@ public abstract class InjectedActivity extends AppCompatActivity implements Prov
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.SubcomponentBuilder builder = ((ViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, ViewModelFactories.ActivityEntryPoint.class)).subcomponentBuilder();
-        builder.getClass();
-        if (this.getIntent() != null) {
-            this.getIntent().getExtras();
-        }
-
-        defaultFactory.getClass();
-        return new InjectingViewModelFactory(builder.viewModelKeys, defaultFactory, builder.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }
