@@ -3,7 +3,7 @@ package app.bootstrap;
 import android.app.Application;
 
 import app.context3.ContextHolder;
-import appcontext.ApplicationResolver;
+import dagger.hilt.android.internal.Contexts;
 import inject.ApplicationModule;
 import dagger.internal.Preconditions;
 
@@ -15,7 +15,7 @@ public final class ApplicationProvider implements ApplicationModule {
      * it.
      */
     public static Application provideApplication(ContextHolder contextHolder) {
-        Application application = ApplicationResolver.getApplication(contextHolder.context);
+        Application application = Contexts.getApplication(contextHolder.context);
         Preconditions.checkNotNullFromProvides(application);
         return application;
     }

@@ -55,10 +55,10 @@ public final class ActivityComponentImpl extends ViewComponentBase {
         AppComponent singletonComponent = this.singletonComponent;
         // Only singleton-level bindings reach HomeActivity; featureFlags is a new FeatureFlags
         // each time, not a shared one.
-        homeActivity.appEvents = singletonComponent.provideEventTracker();
+        homeActivity.appEvents = singletonComponent.analyticsTracker();
         RootBeerHolder rootDetection = singletonComponent.rootDetectionProvider.get();
         homeActivity.bazaarGeneralDialogFactory = AppComponent.dialogFactory(singletonComponent);
-        homeActivity.userRepository = singletonComponent.userRepositoryProvider.get();
+        homeActivity.userRepository = singletonComponent.userRepository.get();
         homeActivity.logoutCallback = singletonComponent.sessionTrackerProvider.get();
         homeActivity.moEngageHelper = singletonComponent.pushNotificationManagerProvider.get();
         homeActivity.apptimizeConfig = new FeatureFlags();

@@ -139,12 +139,12 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 }
                 case 1 -> {
                     // Cases 1, 2, 4, 7, 9, 11, 16 and 17 each fetch AgentApi through
-                    // provideAgentApi() on their own.
-                    AgentApi agentApi = this.singletonComponent.provideAgentApi();
+                    // agentApi() on their own.
+                    AgentApi agentApi = this.singletonComponent.agentApi();
                     return (T) new RemoteServiceHolder(agentApi);
                 }
                 case 2 -> {
-                    AgentApi agentApi2 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi2 = this.singletonComponent.agentApi();
                     return (T) new OrderRepository(agentApi2);
                 }
                 case 3 -> {
@@ -157,7 +157,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new PromoRepositoryImpl(promoSource);
                 }
                 case 4 -> {
-                    AgentApi agentApi3 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi3 = this.singletonComponent.agentApi();
                     UserSessionRepository userSessionRepository = this.singletonComponent.userRepository.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository, "marketUserRepository");
                     return (T) new PromoSource(agentApi3, userSessionRepository);
@@ -173,7 +173,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new PrimeTagPredicate(userSessionRepository2);
                 }
                 case 7 -> {
-                    AgentApi agentApi4 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi4 = this.singletonComponent.agentApi();
                     return (T) new SessionRepository(agentApi4);
                 }
                 case 8 -> {
@@ -183,7 +183,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new OrderDetailsRepositoryImpl(orderDetailsService);
                 }
                 case 9 -> {
-                    AgentApi agentApi5 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi5 = this.singletonComponent.agentApi();
                     return (T) new OrderDetailsService(agentApi5);
                 }
                 case 10 -> {
@@ -196,7 +196,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new CustomerOrderHistoryRepository(orderHistoryService, userSessionRepository3);
                 }
                 case 11 -> {
-                    AgentApi agentApi6 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi6 = this.singletonComponent.agentApi();
                     return (T) new OrderHistoryService(agentApi6);
                 }
                 case 12 -> {
@@ -244,7 +244,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new VolumetricDiscountProviderImpl(promoSource3);
                 }
                 case 16 -> {
-                    AgentApi agentApi7 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi7 = this.singletonComponent.agentApi();
                     UserSessionRepository userSessionRepository6 = this.singletonComponent.userRepository.get();
                     // PromoSource again from the shared provider, so search and promo bindings
                     // draw on the same provider.
@@ -254,7 +254,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new ProductSearchPager(agentApi7, userSessionRepository6, promoSource4);
                 }
                 case 17 -> {
-                    AgentApi agentApi8 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi8 = this.singletonComponent.agentApi();
                     return (T) new ServiceHolder(agentApi8);
                 }
             }

@@ -34,7 +34,7 @@ import app.core.RootBeerHolder;
 import app.session.UserSessionRepository;
 import app.storage.dao.ItemDao;
 import app.ui.DateUtils;
-import appcontext.AppContextHolder;
+import app.context3.ContextHolder;
 import authenticator.AccessTokenAuthenticator;
 import app.cashlimit.CashLimitStore;
 import certinterceptor.CertTransparencyInterceptor;
@@ -122,7 +122,7 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public final AppComponent self = this;
     public final DurationFormatter module;
-    public final AppContextHolder appContextHolder;
+    public final ContextHolder appContextHolder;
     public final DateConverter cryptoProvider;
     public final PromoStateHolder platformModule;
     public final UtilsModule utilsModule;
@@ -132,7 +132,7 @@ public final class AppComponent extends ActivityComponentBase {
     public final DateConverter retrofitModule;
     public final DurationFormatter userModule;
     public Provider<CashLimitStore> configStoreProvider;
-    public Provider<UserSessionRepository> userRepositoryProvider;
+    public Provider<UserSessionRepository> userRepository;
     public Provider<MixpanelAPI> mixpanelApiProvider;
     public Provider<DeviceInfoReader> deviceSecurityProvider;
     public Provider<RootBeerHolder> rootDetectionProvider;
@@ -169,7 +169,7 @@ public final class AppComponent extends ActivityComponentBase {
      * parameters sit side by side, so swapping arguments of the same type still compiles.
      */
     public AppComponent(DateConverter retrofitModule, DurationFormatter userModule,
-                        AppContextHolder appContextHolder, PromoStateHolder platformModule, DurationFormatter module,
+                        ContextHolder appContextHolder, PromoStateHolder platformModule, DurationFormatter module,
                         DateConverter cryptoProvider, DependencyModule dependencyModule, AgentModule agentModule,
                         UtilsModule utilsModule, SessionModule sessionModule) {
         this.module = module;
@@ -186,7 +186,7 @@ public final class AppComponent extends ActivityComponentBase {
         // The casts there are unchecked, so a mismatched index fails only where the value is used.
         // Example: configStoreProvider uses 2, and case 2 builds CashLimitStore.
         this.configStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
-        this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.userRepository = DoubleCheck.provider(new SwitchingProvider(this, 1));
         this.mixpanelApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
         this.deviceSecurityProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
         this.rootDetectionProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
@@ -258,7 +258,7 @@ public final class AppComponent extends ActivityComponentBase {
 
     @Override
     public final UserSessionRepository getUserRepository() {
-        return userRepositoryProvider.get();
+        return userRepository.get();
     }
 
     /**
@@ -271,7 +271,7 @@ public final class AppComponent extends ActivityComponentBase {
         application.moEngageInitializer = moEngageSdkProvider.get();
         application.mixpanelAPI = mixpanelApiProvider.get();
         application.fireBaseGet = new FirestoreHolder();
-        application.appEvents = provideEventTracker();
+        application.appEvents = analyticsTracker();
         application.configStore = configStoreProvider.get();
         com.google.common.collect.ImmutableMap workerFactories = com.google.common.collect.ImmutableMap.of();
         application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
@@ -293,7 +293,7 @@ public final class AppComponent extends ActivityComponentBase {
     /**
      * The event tracker the network dependencies hold (case 15), one for the whole process.
      */
-    public final AgentEventTracker provideEventTracker() {
+    public final AgentEventTracker analyticsTracker() {
         AgentEventTracker eventTracker = dependenciesProvider.get().eventTracker();
         Preconditions.checkNotNullFromProvides(eventTracker);
         return eventTracker;
@@ -390,7 +390,7 @@ public final class AppComponent extends ActivityComponentBase {
                     Context context = parent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
                     Crypto crypto = CryptoFactory.create(parent.cryptoProvider);
-                    UserSessionRepository bazaarUserRepository = parent.userRepositoryProvider.get();
+                    UserSessionRepository bazaarUserRepository = parent.userRepository.get();
                     MixpanelAPI mixpanelAPI = parent.mixpanelApiProvider.get();
                     RootBeerHolder rootDetection = parent.rootDetectionProvider.get();
                     DateUtils dateUtils = parent.dateUtilsProvider.get();
@@ -568,7 +568,7 @@ public final class AppComponent extends ActivityComponentBase {
                     return (T) new AppConfigImpl(sessionManager, appEventLogger, networkFailureLogger, featureFlags);
                 }
                 case 16: {
-                    UserSessionRepository userRepository = parent.userRepositoryProvider.get();
+                    UserSessionRepository userRepository = parent.userRepository.get();
                     LogoutCallback logoutCallback = parent.sessionTrackerProvider.get();
                     return (T) new SessionImpl(userRepository, logoutCallback);
                 }
@@ -670,7 +670,7 @@ public final class AppComponent extends ActivityComponentBase {
                     return (T) builder.build();
                 }
                 case 28: {
-                    UserSessionRepository bazaarUserRepository = parent.userRepositoryProvider.get();
+                    UserSessionRepository bazaarUserRepository = parent.userRepository.get();
                     return (T) new ZoneIdProvider(bazaarUserRepository);
                 }
                 case 29: {

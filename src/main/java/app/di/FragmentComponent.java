@@ -82,7 +82,7 @@ public final class FragmentComponent extends SingletonComponentBase {
     @Override
     public final void injectOrderFragment(OrderFragment orderFragment) {
         orderFragment.userRepository = this.appComponent.userRepository.get();
-        orderFragment.dialogFactory = AppComponent.bazaarDialogFactory(this.appComponent);
+        orderFragment.dialogFactory = AppComponent.dialogFactory(this.appComponent);
         orderFragment.imageLoader = ImageLoaderFactory.provideImageLoader(this.appComponent.appModule);
         orderFragment.basketOrchestrator = provideProductRepository();
         // Provided but not stored on the fragment.
@@ -107,12 +107,12 @@ public final class FragmentComponent extends SingletonComponentBase {
 
     @Override
     public final void injectFragment(LocationPermissionFragment locationPermissionFragment) {
-        locationPermissionFragment.bazaarGeneralDialogFactory = AppComponent.bazaarDialogFactory(this.appComponent);
+        locationPermissionFragment.bazaarGeneralDialogFactory = AppComponent.dialogFactory(this.appComponent);
     }
 
     @Override
     public final void injectFragment(CustomerFragment customerFragment) {
-        customerFragment.dialogFactory = AppComponent.bazaarDialogFactory(this.appComponent);
+        customerFragment.dialogFactory = AppComponent.dialogFactory(this.appComponent);
         // userRepository and userRepository2 come from the same provider. Whether they end up as
         // one object depends on that provider's scope.
         customerFragment.userRepository = this.appComponent.userRepository.get();
@@ -138,7 +138,7 @@ public final class FragmentComponent extends SingletonComponentBase {
     @Override
     public final void injectSignUpMapFragment(SignUpMapFragment signUpMapFragment) {
         // Provided but not stored on the fragment.
-        AppComponent.bazaarDialogFactory(this.appComponent);
+        AppComponent.dialogFactory(this.appComponent);
     }
 
     @Override

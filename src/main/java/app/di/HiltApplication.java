@@ -3,7 +3,7 @@ package app.di;
 import app.application.BazaarApplication;
 import dagger.hilt.internal.GeneratedComponentManager;
 import config.ConfigHolder;
-import contextmodule.ContextHolder;
+import app.context3.ContextHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import date.DateConverter;

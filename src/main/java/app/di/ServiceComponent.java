@@ -25,17 +25,17 @@ public final class ServiceComponent extends ServiceComponentBase {
     public final void injectLocationBackgroundService(LocationBackgroundService locationBackgroundService) {
         // The database is passed through checkNotNull before locationDao() is called on it. The
         // DAO goes through requireProvided before LocationTracker receives it.
-        BazaarAgentDatabase bazaarAgentDatabase = this.appComponent.bazaarAgentDatabase.get();
+        BazaarAgentDatabase bazaarAgentDatabase = this.appComponent.bazaarAgentDatabaseProvider.get();
         Intrinsics.checkNotNull(bazaarAgentDatabase, "bazaarAgentDatabase");
         LocationDao locationDao = bazaarAgentDatabase.locationDao();
         ProvidedValueChecks.requireProvided(locationDao);
-        LocationRepository locationRepository = new LocationRepository(this.appComponent.provideAuthService(), this.appComponent.userRepository.get());
+        LocationRepository locationRepository = new LocationRepository(this.appComponent.agentApi(), this.appComponent.userRepository.get());
         UserSessionRepository userRepository = this.appComponent.userRepository.get();
         Intrinsics.checkNotNull(userRepository, "userRepository");
         // A new LocationTracker is built on each injection from the DAO, the repository and the
         // session repository obtained above.
         locationBackgroundService.locationUseCase = new LocationTracker(locationDao, locationRepository, userRepository);
         locationBackgroundService.appEvents = this.appComponent.analyticsTracker();
-        locationBackgroundService.sharedHelper = this.appComponent.sharedPrefHelper.get();
+        locationBackgroundService.sharedHelper = this.appComponent.configStoreProvider.get();
     }
 }

@@ -9,7 +9,7 @@ import agent.AgentRepository;
 import app.session.UserSessionRepository;
 import app.agent.api.AgentApi;
 import app.agent.analytics.AgentEventTracker;
-import appcontext.ApplicationResolver;
+import app.bootstrap.ApplicationProvider;
 import login.SessionRepository;
 import app.repository.basket.CartRepository;
 import app.repository.basket.ItemRepository;
@@ -251,8 +251,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
             // not fail here; the ClassCastException surfaces where the caller uses the result.
             switch (id) {
                 case 0: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    AgentApi agentApi = viewModelComponent.singletonComponent.provideAuthService();
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    AgentApi agentApi = viewModelComponent.singletonComponent.agentApi();
                     AgentRepository repository = new AgentRepository(agentApi);
                     viewModel = (T) new AgentViewModel(application, repository);
                     return viewModel;
@@ -277,7 +277,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // second CompleteTourUseCaseImpl. Both are combined in CashLimitProviderImpl,
                     // fetch first and complete-tour second.
                     AppComponent component = viewModelComponent.singletonComponent;
-                    DataProvider fetchFactory = component.agentLoadDbFactory.get();
+                    DataProvider fetchFactory = component.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
                     // Whatever getData returns is cast to CashLimitService, so a factory returning
                     // another type fails here with ClassCastException.
@@ -288,7 +288,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(fetchRepository);
                     // agentLoadDbFactory.get() is called again rather than reusing fetchFactory.
                     // Each chain gets its own getData result.
-                    DataProvider tourFactory = component.agentLoadDbFactory.get();
+                    DataProvider tourFactory = component.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
                     Preconditions.checkNotNullFromProvides(tourService);
@@ -301,16 +301,16 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 3: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    AgentApi agentApi = viewModelComponent.singletonComponent.provideAuthService();
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    AgentApi agentApi = viewModelComponent.singletonComponent.agentApi();
                     CategoriesDependencies deps = new CategoriesDependencies(agentApi);
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     viewModel = (T) new CategoriesViewModel(application, deps, eventTracker, userSessionRepository);
                     return viewModel;
                 }
                 case 4: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     RemoteServiceHolder remoteServiceHolder = activityRetained.remoteServiceHolderProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     // The result is discarded. Calling getClass only makes this step throw
@@ -324,33 +324,33 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     Gson gson = new Gson();
                     CustomerGsonAdapter customerGsonAdapter = new CustomerGsonAdapter(gson);
                     OrderRepository orderRepository = activityRetained.orderRepositoryProvider.get();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     LocationTracker locationManager = singleton.locationManager.get();
                     // FeatureFlags is constructed here for each view model rather than taken from
                     // a component.
                     FeatureFlags featureFlags = new FeatureFlags();
                     AppComponent component = viewModelComponent.singletonComponent;
-                    AgentApi agentApi = component.provideAuthService();
+                    AgentApi agentApi = component.agentApi();
                     ResultHolder resultHolder = new ResultHolder(agentApi);
                     DepositProvidersUseCase depositProvidersUseCase = new DepositProvidersUseCase(resultHolder);
                     // The result of provideLoadRepository is wrapped three times:
                     // StoreDataSourceImpl, then StoreDataSourceWrapper, then StoreLoadRepository.
                     // The view model receives only the outermost layer.
-                    StoreRepositoryImpl storeRepository = component.provideLoadRepository();
+                    StoreRepositoryImpl storeRepository = component.storeRepository();
                     StoreDataSourceImpl storeDataSource = new StoreDataSourceImpl(storeRepository);
                     StoreDataSourceWrapper storeDataSourceWrapper = new StoreDataSourceWrapper(storeDataSource);
                     StoreLoadRepository storeLoadRepository = new StoreLoadRepository(storeDataSourceWrapper);
                     // The singleton's localStorage field yields a CashLimitStore. By contrast,
                     // activityRetained.localStorageProvider yields a LocalStorage, a different
                     // type.
-                    CashLimitStore localStorageRepository = singleton.localStorage.get();
+                    CashLimitStore localStorageRepository = singleton.configStoreProvider.get();
                     viewModel = (T) new CustomerViewModel(application, remoteServiceHolder, userSessionRepository, firestoreHolder, customerGsonAdapter, orderRepository, eventTracker, locationManager, featureFlags, depositProvidersUseCase, storeLoadRepository, localStorageRepository);
                     return viewModel;
                 }
                 case 5: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     AppComponent component = viewModelComponent.singletonComponent;
-                    AgentApi agentApi = component.provideAuthService();
+                    AgentApi agentApi = component.agentApi();
                     GarveNixRepository metricsRepository = new GarveNixRepository(agentApi);
                     // userRepository.get() is called twice in this case: once here for
                     // GarveNixUseCase and once below for the view model itself.
@@ -360,45 +360,45 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     VolumetricDiscountStore volumetricDiscountStore = activityRetained.volumetricDiscountStoreProvider.get();
                     LocalStorage localStorage = activityRetained.localStorageProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     FeatureFlags featureFlags = new FeatureFlags();
                     viewModel = (T) new HomeViewModel(application, garveNixUseCase, promoRepository, volumetricDiscountStore, localStorage, userSessionRepository, eventTracker, featureFlags);
                     return viewModel;
                 }
                 case 6: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     // LoginViewModel needs both a top-up use case and a cash limit use case. The
                     // cash limit part repeats the two chains from case 2 but ends in
                     // CashLimitUseCase, which also takes a user session.
                     SessionRepository sessionRepository = activityRetained.sessionRepositoryProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    DeviceInfo deviceInfo = singleton.deviceIdProvider.get();
+                    DeviceInfo deviceInfo = singleton.deviceInfoProvider.get();
                     // The context is read straight from appContextHolder rather than through
-                    // ApplicationResolver, as the other cases do.
+                    // ApplicationProvider, as the other cases do.
                     Context appContext = singleton.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(appContext);
                     BazaarDeviceIdentifierImpl deviceIdentifier = new BazaarDeviceIdentifierImpl(appContext);
                     // The result is discarded; this only throws NullPointerException if
                     // platformModule is null. Nothing from platformModule is used afterwards.
                     singleton.platformModule.getClass();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     AppComponent topupComponent = viewModelComponent.singletonComponent;
-                    AgentApi agentApi = topupComponent.provideAuthService();
-                    CashLimitStore localStorageRepository = topupComponent.localStorage.get();
+                    AgentApi agentApi = topupComponent.agentApi();
+                    CashLimitStore localStorageRepository = topupComponent.configStoreProvider.get();
                     TopUpAvailabilityStore availabilityStore = new TopUpAvailabilityStore(agentApi, localStorageRepository);
                     UserSessionRepository topupUserSession = topupComponent.userRepository.get();
                     TopupUseCase topupUseCase = new TopupUseCase(availabilityStore, topupUserSession);
                     AppComponent cashLimitComponent = viewModelComponent.singletonComponent;
                     // Each agentLoadDbFactory.get() result is cast to CashLimitService after its
                     // getData call, exactly as in case 2.
-                    DataProvider fetchFactory = cashLimitComponent.agentLoadDbFactory.get();
+                    DataProvider fetchFactory = cashLimitComponent.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
                     CashLimitService fetchService = (CashLimitService) fetchFactory.getData();
                     Preconditions.checkNotNullFromProvides(fetchService);
                     CashLimitRds fetchRds = new CashLimitRds(fetchService);
                     CashLimitRepositoryImpl fetchRepository = new CashLimitRepositoryImpl(fetchRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(fetchRepository);
-                    DataProvider tourFactory = cashLimitComponent.agentLoadDbFactory.get();
+                    DataProvider tourFactory = cashLimitComponent.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
                     Preconditions.checkNotNullFromProvides(tourService);
@@ -412,7 +412,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 7: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     // provideBazaarAgentDao is static and takes the component as its argument. The
                     // component passed here is the same object as singleton.
                     ItemDao itemDao = AppComponent.itemDao(viewModelComponent.singletonComponent);
@@ -430,12 +430,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                 case 9: {
                     OrderHistorySource orderHistorySource = activityRetained.orderHistorySourceProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     viewModel = (T) new OrderHistoryViewModel(orderHistorySource, userSessionRepository, eventTracker);
                     return viewModel;
                 }
                 case 10: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     OrderRepository orderRepository = activityRetained.orderRepositoryProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     ItemDao itemDao = AppComponent.itemDao(viewModelComponent.singletonComponent);
@@ -443,7 +443,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // As in case 7, the cart repository is built fresh around a new ItemRepository
                     // on each get call.
                     CartRepository cartRepository = new CartRepository(itemRepository);
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     PriceRule priceRule = activityRetained.priceRuleProvider.get();
                     LocalStorage localStorage = activityRetained.localStorageProvider.get();
                     LocationRequester locationRequester = activityRetained.locationRequesterProvider.get();
@@ -452,15 +452,15 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 11: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    AgentApi agentApi = viewModelComponent.singletonComponent.provideAuthService();
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    AgentApi agentApi = viewModelComponent.singletonComponent.agentApi();
                     MetricsRepositoryHolder metricsRepository = new MetricsRepositoryHolder(agentApi);
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     viewModel = (T) new PerformanceViewModel(application, metricsRepository, eventTracker);
                     return viewModel;
                 }
                 case 12: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.volumetricDiscountProviderProvider.get();
                     PriceRule priceRule = activityRetained.priceRuleProvider.get();
                     LocalStorage localStorage = activityRetained.localStorageProvider.get();
@@ -468,7 +468,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 13: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     // Two pagers are taken from the same productSearchPagerProvider, one for the
                     // view model and one for ProductSearchUseCase. They are the same object only
                     // if that provider returns a shared instance.
@@ -476,45 +476,45 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     ActivityRetainedComponentImpl retainedComponent = viewModelComponent.activityRetainedComponent;
                     ProductSearchPager pager = retainedComponent.productSearchPagerProvider.get();
                     AppComponent component = viewModelComponent.singletonComponent;
-                    AgentEventTracker eventTracker = component.provideEventTracker();
+                    AgentEventTracker eventTracker = component.analyticsTracker();
                     UserSessionRepository userSessionRepository = component.userRepository.get();
                     VolumetricDiscountRepository volumetricDiscountRepository = retainedComponent.volumetricDiscountRepositoryProvider.get();
                     // The Application is resolved a second time from the same holder and passed to
                     // the use case.
-                    Application appContext = ApplicationResolver.provideApplication(component.appContextHolder);
+                    Application appContext = ApplicationProvider.provideApplication(component.appContextHolder);
                     ProductSearchUseCase productSearchUseCase = new ProductSearchUseCase(pager, eventTracker, userSessionRepository, volumetricDiscountRepository, appContext);
                     VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.volumetricDiscountProviderProvider.get();
                     viewModel = (T) new ProductSearchViewModel(application, productSearchPager, productSearchUseCase, volumetricDiscountProvider);
                     return viewModel;
                 }
                 case 14: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     ServiceHolder evriLinService = activityRetained.serviceHolderProvider.get();
                     // The RevisitLogStore is taken from the singleton's appEvents provider.
                     RevisitLogStore evriLinStore = singleton.appEventsProvider.get();
                     LocationRequester locationRequester = activityRetained.locationRequesterProvider.get();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     viewModel = (T) new EvriLinViewModel(application, userSessionRepository, evriLinService, evriLinStore, locationRequester, eventTracker);
                     return viewModel;
                 }
                 case 15: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     viewModel = (T) new SignUpFormViewModel(application);
                     return viewModel;
                 }
                 case 16: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     viewModel = (T) new SignupCnicViewModel(application);
                     return viewModel;
                 }
                 case 17: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     // provideAuthService is called separately for SignupState and for
                     // CustomerSignupRepository.
-                    AgentApi signupApi = viewModelComponent.singletonComponent.provideAuthService();
+                    AgentApi signupApi = viewModelComponent.singletonComponent.agentApi();
                     SignupState signupState = new SignupState(signupApi);
-                    AgentApi customerApi = viewModelComponent.singletonComponent.provideAuthService();
+                    AgentApi customerApi = viewModelComponent.singletonComponent.agentApi();
                     CustomerSignupRepository customerSignupRepository = new CustomerSignupRepository(customerApi);
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     InputValidator inputValidator = new InputValidator();
@@ -527,14 +527,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 18: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     viewModel = (T) new SignupSharedViewModel(application);
                     return viewModel;
                 }
                 case 19: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                    StoreRepositoryImpl storeRepository = singleton.provideLoadRepository();
+                    StoreRepositoryImpl storeRepository = singleton.storeRepository();
                     StoreRepositoryAdapter storeRepositoryAdapter = new StoreRepositoryAdapter(storeRepository);
                     // Three provideZoneRepository calls in this case feed three separate objects:
                     // store collections, cancellation and fulfilment.
@@ -555,14 +555,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                 case 20: {
                     // Only the fetch chain of case 2 is built here; this view model takes no
                     // complete-tour use case.
-                    DataProvider factory = singleton.agentLoadDbFactory.get();
+                    DataProvider factory = singleton.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(factory, "factory");
                     CashLimitService service = (CashLimitService) factory.getData();
                     Preconditions.checkNotNullFromProvides(service);
                     CashLimitRds cashLimitRds = new CashLimitRds(service);
                     CashLimitRepositoryImpl cashLimitRepository = new CashLimitRepositoryImpl(cashLimitRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(cashLimitRepository);
-                    StoreRepositoryImpl storeRepository = singleton.provideLoadRepository();
+                    StoreRepositoryImpl storeRepository = singleton.storeRepository();
                     StoreDataSourceImpl storeDataSource = new StoreDataSourceImpl(storeRepository);
                     MetricsClient metricsClient = MetricsFactory.create(singleton.cryptoProvider);
                     viewModel = (T) new StoreListViewModel(fetchCashLimitUseCase, storeDataSource, metricsClient);
@@ -576,8 +576,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 22: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    CashLimitStore localStorageRepository = singleton.localStorage.get();
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    CashLimitStore localStorageRepository = singleton.configStoreProvider.get();
                     viewModel = (T) new VisitFilterSharedViewModel(application, localStorageRepository);
                     return viewModel;
                 }
