@@ -163,6 +163,7 @@ public final class AppComponent extends ActivityComponentBase {
     public Provider<LocationHelper> locationManagerProvider;
     public Provider<DeviceInfo> deviceInfoProvider;
     public Provider<RevisitLogStore> appEventsProvider;
+    public Provider<FirestoreHolder> firebaseHelper;
 
     /**
      * The argument order differs from the field order. Two DateConverter and two DurationFormatter
@@ -217,6 +218,7 @@ public final class AppComponent extends ActivityComponentBase {
         this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
         this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
         this.appEventsProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
+        this.firebaseHelper = DoubleCheck.provider(new SwitchingProvider(this, 32));
     }
 
     /**
@@ -270,7 +272,7 @@ public final class AppComponent extends ActivityComponentBase {
         application.analyticsInitializer = analyticsTrackerProvider.get();
         application.moEngageInitializer = moEngageSdkProvider.get();
         application.mixpanelAPI = mixpanelApiProvider.get();
-        application.fireBaseGet = new FirestoreHolder();
+        application.fireBaseGet = firebaseHelper.get();
         application.appEvents = analyticsTracker();
         application.configStore = configStoreProvider.get();
         com.google.common.collect.ImmutableMap workerFactories = com.google.common.collect.ImmutableMap.of();
@@ -686,6 +688,9 @@ public final class AppComponent extends ActivityComponentBase {
                     Gson gson = new Gson();
                     return (T) new RevisitLogStore(context, gson);
                 }
+                // One holder for the process: the application points it at Firestore on start.
+                case 32:
+                    return (T) new FirestoreHolder();
                 // An index with no case here is a wiring error. The AssertionError carries the
                 // index.
                 default: {
