@@ -8,7 +8,11 @@ import security.emulator.EmulatorDetector;
 import featureflag.FeatureFlags;
 import fragments.FragmentBuilder;
 import app.core.RootBeerHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 import dagger.internal.Preconditions;
 
@@ -30,23 +34,23 @@ public final class ActivityComponentImpl extends ViewComponentBase {
     }
 
     @Override
-    public final ViewModelFactories.FactoryFactory viewModelFactoryFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // A new factory, key set and ModuleBinder on every call; nothing is cached here.
-        return new ViewModelFactories.FactoryFactory(viewModelKeys(), new ModuleBinder(this.singletonComponent, this.activityRetainedComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ModuleBinder(this.singletonComponent, this.activityRetainedComponent));
     }
 
     @Override
-    public final ComponentTriple f() {
+    public final ComponentTriple fragmentComponentBuilder() {
         return new ComponentTriple(this.singletonComponent, this.activityRetainedComponent, this.self);
     }
 
     @Override
-    public final FragmentBuilder d() {
+    public final FragmentBuilder viewComponentBuilder() {
         return new FragmentBuilder(this.singletonComponent, this.activityRetainedComponent, this.self);
     }
 
     @Override
-    public final ModuleBinder viewModelBuilder() {
+    public final ModuleBinder getViewModelComponentBuilder() {
         return new ModuleBinder(this.singletonComponent, this.activityRetainedComponent);
     }
 
@@ -71,7 +75,7 @@ public final class ActivityComponentImpl extends ViewComponentBase {
 
     // Class names of the view models, used as keys.
     @Override
-    public final com.google.common.collect.ImmutableSet viewModelKeys() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // These 18 names fill slots 6 to 23 of keys; the size 24, offset 6 and copy length 18 must
         // change together when a view model is added. Names run in order of simple class name,
         // SignUp before Signup.
@@ -93,7 +97,6 @@ public final class ActivityComponentImpl extends ViewComponentBase {
                 "com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel",
                 "com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel",
                 "com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel"};
-        int constant = com.google.common.collect.g_2.c;
         Object[] keys = new Object[24];
         keys[0] = "com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel";
         keys[1] = "com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorViewModel";
@@ -102,7 +105,12 @@ public final class ActivityComponentImpl extends ViewComponentBase {
         keys[4] = "com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel";
         keys[5] = "com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel";
         System.arraycopy(laterKeys, 0, keys, 6, 18);
-        // The count 24 must equal the filled length of keys.
-        return com.google.common.collect.ImmutableSet.copyOf(keys);
+        // The count 24 must equal the filled length of keys. Each name maps to true, and a key
+        // turns into its class only when looked up.
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> keyMap = com.google.common.collect.ImmutableMap.builder();
+        for (Object key : keys) {
+            keyMap.put((String) key, true);
+        }
+        return LazyClassKeyMap.of(keyMap.build());
     }
 }

@@ -14,7 +14,7 @@ import app.orderdetails.OrderDetailsRepositoryImpl;
 import featureflag.FeatureFlags;
 import app.customer.orderhistory.CustomerOrderHistoryRepository;
 import app.customer.orderhistory.OrderHistorySource;
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import location.tracking.LocationRequester;
 import locating.LocationRequesterImpl;
 import orderdetails.OrderDetailsService;
@@ -39,7 +39,7 @@ import evrilin.async.ServiceHolder;
 import app.search.ProductSearchPager;
 import app.session.UserSessionRepository;
 import app.storage.dao.ItemDao;
-import viewmodel.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import visitlog.LogVisitRepository;
 
 import dagger.internal.Preconditions;
@@ -51,7 +51,7 @@ import dagger.internal.Preconditions;
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl self;
     public final AppComponent singletonComponent;
-    public ValueProvider<RetainedLifecycle> lifecycleProvider;
+    public ValueProvider<ActivityRetainedLifecycle> lifecycleProvider;
     public ValueProvider<RemoteServiceHolder> remoteServiceHolderProvider;
     public ValueProvider<OrderRepository> orderRepositoryProvider;
     public ValueProvider<PromoSource> promoSourceProvider;
@@ -99,13 +99,13 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public final RetainedLifecycle a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // Hands out the lifecycle built by case 0.
         return this.lifecycleProvider.get();
     }
 
     @Override
-    public final ComponentPair b() {
+    public final ComponentPair activityComponentBuilder() {
         // A new ComponentPair on every call, both fields from this component.
         return new ComponentPair(this.singletonComponent, this.self);
     }
@@ -135,7 +135,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
             int id = this.providerId;
             switch (id) {
                 case 0 -> {
-                    return (T) new RetainedLifecycleImpl();
+                    return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 }
                 case 1 -> {
                     // Cases 1, 2, 4, 7, 9, 11, 16 and 17 each fetch AgentApi through

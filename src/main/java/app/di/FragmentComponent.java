@@ -3,7 +3,7 @@ package app.di;
 import app.customer.CustomerGsonAdapter;
 import app.firestore.settings.FirestoreHolder;
 import app.image.ImageLoaderFactory;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.promo.slabs.ProductQuantitySheet;
 import app.repository.basket.CartRepository;
 import app.repository.basket.ItemRepository;
@@ -55,14 +55,14 @@ public final class FragmentComponent extends SingletonComponentBase {
     public final void bindFactories() {
     }
 
-    public FragmentComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, ActivityComponentImpl activityComponentImpl) {
+    public FragmentComponent(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponentImpl) {
         this.appComponent = appComponent;
         this.activityBuilder = activityComponentImpl;
     }
 
     @Override
-    public final ViewModelFactories.ViewModelComponentBuilder getSubcomponentBuilder() {
-        return this.activityBuilder.getSubcomponentBuilder();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityBuilder.getHiltInternalFactoryFactory();
     }
 
     @Override

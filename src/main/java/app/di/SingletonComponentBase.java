@@ -27,7 +27,7 @@ import signup.SignUpFormFragmentInjector;
 import signup.SignUpMapFragmentInjector;
 import signup.SignUpOtpFragmentInjector;
 import signupflow.SignupInjector;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract with no body, so the concrete singleton component must implement every method of these
@@ -35,5 +35,5 @@ import viewmodel.ViewModelFactories;
  * and evrilin ones are written fully qualified to avoid a clash; another same-named interface
  * needs the same treatment.
  */
-public abstract class SingletonComponentBase implements SignupInjector, AgentsFragmentInjector, AppLockFragmentInjector, CategoriesCallback, NotificationInjector, CustomerFragmentInjector, LocationPermissionFragmentInjector, VisitFilterBottomSheetInjector, HomeFragmentInjector, LoginFragmentInjector, LoginOtpInjector, LoginPasswordInjector, BottomSheetInjector, CategoryProductivityInjector, PerformanceFragmentInjector, OrderInjector, ordertracker.FragmentInjector, ProductFragmentInjector, ProductSearchInjector, RecommendedProductInjector, RecommendedProductViewOnlyInjector, PromoSlabsInjector, PromoSlabsFragmentInjector, evrilin.FragmentInjector, SignUpFormFragmentInjector, SignUpMapFragmentInjector, SignUpOtpFragmentInjector, NavigationInjector, ViewModelFactories.ViewModelBuilder, GeneratedComponent {
+public abstract class SingletonComponentBase implements SignupInjector, AgentsFragmentInjector, AppLockFragmentInjector, CategoriesCallback, NotificationInjector, CustomerFragmentInjector, LocationPermissionFragmentInjector, VisitFilterBottomSheetInjector, HomeFragmentInjector, LoginFragmentInjector, LoginOtpInjector, LoginPasswordInjector, BottomSheetInjector, CategoryProductivityInjector, PerformanceFragmentInjector, OrderInjector, ordertracker.FragmentInjector, ProductFragmentInjector, ProductSearchInjector, RecommendedProductInjector, RecommendedProductViewOnlyInjector, PromoSlabsInjector, PromoSlabsFragmentInjector, evrilin.FragmentInjector, SignUpFormFragmentInjector, SignUpMapFragmentInjector, SignUpOtpFragmentInjector, NavigationInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -78,6 +78,8 @@ import validation.InputValidator;
 import verification.VerificationModule;
 
 import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 import com.google.gson.Gson;
 import com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel;
 import com.tech.bazaar.agent.ui.applock.viewmodel.AppLockViewModel;
@@ -177,9 +179,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         this.walletVerificationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 23);
     }
 
-    // Maps each view model class name to the provider that builds it.
+    // Maps each view model class (named, resolved on lookup) to the provider that builds it.
     @Override
-    public final ImmutableMap getHiltViewModelMap() {
+    public final Map getHiltViewModelMap() {
         // 24 is the number of entries added below. Keep this value, the builder size and the entry
         // count equal whenever a view model is added or removed.
         SizeChecks.checkNonNegative(24, "expectedSize");
@@ -210,7 +212,13 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel", this.summaryViewModelProvider);
         builder.put("com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel", this.visitFilterSharedViewModelProvider);
         builder.put("com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel", this.walletVerificationViewModelProvider);
-        return builder.build();
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    // No view model of the graph takes assisted arguments.
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     /**
