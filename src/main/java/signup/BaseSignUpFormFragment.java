@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseHomeFragment;
 
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpFormFragment;
@@ -23,9 +23,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for SignUpFormFragment that wires Hilt: a lazily created component, a wrapped context
  * and injection done once on attach.
  */
-public abstract class BaseSignUpFormFragment extends BaseHomeFragment implements Provider {
+public abstract class BaseSignUpFormFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -76,7 +76,7 @@ public abstract class BaseSignUpFormFragment extends BaseHomeFragment implements
         // Both onAttach overloads may run; the flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            SignUpFormFragmentInjector injector = (SignUpFormFragmentInjector) get();
+            SignUpFormFragmentInjector injector = (SignUpFormFragmentInjector) generatedComponent();
             // Verifies the concrete fragment type before injecting.
             SignUpFormFragment fragment = (SignUpFormFragment) this;
             injector.injectSignUpFormFragment();
@@ -97,7 +97,7 @@ public abstract class BaseSignUpFormFragment extends BaseHomeFragment implements
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SignUpFormFragmentInjector injector = (SignUpFormFragmentInjector) get();
+            SignUpFormFragmentInjector injector = (SignUpFormFragmentInjector) generatedComponent();
             // Verifies the concrete fragment type before injecting.
             SignUpFormFragment fragment = (SignUpFormFragment) this;
             injector.injectSignUpFormFragment();
@@ -114,7 +114,7 @@ public abstract class BaseSignUpFormFragment extends BaseHomeFragment implements
     public boolean disableGetContextFix;
 
     /**
-     * volatile lets the double-checked locking in get() publish a fully built manager to other
+     * volatile lets the double-checked locking in generatedComponent() publish a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;

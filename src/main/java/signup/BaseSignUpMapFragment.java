@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseHomeFragment;
 
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpMapFragment;
@@ -23,9 +23,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for SignUpMapFragment that wires Hilt: a lazily created component, a wrapped context
  * and injection done once on attach.
  */
-public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements Provider {
+public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -75,7 +75,7 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
         // throws if this is not a SignUpMapFragment.
         if (!injected) {
             injected = true;
-            ((SignUpMapFragmentInjector) get()).injectSignUpMapFragment((SignUpMapFragment) this);
+            ((SignUpMapFragmentInjector) generatedComponent()).injectSignUpMapFragment((SignUpMapFragment) this);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SignUpMapFragmentInjector) get()).injectSignUpMapFragment((SignUpMapFragment) this);
+            ((SignUpMapFragmentInjector) generatedComponent()).injectSignUpMapFragment((SignUpMapFragment) this);
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseSignUpMapFragment extends BaseHomeFragment implements 
     public boolean disableGetContextFix;
 
     /**
-     * volatile lets the double-checked locking in get() publish a fully built manager.
+     * volatile lets the double-checked locking in generatedComponent() publish a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 

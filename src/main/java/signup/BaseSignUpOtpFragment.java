@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseHomeFragment;
 
 import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpOTPFragment;
@@ -23,9 +23,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for SignUpOTPFragment that wires Hilt: a lazily created component, a wrapped context
  * and injection done once on attach.
  */
-public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements Provider {
+public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -76,7 +76,7 @@ public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements 
         // Both onAttach overloads may run; the flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            SignUpOtpFragmentInjector injector = (SignUpOtpFragmentInjector) get();
+            SignUpOtpFragmentInjector injector = (SignUpOtpFragmentInjector) generatedComponent();
             // Verifies the concrete fragment type before injecting.
             SignUpOTPFragment fragment = (SignUpOTPFragment) this;
             injector.injectSignUpOtpFragment();
@@ -97,7 +97,7 @@ public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SignUpOtpFragmentInjector injector = (SignUpOtpFragmentInjector) get();
+            SignUpOtpFragmentInjector injector = (SignUpOtpFragmentInjector) generatedComponent();
             // Verifies the concrete fragment type before injecting.
             SignUpOTPFragment fragment = (SignUpOTPFragment) this;
             injector.injectSignUpOtpFragment();
@@ -114,7 +114,7 @@ public abstract class BaseSignUpOtpFragment extends BaseHomeFragment implements 
     public boolean disableGetContextFix;
 
     /**
-     * volatile lets the double-checked locking in get() publish a fully built manager to other
+     * volatile lets the double-checked locking in generatedComponent() publish a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;

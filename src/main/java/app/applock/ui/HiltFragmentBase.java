@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseHomeFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +18,7 @@ import com.tech.bazaar.agent.ui.applock.view.AppLockFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-public abstract class HiltFragmentBase extends BaseHomeFragment implements Provider {
+public abstract class HiltFragmentBase extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean parentIsHilt;
     public volatile FragmentComponentManager componentManager;
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends BaseHomeFragment implements Provi
 
         if (!injected) {
             injected = true;
-            AppLockFragmentInjector fragmentComponentEntryPoint = (AppLockFragmentInjector) get();
+            AppLockFragmentInjector fragmentComponentEntryPoint = (AppLockFragmentInjector) generatedComponent();
             fragmentComponentEntryPoint.inject((AppLockFragment) this);
         }
     }
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase extends BaseHomeFragment implements Provi
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase extends BaseHomeFragment implements Provi
 
         if (!injected) {
             injected = true;
-            AppLockFragmentInjector fragmentComponentEntryPoint = (AppLockFragmentInjector) get();
+            AppLockFragmentInjector fragmentComponentEntryPoint = (AppLockFragmentInjector) generatedComponent();
             fragmentComponentEntryPoint.inject((AppLockFragment) this);
         }
     }

@@ -12,12 +12,12 @@ import com.tech.bazaar.agent.ui.customer.view.CustomerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltCustomerFragment extends BaseMapFragment implements Provider {
+public abstract class HiltCustomerFragment extends BaseMapFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Created once, on first attach or getContext call, and reused after that.

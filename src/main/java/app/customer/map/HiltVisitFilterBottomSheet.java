@@ -12,13 +12,13 @@ import com.tech.bazaar.agent.ui.customer.view.VisitFilterBottomSheet;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui2.NavBottomSheet;
 
-public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implements Provider {
+public abstract class HiltVisitFilterBottomSheet extends NavBottomSheet implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

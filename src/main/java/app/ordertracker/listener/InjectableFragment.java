@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base.BaseHomeFragment;
@@ -22,7 +22,7 @@ import android.content.ContextWrapper;
  * Base for the order tracker fragment. It builds the fragment's component on first use and hands
  * out a wrapped context, so injection and view-model creation both go through that component.
  */
-public abstract class InjectableFragment extends BaseHomeFragment implements Provider {
+public abstract class InjectableFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
