@@ -2,16 +2,16 @@ package app.di;
 
 import app.application.BazaarApplication;
 import dagger.hilt.internal.GeneratedComponentManager;
-import config.ConfigHolder;
+import dependency.DependencyModule;
 import app.context3.ContextHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import date.DateConverter;
+import convert.DateConverter;
 import format.DurationFormatter;
-import logging.LogConfig;
-import preferences.PreferencesStore;
-import promostate.PromoStateHolder;
-import verification.VerificationModule;
+import utilsconfig.UtilsModule;
+import agentconfig.AgentModule;
+import promo.PromoStateHolder;
+import sessionconfig.SessionModule;
 import com.tech.bazaar.agent.app.AppApplication;
 
 /**
@@ -33,10 +33,10 @@ public abstract class HiltApplication extends BazaarApplication implements Gener
             PromoStateHolder promoStateHolder = new PromoStateHolder();
             DurationFormatter formatter = new DurationFormatter();
             DateConverter verificationDate = new DateConverter();
-            ConfigHolder configHolder = new ConfigHolder(0);
-            PreferencesStore preferencesStore = new PreferencesStore();
-            LogConfig logConfig = new LogConfig();
-            VerificationModule verificationModule = new VerificationModule();
+            DependencyModule configHolder = new DependencyModule(0);
+            AgentModule preferencesStore = new AgentModule();
+            UtilsModule logConfig = new UtilsModule();
+            SessionModule verificationModule = new SessionModule();
             return new AppComponent(dateConverter, durationFormatter, contextHolder, promoStateHolder, formatter, verificationDate, configHolder, preferencesStore, logConfig, verificationModule);
         }
     });
