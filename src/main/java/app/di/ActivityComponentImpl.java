@@ -7,8 +7,12 @@ import com.tech.bazaar.agent.ui.HomeActivity;
 import security.emulator.EmulatorDetector;
 import featureflag.FeatureFlags;
 import fragments.FragmentBuilder;
-import integrity.RootDetection;
-import viewmodel.ViewModelFactories;
+import app.core.RootBeerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 import dagger.internal.Preconditions;
 
@@ -18,10 +22,10 @@ import dagger.internal.Preconditions;
  */
 public final class ActivityComponentImpl extends ViewComponentBase {
     public final ActivityComponentImpl self;
-    public final SingletonComponent singletonComponent;
+    public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    public ActivityComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+    public ActivityComponentImpl(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         // Same object as this; passed on as the activity scope to ComponentTriple and
         // FragmentBuilder.
         this.self = this;
@@ -30,48 +34,48 @@ public final class ActivityComponentImpl extends ViewComponentBase {
     }
 
     @Override
-    public final ViewModelFactories.FactoryFactory viewModelFactoryFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // A new factory, key set and ModuleBinder on every call; nothing is cached here.
-        return new ViewModelFactories.FactoryFactory(viewModelKeys(), new ModuleBinder(this.singletonComponent, this.activityRetainedComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ModuleBinder(this.singletonComponent, this.activityRetainedComponent));
     }
 
     @Override
-    public final ComponentTriple f() {
+    public final ComponentTriple fragmentComponentBuilder() {
         return new ComponentTriple(this.singletonComponent, this.activityRetainedComponent, this.self);
     }
 
     @Override
-    public final FragmentBuilder d() {
+    public final FragmentBuilder viewComponentBuilder() {
         return new FragmentBuilder(this.singletonComponent, this.activityRetainedComponent, this.self);
     }
 
     @Override
-    public final ModuleBinder viewModelBuilder() {
+    public final ModuleBinder getViewModelComponentBuilder() {
         return new ModuleBinder(this.singletonComponent, this.activityRetainedComponent);
     }
 
     @Override
-    public final void injectNew(HomeActivity homeActivity) {
-        SingletonComponent singletonComponent = this.singletonComponent;
+    public final void inject(HomeActivity homeActivity) {
+        AppComponent singletonComponent = this.singletonComponent;
         // Only singleton-level bindings reach HomeActivity; featureFlags is a new FeatureFlags
         // each time, not a shared one.
-        homeActivity.secureStore = singletonComponent.provideSecureStore();
-        RootDetection rootDetection = singletonComponent.rootDetection.get();
-        homeActivity.dialogFactory = SingletonComponent.provideDialogFactory(singletonComponent);
-        homeActivity.userSessionRepository = singletonComponent.userRepository.get();
-        homeActivity.sessionTracker = singletonComponent.sessionTracker.get();
-        homeActivity.pushNotificationManager = singletonComponent.pushNotificationManager.get();
-        homeActivity.featureFlags = new FeatureFlags();
+        homeActivity.appEvents = singletonComponent.analyticsTracker();
+        RootBeerHolder rootDetection = singletonComponent.rootDetectionProvider.get();
+        homeActivity.bazaarGeneralDialogFactory = AppComponent.dialogFactory(singletonComponent);
+        homeActivity.userRepository = singletonComponent.userRepository.get();
+        homeActivity.logoutCallback = singletonComponent.sessionTrackerProvider.get();
+        homeActivity.moEngageHelper = singletonComponent.pushNotificationManagerProvider.get();
+        homeActivity.apptimizeConfig = new FeatureFlags();
         // The application context, not the activity, is what EmulatorDetector receives.
-        Context context = singletonComponent.appContextHolder.a;
+        Context context = singletonComponent.appContextHolder.context;
         Preconditions.checkNotNullFromProvides(context);
         singletonComponent.module.getClass();
-        homeActivity.emulatorDetector = new EmulatorDetector(context);
+        homeActivity.securityHelper = new EmulatorDetector(context);
     }
 
     // Class names of the view models, used as keys.
     @Override
-    public final com.google.common.collect.ImmutableSet viewModelKeys() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // These 18 names fill slots 6 to 23 of keys; the size 24, offset 6 and copy length 18 must
         // change together when a view model is added. Names run in order of simple class name,
         // SignUp before Signup.
@@ -93,7 +97,6 @@ public final class ActivityComponentImpl extends ViewComponentBase {
                 "com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel",
                 "com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel",
                 "com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel"};
-        int constant = com.google.common.collect.g_2.c;
         Object[] keys = new Object[24];
         keys[0] = "com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel";
         keys[1] = "com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorViewModel";
@@ -102,7 +105,12 @@ public final class ActivityComponentImpl extends ViewComponentBase {
         keys[4] = "com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel";
         keys[5] = "com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel";
         System.arraycopy(laterKeys, 0, keys, 6, 18);
-        // The count 24 must equal the filled length of keys.
-        return com.google.common.collect.ImmutableSet.copyOf(keys);
+        // The count 24 must equal the filled length of keys. Each name maps to true, and a key
+        // turns into its class only when looked up.
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> keyMap = com.google.common.collect.ImmutableMap.builder();
+        for (Object key : keys) {
+            keyMap.put((String) key, true);
+        }
+        return LazyClassKeyMap.of(keyMap.build());
     }
 }

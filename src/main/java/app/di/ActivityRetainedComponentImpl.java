@@ -14,7 +14,7 @@ import app.orderdetails.OrderDetailsRepositoryImpl;
 import featureflag.FeatureFlags;
 import app.customer.orderhistory.CustomerOrderHistoryRepository;
 import app.customer.orderhistory.OrderHistorySource;
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import location.tracking.LocationRequester;
 import locating.LocationRequesterImpl;
 import orderdetails.OrderDetailsService;
@@ -38,8 +38,8 @@ import providers.ValueProvider;
 import evrilin.async.ServiceHolder;
 import app.search.ProductSearchPager;
 import app.session.UserSessionRepository;
-import storage.AgentDao;
-import viewmodel.RetainedLifecycleImpl;
+import app.storage.dao.ItemDao;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import visitlog.LogVisitRepository;
 
 import dagger.internal.Preconditions;
@@ -50,8 +50,8 @@ import dagger.internal.Preconditions;
  */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl self;
-    public final SingletonComponent singletonComponent;
-    public ValueProvider<RetainedLifecycle> lifecycleProvider;
+    public final AppComponent singletonComponent;
+    public ValueProvider<ActivityRetainedLifecycle> lifecycleProvider;
     public ValueProvider<RemoteServiceHolder> remoteServiceHolderProvider;
     public ValueProvider<OrderRepository> orderRepositoryProvider;
     public ValueProvider<PromoSource> promoSourceProvider;
@@ -70,7 +70,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     public ValueProvider<ProductSearchPager> productSearchPagerProvider;
     public ValueProvider<ServiceHolder> serviceHolderProvider;
 
-    public ActivityRetainedComponentImpl(SingletonComponent singletonComponent) {
+    public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
         this.self = this;
         this.singletonComponent = singletonComponent;
         // Ids are not in field order: promoSource is 4 and promoRepository 3, orderDetailsService
@@ -99,13 +99,13 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public final RetainedLifecycle a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // Hands out the lifecycle built by case 0.
         return this.lifecycleProvider.get();
     }
 
     @Override
-    public final ComponentPair b() {
+    public final ComponentPair activityComponentBuilder() {
         // A new ComponentPair on every call, both fields from this component.
         return new ComponentPair(this.singletonComponent, this.self);
     }
@@ -118,11 +118,11 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
          * Holds both components so a case can read singleton bindings and sibling providers of the
          * retained component.
          */
-        public final SingletonComponent singletonComponent;
+        public final AppComponent singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
         public final int providerId;
 
-        public SwitchingProvider(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, int id) {
+        public SwitchingProvider(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, int id) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.providerId = id;
@@ -135,16 +135,16 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
             int id = this.providerId;
             switch (id) {
                 case 0 -> {
-                    return (T) new RetainedLifecycleImpl();
+                    return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 }
                 case 1 -> {
                     // Cases 1, 2, 4, 7, 9, 11, 16 and 17 each fetch AgentApi through
-                    // provideAgentApi() on their own.
-                    AgentApi agentApi = this.singletonComponent.provideAgentApi();
+                    // agentApi() on their own.
+                    AgentApi agentApi = this.singletonComponent.agentApi();
                     return (T) new RemoteServiceHolder(agentApi);
                 }
                 case 2 -> {
-                    AgentApi agentApi2 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi2 = this.singletonComponent.agentApi();
                     return (T) new OrderRepository(agentApi2);
                 }
                 case 3 -> {
@@ -157,7 +157,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new PromoRepositoryImpl(promoSource);
                 }
                 case 4 -> {
-                    AgentApi agentApi3 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi3 = this.singletonComponent.agentApi();
                     UserSessionRepository userSessionRepository = this.singletonComponent.userRepository.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository, "marketUserRepository");
                     return (T) new PromoSource(agentApi3, userSessionRepository);
@@ -173,7 +173,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new PrimeTagPredicate(userSessionRepository2);
                 }
                 case 7 -> {
-                    AgentApi agentApi4 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi4 = this.singletonComponent.agentApi();
                     return (T) new SessionRepository(agentApi4);
                 }
                 case 8 -> {
@@ -183,7 +183,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new OrderDetailsRepositoryImpl(orderDetailsService);
                 }
                 case 9 -> {
-                    AgentApi agentApi5 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi5 = this.singletonComponent.agentApi();
                     return (T) new OrderDetailsService(agentApi5);
                 }
                 case 10 -> {
@@ -196,7 +196,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new CustomerOrderHistoryRepository(orderHistoryService, userSessionRepository3);
                 }
                 case 11 -> {
-                    AgentApi agentApi6 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi6 = this.singletonComponent.agentApi();
                     return (T) new OrderHistoryService(agentApi6);
                 }
                 case 12 -> {
@@ -205,7 +205,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 case 13 -> {
                     // LocationFetcher comes from a static method taking the singleton component,
                     // not from a provider field.
-                    LocationFetcher locationFetcher = SingletonComponent.provideLocationFetcher(this.singletonComponent);
+                    LocationFetcher locationFetcher = AppComponent.provideLocationFetcher(this.singletonComponent);
                     UserSessionRepository userSessionRepository4 = this.singletonComponent.userRepository.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository4, "userRepository");
                     return (T) new LocationRequesterImpl(locationFetcher, userSessionRepository4);
@@ -215,14 +215,14 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     // activityRetainedComponent.singletonComponent is the same object as
                     // this.singletonComponent, since the constructor passes both from one
                     // argument.
-                    AgentDao agentDao = SingletonComponent.provideAgentDao(this.activityRetainedComponent.singletonComponent);
+                    ItemDao agentDao = AppComponent.itemDao(this.activityRetainedComponent.singletonComponent);
                     // ItemRepository and CartRepository are built fresh for this use case and
                     // shared with no other binding.
                     ItemRepository itemRepository = new ItemRepository(agentDao);
                     CartRepository cartRepository = new CartRepository(itemRepository);
                     LogVisitRepository logVisitRepository = this.singletonComponent.logVisitRepository.get();
                     // Uses the application context for DeviceIdentifier.
-                    Context context = this.singletonComponent.appContextHolder.a;
+                    Context context = this.singletonComponent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
                     DeviceIdentifier deviceIdentifier = new DeviceIdentifier(context);
                     this.singletonComponent.platformModule.getClass();
@@ -244,7 +244,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new VolumetricDiscountProviderImpl(promoSource3);
                 }
                 case 16 -> {
-                    AgentApi agentApi7 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi7 = this.singletonComponent.agentApi();
                     UserSessionRepository userSessionRepository6 = this.singletonComponent.userRepository.get();
                     // PromoSource again from the shared provider, so search and promo bindings
                     // draw on the same provider.
@@ -254,7 +254,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new ProductSearchPager(agentApi7, userSessionRepository6, promoSource4);
                 }
                 case 17 -> {
-                    AgentApi agentApi8 = this.singletonComponent.provideAgentApi();
+                    AgentApi agentApi8 = this.singletonComponent.agentApi();
                     return (T) new ServiceHolder(agentApi8);
                 }
             }

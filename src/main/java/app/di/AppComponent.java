@@ -8,7 +8,7 @@ import agentconfig.AgentModule;
 import agentload.AgentLoadDbFactory;
 import agentload.AgentLoadDependencies;
 import collection.api.CashLimitService;
-import agentload.dao.AgentLoadDao;
+import app.store2.StoreLocalSource;
 import app.store2.StoreDao;
 import agentload.di.AgentLoadDbFactoryImpl;
 import agentload.di.AgentLoadDependenciesImpl;
@@ -26,7 +26,7 @@ import app.agent.LogoutCallbackImpl;
 import app.agent.SessionImpl;
 import app.agent.analytics.AnalyticsHolder;
 import app.agent.analytics.AnalyticsLogger;
-import app.agent.analytics.AnalyticsTracker;
+import analytics.AnalyticsInitializer;
 import app.agent.api.AgentApi;
 import app.bootstrap.ApplicationProvider;
 import app.core.DeviceInfo;
@@ -34,7 +34,7 @@ import app.core.RootBeerHolder;
 import app.session.UserSessionRepository;
 import app.storage.dao.ItemDao;
 import app.ui.DateUtils;
-import appcontext.AppContextHolder;
+import app.context3.ContextHolder;
 import authenticator.AccessTokenAuthenticator;
 import app.cashlimit.CashLimitStore;
 import certinterceptor.CertTransparencyInterceptor;
@@ -58,12 +58,15 @@ import javax.inject.Provider;
 import net.quameren.ApiFailureInterceptor;
 import net.quameren.AuthInterceptor;
 import net.quameren.ConnectivityInterceptor;
-import lifecycle.AppLifecycleObserver;
 import location.LocationHelper;
 import okhttp3.logging.HttpLoggingInterceptor;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import moengage.MoEngageEventLogger;
-import moengage.MoEngageHelper;
-import moengage.MoEngageSdk;
+import engagement.MoEngageHelper;
+import engagement.MoEngageInitializer;
 import network.ApiClient;
 import network.CertTransparencyHostConfig;
 import network.ConverterFactories;
@@ -78,15 +81,16 @@ import promo.PromoStateHolder;
 import refresh.RefreshService;
 import retrofit2.Retrofit;
 import revisit.RevisitLogStore;
-import roomdb.BaseDatabase;
-import roomdb.DatabaseBuilders;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import com.squareup.moshi.Moshi;
 import sessionconfig.SessionModule;
 import store.StoreRepositoryImpl;
 import tracking.EventTrackerWrapper;
 import useragent.UserAgentInterceptor;
 import utilsconfig.UtilsModule;
-import work.AppWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import app.firestore.settings.FirestoreHolder;
 import app.zone.ZoneIdProvider;
 
 import com.google.gson.Gson;
@@ -95,7 +99,7 @@ import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.app.AppApplication;
 import com.tech.bazaar.agent.common.Keys;
 import com.tech.bazaar.agent.data.source.local.storage.room.database.BazaarAgentDatabase;
-import com.tech.bazaar.agent.ui.dialog.DialogFactory;
+import com.tech.bazaar.agent.ui.dialog.DialogLauncher;
 import com.tech.bazaar.baload.data.local.database.AgentLoadDatabase;
 
 import java.io.File;
@@ -118,7 +122,7 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public final AppComponent self = this;
     public final DurationFormatter module;
-    public final AppContextHolder appContextHolder;
+    public final ContextHolder appContextHolder;
     public final DateConverter cryptoProvider;
     public final PromoStateHolder platformModule;
     public final UtilsModule utilsModule;
@@ -128,14 +132,14 @@ public final class AppComponent extends ActivityComponentBase {
     public final DateConverter retrofitModule;
     public final DurationFormatter userModule;
     public Provider<CashLimitStore> configStoreProvider;
-    public Provider<UserSessionRepository> userRepositoryProvider;
+    public Provider<UserSessionRepository> userRepository;
     public Provider<MixpanelAPI> mixpanelApiProvider;
     public Provider<DeviceInfoReader> deviceSecurityProvider;
     public Provider<RootBeerHolder> rootDetectionProvider;
     public Provider<DateUtils> dateUtilsProvider;
     public Provider<MoEngageEventLogger> moEngageEventLoggerProvider;
-    public Provider<AnalyticsTracker> analyticsTrackerProvider;
-    public Provider<MoEngageSdk> moEngageSdkProvider;
+    public Provider<AnalyticsInitializer> analyticsTrackerProvider;
+    public Provider<MoEngageInitializer> moEngageSdkProvider;
     public Provider<LogoutCallbackImpl> sessionTrackerProvider;
     public Provider<MoEngageHelper> pushNotificationManagerProvider;
     public Provider<BazaarAgentDatabase> bazaarAgentDatabaseProvider;
@@ -159,13 +163,14 @@ public final class AppComponent extends ActivityComponentBase {
     public Provider<LocationHelper> locationManagerProvider;
     public Provider<DeviceInfo> deviceInfoProvider;
     public Provider<RevisitLogStore> appEventsProvider;
+    public Provider<FirestoreHolder> firebaseHelper;
 
     /**
      * The argument order differs from the field order. Two DateConverter and two DurationFormatter
      * parameters sit side by side, so swapping arguments of the same type still compiles.
      */
     public AppComponent(DateConverter retrofitModule, DurationFormatter userModule,
-                        AppContextHolder appContextHolder, PromoStateHolder platformModule, DurationFormatter module,
+                        ContextHolder appContextHolder, PromoStateHolder platformModule, DurationFormatter module,
                         DateConverter cryptoProvider, DependencyModule dependencyModule, AgentModule agentModule,
                         UtilsModule utilsModule, SessionModule sessionModule) {
         this.module = module;
@@ -182,7 +187,7 @@ public final class AppComponent extends ActivityComponentBase {
         // The casts there are unchecked, so a mismatched index fails only where the value is used.
         // Example: configStoreProvider uses 2, and case 2 builds CashLimitStore.
         this.configStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
-        this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.userRepository = DoubleCheck.provider(new SwitchingProvider(this, 1));
         this.mixpanelApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
         this.deviceSecurityProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
         this.rootDetectionProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
@@ -213,6 +218,7 @@ public final class AppComponent extends ActivityComponentBase {
         this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
         this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
         this.appEventsProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
+        this.firebaseHelper = DoubleCheck.provider(new SwitchingProvider(this, 32));
     }
 
     /**
@@ -229,33 +235,32 @@ public final class AppComponent extends ActivityComponentBase {
      * The dialog factory gets the context and its Resources, both taken from the app context
      * holder.
      */
-    public static DialogFactory dialogFactory(AppComponent component) {
+    public static DialogLauncher dialogFactory(AppComponent component) {
         Context context = component.appContextHolder.context;
         Preconditions.checkNotNullFromProvides(context);
         Resources resources = context.getResources();
-        return new DialogFactory(context, resources);
+        return new DialogLauncher(context, resources);
     }
 
     /**
      * A new AppConfigImpl is built on every call.
      */
     public static AppConfigImpl appConfig(AppComponent component) {
-        Context context = component.appContextHolder.context;
-        Preconditions.checkNotNullFromProvides(context);
-        return new AppConfigImpl(context);
+        return new AppConfigImpl(component.sessionManagerProvider.get(), component.appEventLoggerProvider.get(),
+                new NetworkFailureLogger(new FeatureFlags()), new FeatureFlags());
     }
 
     /**
      * Returns a new holder on every call; nothing is cached here.
      */
     @Override
-    public final SingletonHolder createFragmentComponent() {
+    public final SingletonHolder retainedComponentBuilder() {
         return new SingletonHolder(self);
     }
 
     @Override
     public final UserSessionRepository getUserRepository() {
-        return userRepositoryProvider.get();
+        return userRepository.get();
     }
 
     /**
@@ -264,30 +269,36 @@ public final class AppComponent extends ActivityComponentBase {
      */
     @Override
     public final void inject(AppApplication application) {
-        application.analyticsTracker = analyticsTrackerProvider.get();
-        application.moEngageSdk = moEngageSdkProvider.get();
+        application.analyticsInitializer = analyticsTrackerProvider.get();
+        application.moEngageInitializer = moEngageSdkProvider.get();
         application.mixpanelAPI = mixpanelApiProvider.get();
-        // Comes from analyticsLogger(), so the application gets its own Crypto instance rather
-        // than one from a provider.
-        application.analyticsLogger = analyticsLogger();
-        application.lifecycleObserver = new AppLifecycleObserver();
-        application.cashLimitStore = configStoreProvider.get();
+        application.fireBaseGet = firebaseHelper.get();
+        application.appEvents = analyticsTracker();
+        application.configStore = configStoreProvider.get();
         com.google.common.collect.ImmutableMap workerFactories = com.google.common.collect.ImmutableMap.of();
-        application.workerFactory = new AppWorkerFactory(workerFactories);
+        application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
     }
 
     @Override
-    public final com.google.common.collect.ImmutableSet getDisabledFeatures() {
-        int collectionMarker = com.google.common.collect.g_2.c;
+    public final com.google.common.collect.ImmutableSet getDisableFragmentGetContextFix() {
         return com.google.common.collect.ImmutableSet.of();
     }
 
     /**
-     * Returns a new holder on every call, like createFragmentComponent.
+     * Returns a new holder on every call, like retainedComponentBuilder.
      */
     @Override
-    public final AppComponentHolder createSessionComponent() {
+    public final AppComponentHolder serviceComponentBuilder() {
         return new AppComponentHolder(self);
+    }
+
+    /**
+     * The event tracker the network dependencies hold (case 15), one for the whole process.
+     */
+    public final AgentEventTracker analyticsTracker() {
+        AgentEventTracker eventTracker = dependenciesProvider.get().eventTracker();
+        Preconditions.checkNotNullFromProvides(eventTracker);
+        return eventTracker;
     }
 
     /**
@@ -321,7 +332,7 @@ public final class AppComponent extends ActivityComponentBase {
         Preconditions.checkNotNullFromProvides(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
-        AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
+        StoreLocalSource agentLoadDao = agentLoadDatabase.agentLoadDao();
         Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
         ZoneProvider zoneProvider = this.zoneProvider.get();
@@ -338,7 +349,7 @@ public final class AppComponent extends ActivityComponentBase {
         Preconditions.checkNotNullFromProvides(service);
         AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
-        AgentLoadDao agentLoadDao = agentLoadDatabase.agentLoadDao();
+        StoreLocalSource agentLoadDao = agentLoadDatabase.agentLoadDao();
         Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
         AgentLoadDatabase agentLoadDatabase2 = agentLoadDatabaseProvider.get();
@@ -381,19 +392,19 @@ public final class AppComponent extends ActivityComponentBase {
                     Context context = parent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
                     Crypto crypto = CryptoFactory.create(parent.cryptoProvider);
-                    UserSessionRepository bazaarUserRepository = parent.userRepositoryProvider.get();
+                    UserSessionRepository bazaarUserRepository = parent.userRepository.get();
                     MixpanelAPI mixpanelAPI = parent.mixpanelApiProvider.get();
                     RootBeerHolder rootDetection = parent.rootDetectionProvider.get();
                     DateUtils dateUtils = parent.dateUtilsProvider.get();
                     MoEngageEventLogger moEngageEventLogger = parent.moEngageEventLoggerProvider.get();
-                    return (T) new AnalyticsTracker(context, crypto, bazaarUserRepository, mixpanelAPI, rootDetection,
+                    return (T) new AnalyticsInitializer(context, crypto, bazaarUserRepository, mixpanelAPI, rootDetection,
                             dateUtils, moEngageEventLogger);
                 }
                 case 1: {
                     Context context = parent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
                     CashLimitStore configStore = parent.configStoreProvider.get();
-                    g0_2 applicationScope = new g0_2();
+                    CoroutineScope applicationScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
                     return (T) new UserSessionRepository(context, configStore, applicationScope);
                 }
                 case 2: {
@@ -432,7 +443,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // Both MoEngage cases take the Application from ApplicationProvider rather
                     // than using the raw context.
                     Application application = ApplicationProvider.provideApplication(parent.appContextHolder);
-                    return (T) new MoEngageSdk(application);
+                    return (T) new MoEngageInitializer(application);
                 }
                 case 9:
                     return (T) new LogoutCallbackImpl();
@@ -450,8 +461,8 @@ public final class AppComponent extends ActivityComponentBase {
                     SupportFactory factory = new SupportFactory(keyBytes, null, false);
                     // The name passed here identifies the database file. Changing it leaves the
                     // existing data behind.
-                    BaseDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context, BazaarAgentDatabase.class, "BazaarAgentDatabase");
-                    builder.openHelperFactory = factory;
+                    RoomDatabase.Builder<BazaarAgentDatabase> builder = Room.databaseBuilder(context, BazaarAgentDatabase.class, "BazaarAgentDatabase");
+                    builder.openHelperFactory(factory);
                     // Migrations one to six are registered in sequence. A new schema version needs
                     // its migration added here.
                     builder.addMigrations(BazaarAgentDatabase.FIRST_MIGRATION);
@@ -462,8 +473,8 @@ public final class AppComponent extends ActivityComponentBase {
                     builder.addMigrations(BazaarAgentDatabase.SIXTH_MIGRATION);
                     // No migration path is demanded, and a downgrade is set to be destructive, so
                     // moving to an older schema may discard stored data.
-                    builder.requireMigration = false;
-                    builder.allowDestructiveMigrationOnDowngrade = true;
+                    builder.fallbackToDestructiveMigration();
+                    builder.fallbackToDestructiveMigrationOnDowngrade();
                     return (T) builder.build();
                 }
                 // Main-URL adapter built on the shared client from case 13, so its calls carry
@@ -559,7 +570,7 @@ public final class AppComponent extends ActivityComponentBase {
                     return (T) new AppConfigImpl(sessionManager, appEventLogger, networkFailureLogger, featureFlags);
                 }
                 case 16: {
-                    UserSessionRepository userRepository = parent.userRepositoryProvider.get();
+                    UserSessionRepository userRepository = parent.userRepository.get();
                     LogoutCallback logoutCallback = parent.sessionTrackerProvider.get();
                     return (T) new SessionImpl(userRepository, logoutCallback);
                 }
@@ -655,13 +666,13 @@ public final class AppComponent extends ActivityComponentBase {
                     // Unlike case 11, this database has no SQLCipher key and no registered
                     // migrations. A schema change with no migration takes the same drop-allowed
                     // settings.
-                    BaseDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context, AgentLoadDatabase.class, "AgentLoadDatabase");
-                    builder.requireMigration = false;
-                    builder.allowDestructiveMigrationOnDowngrade = true;
+                    RoomDatabase.Builder<AgentLoadDatabase> builder = Room.databaseBuilder(context, AgentLoadDatabase.class, "AgentLoadDatabase");
+                    builder.fallbackToDestructiveMigration();
+                    builder.fallbackToDestructiveMigrationOnDowngrade();
                     return (T) builder.build();
                 }
                 case 28: {
-                    UserSessionRepository bazaarUserRepository = parent.userRepositoryProvider.get();
+                    UserSessionRepository bazaarUserRepository = parent.userRepository.get();
                     return (T) new ZoneIdProvider(bazaarUserRepository);
                 }
                 case 29: {
@@ -677,6 +688,9 @@ public final class AppComponent extends ActivityComponentBase {
                     Gson gson = new Gson();
                     return (T) new RevisitLogStore(context, gson);
                 }
+                // One holder for the process: the application points it at Firestore on start.
+                case 32:
+                    return (T) new FirestoreHolder();
                 // An index with no case here is a wiring error. The AssertionError carries the
                 // index.
                 default: {

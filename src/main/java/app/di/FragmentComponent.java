@@ -3,7 +3,7 @@ package app.di;
 import app.customer.CustomerGsonAdapter;
 import app.firestore.settings.FirestoreHolder;
 import app.image.ImageLoaderFactory;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.promo.slabs.ProductQuantitySheet;
 import app.repository.basket.CartRepository;
 import app.repository.basket.ItemRepository;
@@ -55,14 +55,14 @@ public final class FragmentComponent extends SingletonComponentBase {
     public final void bindFactories() {
     }
 
-    public FragmentComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, ActivityComponentImpl activityComponentImpl) {
+    public FragmentComponent(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponentImpl) {
         this.appComponent = appComponent;
         this.activityBuilder = activityComponentImpl;
     }
 
     @Override
-    public final ViewModelFactories.ViewModelComponentBuilder getSubcomponentBuilder() {
-        return this.activityBuilder.getSubcomponentBuilder();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityBuilder.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class FragmentComponent extends SingletonComponentBase {
     @Override
     public final void injectOrderFragment(OrderFragment orderFragment) {
         orderFragment.userRepository = this.appComponent.userRepository.get();
-        orderFragment.dialogFactory = AppComponent.bazaarDialogFactory(this.appComponent);
+        orderFragment.dialogFactory = AppComponent.dialogFactory(this.appComponent);
         orderFragment.imageLoader = ImageLoaderFactory.provideImageLoader(this.appComponent.appModule);
         orderFragment.basketOrchestrator = provideProductRepository();
         // Provided but not stored on the fragment.
@@ -107,12 +107,12 @@ public final class FragmentComponent extends SingletonComponentBase {
 
     @Override
     public final void injectFragment(LocationPermissionFragment locationPermissionFragment) {
-        locationPermissionFragment.bazaarGeneralDialogFactory = AppComponent.bazaarDialogFactory(this.appComponent);
+        locationPermissionFragment.bazaarGeneralDialogFactory = AppComponent.dialogFactory(this.appComponent);
     }
 
     @Override
     public final void injectFragment(CustomerFragment customerFragment) {
-        customerFragment.dialogFactory = AppComponent.bazaarDialogFactory(this.appComponent);
+        customerFragment.dialogFactory = AppComponent.dialogFactory(this.appComponent);
         // userRepository and userRepository2 come from the same provider. Whether they end up as
         // one object depends on that provider's scope.
         customerFragment.userRepository = this.appComponent.userRepository.get();
@@ -138,7 +138,7 @@ public final class FragmentComponent extends SingletonComponentBase {
     @Override
     public final void injectSignUpMapFragment(SignUpMapFragment signUpMapFragment) {
         // Provided but not stored on the fragment.
-        AppComponent.bazaarDialogFactory(this.appComponent);
+        AppComponent.dialogFactory(this.appComponent);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class FragmentComponent extends SingletonComponentBase {
      * not through these repository objects.
      */
     public final CartRepository provideProductRepository() {
-        return new CartRepository(new ItemRepository(AppComponent.provideBazaarAgentDao(this.appComponent)));
+        return new CartRepository(new ItemRepository(AppComponent.itemDao(this.appComponent)));
     }
 
     @Override

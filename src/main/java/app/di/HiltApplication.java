@@ -1,43 +1,43 @@
 package app.di;
 
 import app.application.BazaarApplication;
-import components.ComponentManager;
-import config.ConfigHolder;
-import contextmodule.ContextHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dependency.DependencyModule;
+import app.context3.ContextHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import date.DateConverter;
+import convert.DateConverter;
 import format.DurationFormatter;
-import logging.LogConfig;
-import preferences.PreferencesStore;
-import promostate.PromoStateHolder;
-import verification.VerificationModule;
+import utilsconfig.UtilsModule;
+import agentconfig.AgentModule;
+import promo.PromoStateHolder;
+import sessionconfig.SessionModule;
 import com.tech.bazaar.agent.app.AppApplication;
 
 /**
  * Owns the singleton component and injects itself in onCreate. Subclasses must be AppApplication,
  * or the cast in onCreate throws ClassCastException.
  */
-public abstract class HiltApplication extends BazaarApplication implements ComponentManager {
+public abstract class HiltApplication extends BazaarApplication implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
      * The supplier builds the whole singleton component. Arguments must follow
-     * SingletonComponentImpl's constructor order, which takes two DateConverter and two
+     * AppComponent's constructor order, which takes two DateConverter and two
      * DurationFormatter instances in separate positions.
      */
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
-        public final SingletonComponentImpl get() {
+        public final AppComponent get() {
             ContextHolder contextHolder = new ContextHolder(HiltApplication.this);
             DateConverter dateConverter = new DateConverter();
             DurationFormatter durationFormatter = new DurationFormatter();
             PromoStateHolder promoStateHolder = new PromoStateHolder();
             DurationFormatter formatter = new DurationFormatter();
             DateConverter verificationDate = new DateConverter();
-            ConfigHolder configHolder = new ConfigHolder(0);
-            PreferencesStore preferencesStore = new PreferencesStore();
-            LogConfig logConfig = new LogConfig();
-            VerificationModule verificationModule = new VerificationModule();
-            return new SingletonComponentImpl(dateConverter, durationFormatter, contextHolder, promoStateHolder, formatter, verificationDate, configHolder, preferencesStore, logConfig, verificationModule);
+            DependencyModule configHolder = new DependencyModule(0);
+            AgentModule preferencesStore = new AgentModule();
+            UtilsModule logConfig = new UtilsModule();
+            SessionModule verificationModule = new SessionModule();
+            return new AppComponent(dateConverter, durationFormatter, contextHolder, promoStateHolder, formatter, verificationDate, configHolder, preferencesStore, logConfig, verificationModule);
         }
     });
 

@@ -9,7 +9,7 @@ import agent.AgentRepository;
 import app.session.UserSessionRepository;
 import app.agent.api.AgentApi;
 import app.agent.analytics.AgentEventTracker;
-import appcontext.ApplicationResolver;
+import app.bootstrap.ApplicationProvider;
 import login.SessionRepository;
 import app.repository.basket.CartRepository;
 import app.repository.basket.ItemRepository;
@@ -58,8 +58,8 @@ import app.promo.data.PromoRepository;
 import app.promo.data.VolumetricDiscountProvider;
 import promo.VolumetricDiscountStore;
 import javax.inject.Provider;
-import evrilin.EvriLinStore;
-import revisitlogapi.EvriLinService;
+import revisit.RevisitLogStore;
+import evrilin.async.ServiceHolder;
 import app.signup.state.SignupState;
 import signupcustomer.CustomerSignupRepository;
 import storage.LocalStorage;
@@ -78,6 +78,8 @@ import validation.InputValidator;
 import verification.VerificationModule;
 
 import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 import com.google.gson.Gson;
 import com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel;
 import com.tech.bazaar.agent.ui.applock.viewmodel.AppLockViewModel;
@@ -112,7 +114,7 @@ import dagger.internal.Preconditions;
  * therefore takes a field, a constructor line, a map entry and a case, all using the same id.
  */
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
-    public final SingletonComponentImpl singletonComponent;
+    public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final SavedStateHandle savedStateHandle;
     public SwitchingProvider agentViewModelProvider;
@@ -145,7 +147,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
      * SavedStateHandle passed in here. No view model or dependency is built until a provider's get
      * is called.
      */
-    public ViewModelComponentImpl(final SingletonComponentImpl singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponent, final SavedStateHandle savedStateHandle) {
+    public ViewModelComponentImpl(final AppComponent singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponent, final SavedStateHandle savedStateHandle) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.savedStateHandle = savedStateHandle;
@@ -177,9 +179,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         this.walletVerificationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 23);
     }
 
-    // Maps each view model class name to the provider that builds it.
+    // Maps each view model class (named, resolved on lookup) to the provider that builds it.
     @Override
-    public final ImmutableMap getHiltViewModelMap() {
+    public final Map getHiltViewModelMap() {
         // 24 is the number of entries added below. Keep this value, the builder size and the entry
         // count equal whenever a view model is added or removed.
         SizeChecks.checkNonNegative(24, "expectedSize");
@@ -210,7 +212,13 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel", this.summaryViewModelProvider);
         builder.put("com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel", this.visitFilterSharedViewModelProvider);
         builder.put("com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel", this.walletVerificationViewModelProvider);
-        return builder.build();
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    // No view model of the graph takes assisted arguments.
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     /**
@@ -220,12 +228,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
      * between calls.
      */
     public final static class SwitchingProvider<T> implements Provider<T> {
-        public final SingletonComponentImpl singletonComponent;
+        public final AppComponent singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
         public final ViewModelComponentImpl viewModelComponent;
         public final int id;
 
-        public SwitchingProvider(final SingletonComponentImpl singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponent,
+        public SwitchingProvider(final AppComponent singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponent,
                         final ViewModelComponentImpl viewModelComponent, final int id) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -242,7 +250,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
             // cases below use both forms interchangeably.
             final ViewModelComponentImpl viewModelComponent = this.viewModelComponent;
             final ActivityRetainedComponentImpl activityRetained = this.activityRetainedComponent;
-            final SingletonComponentImpl singleton = this.singletonComponent;
+            final AppComponent singleton = this.singletonComponent;
             final int id = this.id;
 
             // Each id builds one view model together with its dependencies.
@@ -251,8 +259,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
             // not fail here; the ClassCastException surfaces where the caller uses the result.
             switch (id) {
                 case 0: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    AgentApi agentApi = viewModelComponent.singletonComponent.provideAuthService();
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    AgentApi agentApi = viewModelComponent.singletonComponent.agentApi();
                     AgentRepository repository = new AgentRepository(agentApi);
                     viewModel = (T) new AgentViewModel(application, repository);
                     return viewModel;
@@ -276,8 +284,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // repository to use case. The first feeds FetchCashLimitUseCaseImpl and the
                     // second CompleteTourUseCaseImpl. Both are combined in CashLimitProviderImpl,
                     // fetch first and complete-tour second.
-                    SingletonComponentImpl component = viewModelComponent.singletonComponent;
-                    DataProvider fetchFactory = component.agentLoadDbFactory.get();
+                    AppComponent component = viewModelComponent.singletonComponent;
+                    DataProvider fetchFactory = component.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
                     // Whatever getData returns is cast to CashLimitService, so a factory returning
                     // another type fails here with ClassCastException.
@@ -288,7 +296,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(fetchRepository);
                     // agentLoadDbFactory.get() is called again rather than reusing fetchFactory.
                     // Each chain gets its own getData result.
-                    DataProvider tourFactory = component.agentLoadDbFactory.get();
+                    DataProvider tourFactory = component.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
                     Preconditions.checkNotNullFromProvides(tourService);
@@ -301,16 +309,16 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 3: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    AgentApi agentApi = viewModelComponent.singletonComponent.provideAuthService();
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    AgentApi agentApi = viewModelComponent.singletonComponent.agentApi();
                     CategoriesDependencies deps = new CategoriesDependencies(agentApi);
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     viewModel = (T) new CategoriesViewModel(application, deps, eventTracker, userSessionRepository);
                     return viewModel;
                 }
                 case 4: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     RemoteServiceHolder remoteServiceHolder = activityRetained.remoteServiceHolderProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     // The result is discarded. Calling getClass only makes this step throw
@@ -324,33 +332,33 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     Gson gson = new Gson();
                     CustomerGsonAdapter customerGsonAdapter = new CustomerGsonAdapter(gson);
                     OrderRepository orderRepository = activityRetained.orderRepositoryProvider.get();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     LocationTracker locationManager = singleton.locationManager.get();
                     // FeatureFlags is constructed here for each view model rather than taken from
                     // a component.
                     FeatureFlags featureFlags = new FeatureFlags();
-                    SingletonComponentImpl component = viewModelComponent.singletonComponent;
-                    AgentApi agentApi = component.provideAuthService();
+                    AppComponent component = viewModelComponent.singletonComponent;
+                    AgentApi agentApi = component.agentApi();
                     ResultHolder resultHolder = new ResultHolder(agentApi);
                     DepositProvidersUseCase depositProvidersUseCase = new DepositProvidersUseCase(resultHolder);
                     // The result of provideLoadRepository is wrapped three times:
                     // StoreDataSourceImpl, then StoreDataSourceWrapper, then StoreLoadRepository.
                     // The view model receives only the outermost layer.
-                    StoreRepositoryImpl storeRepository = component.provideLoadRepository();
+                    StoreRepositoryImpl storeRepository = component.storeRepository();
                     StoreDataSourceImpl storeDataSource = new StoreDataSourceImpl(storeRepository);
                     StoreDataSourceWrapper storeDataSourceWrapper = new StoreDataSourceWrapper(storeDataSource);
                     StoreLoadRepository storeLoadRepository = new StoreLoadRepository(storeDataSourceWrapper);
                     // The singleton's localStorage field yields a CashLimitStore. By contrast,
                     // activityRetained.localStorageProvider yields a LocalStorage, a different
                     // type.
-                    CashLimitStore localStorageRepository = singleton.localStorage.get();
+                    CashLimitStore localStorageRepository = singleton.configStoreProvider.get();
                     viewModel = (T) new CustomerViewModel(application, remoteServiceHolder, userSessionRepository, firestoreHolder, customerGsonAdapter, orderRepository, eventTracker, locationManager, featureFlags, depositProvidersUseCase, storeLoadRepository, localStorageRepository);
                     return viewModel;
                 }
                 case 5: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    SingletonComponentImpl component = viewModelComponent.singletonComponent;
-                    AgentApi agentApi = component.provideAuthService();
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    AppComponent component = viewModelComponent.singletonComponent;
+                    AgentApi agentApi = component.agentApi();
                     GarveNixRepository metricsRepository = new GarveNixRepository(agentApi);
                     // userRepository.get() is called twice in this case: once here for
                     // GarveNixUseCase and once below for the view model itself.
@@ -360,45 +368,45 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     VolumetricDiscountStore volumetricDiscountStore = activityRetained.volumetricDiscountStoreProvider.get();
                     LocalStorage localStorage = activityRetained.localStorageProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     FeatureFlags featureFlags = new FeatureFlags();
                     viewModel = (T) new HomeViewModel(application, garveNixUseCase, promoRepository, volumetricDiscountStore, localStorage, userSessionRepository, eventTracker, featureFlags);
                     return viewModel;
                 }
                 case 6: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     // LoginViewModel needs both a top-up use case and a cash limit use case. The
                     // cash limit part repeats the two chains from case 2 but ends in
                     // CashLimitUseCase, which also takes a user session.
                     SessionRepository sessionRepository = activityRetained.sessionRepositoryProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    DeviceInfo deviceInfo = singleton.deviceIdProvider.get();
+                    DeviceInfo deviceInfo = singleton.deviceInfoProvider.get();
                     // The context is read straight from appContextHolder rather than through
-                    // ApplicationResolver, as the other cases do.
+                    // ApplicationProvider, as the other cases do.
                     Context appContext = singleton.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(appContext);
                     BazaarDeviceIdentifierImpl deviceIdentifier = new BazaarDeviceIdentifierImpl(appContext);
                     // The result is discarded; this only throws NullPointerException if
                     // platformModule is null. Nothing from platformModule is used afterwards.
                     singleton.platformModule.getClass();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
-                    SingletonComponentImpl topupComponent = viewModelComponent.singletonComponent;
-                    AgentApi agentApi = topupComponent.provideAuthService();
-                    CashLimitStore localStorageRepository = topupComponent.localStorage.get();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
+                    AppComponent topupComponent = viewModelComponent.singletonComponent;
+                    AgentApi agentApi = topupComponent.agentApi();
+                    CashLimitStore localStorageRepository = topupComponent.configStoreProvider.get();
                     TopUpAvailabilityStore availabilityStore = new TopUpAvailabilityStore(agentApi, localStorageRepository);
                     UserSessionRepository topupUserSession = topupComponent.userRepository.get();
                     TopupUseCase topupUseCase = new TopupUseCase(availabilityStore, topupUserSession);
-                    SingletonComponentImpl cashLimitComponent = viewModelComponent.singletonComponent;
+                    AppComponent cashLimitComponent = viewModelComponent.singletonComponent;
                     // Each agentLoadDbFactory.get() result is cast to CashLimitService after its
                     // getData call, exactly as in case 2.
-                    DataProvider fetchFactory = cashLimitComponent.agentLoadDbFactory.get();
+                    DataProvider fetchFactory = cashLimitComponent.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
                     CashLimitService fetchService = (CashLimitService) fetchFactory.getData();
                     Preconditions.checkNotNullFromProvides(fetchService);
                     CashLimitRds fetchRds = new CashLimitRds(fetchService);
                     CashLimitRepositoryImpl fetchRepository = new CashLimitRepositoryImpl(fetchRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(fetchRepository);
-                    DataProvider tourFactory = cashLimitComponent.agentLoadDbFactory.get();
+                    DataProvider tourFactory = cashLimitComponent.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
                     Preconditions.checkNotNullFromProvides(tourService);
@@ -412,10 +420,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 7: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     // provideBazaarAgentDao is static and takes the component as its argument. The
                     // component passed here is the same object as singleton.
-                    ItemDao itemDao = SingletonComponentImpl.provideBazaarAgentDao(viewModelComponent.singletonComponent);
+                    ItemDao itemDao = AppComponent.itemDao(viewModelComponent.singletonComponent);
                     ItemRepository itemRepository = new ItemRepository(itemDao);
                     CartRepository cartRepository = new CartRepository(itemRepository);
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
@@ -430,20 +438,20 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                 case 9: {
                     OrderHistorySource orderHistorySource = activityRetained.orderHistorySourceProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     viewModel = (T) new OrderHistoryViewModel(orderHistorySource, userSessionRepository, eventTracker);
                     return viewModel;
                 }
                 case 10: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     OrderRepository orderRepository = activityRetained.orderRepositoryProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    ItemDao itemDao = SingletonComponentImpl.provideBazaarAgentDao(viewModelComponent.singletonComponent);
+                    ItemDao itemDao = AppComponent.itemDao(viewModelComponent.singletonComponent);
                     ItemRepository itemRepository = new ItemRepository(itemDao);
                     // As in case 7, the cart repository is built fresh around a new ItemRepository
                     // on each get call.
                     CartRepository cartRepository = new CartRepository(itemRepository);
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     PriceRule priceRule = activityRetained.priceRuleProvider.get();
                     LocalStorage localStorage = activityRetained.localStorageProvider.get();
                     LocationRequester locationRequester = activityRetained.locationRequesterProvider.get();
@@ -452,15 +460,15 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 11: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    AgentApi agentApi = viewModelComponent.singletonComponent.provideAuthService();
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    AgentApi agentApi = viewModelComponent.singletonComponent.agentApi();
                     MetricsRepositoryHolder metricsRepository = new MetricsRepositoryHolder(agentApi);
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     viewModel = (T) new PerformanceViewModel(application, metricsRepository, eventTracker);
                     return viewModel;
                 }
                 case 12: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.volumetricDiscountProviderProvider.get();
                     PriceRule priceRule = activityRetained.priceRuleProvider.get();
                     LocalStorage localStorage = activityRetained.localStorageProvider.get();
@@ -468,53 +476,53 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 13: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     // Two pagers are taken from the same productSearchPagerProvider, one for the
                     // view model and one for ProductSearchUseCase. They are the same object only
                     // if that provider returns a shared instance.
                     ProductSearchPager productSearchPager = activityRetained.productSearchPagerProvider.get();
                     ActivityRetainedComponentImpl retainedComponent = viewModelComponent.activityRetainedComponent;
                     ProductSearchPager pager = retainedComponent.productSearchPagerProvider.get();
-                    SingletonComponentImpl component = viewModelComponent.singletonComponent;
-                    AgentEventTracker eventTracker = component.provideEventTracker();
+                    AppComponent component = viewModelComponent.singletonComponent;
+                    AgentEventTracker eventTracker = component.analyticsTracker();
                     UserSessionRepository userSessionRepository = component.userRepository.get();
                     VolumetricDiscountRepository volumetricDiscountRepository = retainedComponent.volumetricDiscountRepositoryProvider.get();
                     // The Application is resolved a second time from the same holder and passed to
                     // the use case.
-                    Application appContext = ApplicationResolver.provideApplication(component.appContextHolder);
+                    Application appContext = ApplicationProvider.provideApplication(component.appContextHolder);
                     ProductSearchUseCase productSearchUseCase = new ProductSearchUseCase(pager, eventTracker, userSessionRepository, volumetricDiscountRepository, appContext);
                     VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.volumetricDiscountProviderProvider.get();
                     viewModel = (T) new ProductSearchViewModel(application, productSearchPager, productSearchUseCase, volumetricDiscountProvider);
                     return viewModel;
                 }
                 case 14: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    EvriLinService evriLinService = activityRetained.evriLinServiceProvider.get();
-                    // The EvriLinStore is taken from the singleton's secureStorage provider.
-                    EvriLinStore evriLinStore = singleton.secureStorage.get();
+                    ServiceHolder evriLinService = activityRetained.serviceHolderProvider.get();
+                    // The RevisitLogStore is taken from the singleton's appEvents provider.
+                    RevisitLogStore evriLinStore = singleton.appEventsProvider.get();
                     LocationRequester locationRequester = activityRetained.locationRequesterProvider.get();
-                    AgentEventTracker eventTracker = singleton.provideEventTracker();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
                     viewModel = (T) new EvriLinViewModel(application, userSessionRepository, evriLinService, evriLinStore, locationRequester, eventTracker);
                     return viewModel;
                 }
                 case 15: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     viewModel = (T) new SignUpFormViewModel(application);
                     return viewModel;
                 }
                 case 16: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     viewModel = (T) new SignupCnicViewModel(application);
                     return viewModel;
                 }
                 case 17: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     // provideAuthService is called separately for SignupState and for
                     // CustomerSignupRepository.
-                    AgentApi signupApi = viewModelComponent.singletonComponent.provideAuthService();
+                    AgentApi signupApi = viewModelComponent.singletonComponent.agentApi();
                     SignupState signupState = new SignupState(signupApi);
-                    AgentApi customerApi = viewModelComponent.singletonComponent.provideAuthService();
+                    AgentApi customerApi = viewModelComponent.singletonComponent.agentApi();
                     CustomerSignupRepository customerSignupRepository = new CustomerSignupRepository(customerApi);
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     InputValidator inputValidator = new InputValidator();
@@ -527,14 +535,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 18: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     viewModel = (T) new SignupSharedViewModel(application);
                     return viewModel;
                 }
                 case 19: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                    StoreRepositoryImpl storeRepository = singleton.provideLoadRepository();
+                    StoreRepositoryImpl storeRepository = singleton.storeRepository();
                     StoreRepositoryAdapter storeRepositoryAdapter = new StoreRepositoryAdapter(storeRepository);
                     // Three provideZoneRepository calls in this case feed three separate objects:
                     // store collections, cancellation and fulfilment.
@@ -555,14 +563,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                 case 20: {
                     // Only the fetch chain of case 2 is built here; this view model takes no
                     // complete-tour use case.
-                    DataProvider factory = singleton.agentLoadDbFactory.get();
+                    DataProvider factory = singleton.agentLoadDbFactoryProvider.get();
                     ParameterChecks.checkNotNullParameter(factory, "factory");
                     CashLimitService service = (CashLimitService) factory.getData();
                     Preconditions.checkNotNullFromProvides(service);
                     CashLimitRds cashLimitRds = new CashLimitRds(service);
                     CashLimitRepositoryImpl cashLimitRepository = new CashLimitRepositoryImpl(cashLimitRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(cashLimitRepository);
-                    StoreRepositoryImpl storeRepository = singleton.provideLoadRepository();
+                    StoreRepositoryImpl storeRepository = singleton.storeRepository();
                     StoreDataSourceImpl storeDataSource = new StoreDataSourceImpl(storeRepository);
                     MetricsClient metricsClient = MetricsFactory.create(singleton.cryptoProvider);
                     viewModel = (T) new StoreListViewModel(fetchCashLimitUseCase, storeDataSource, metricsClient);
@@ -576,8 +584,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     return viewModel;
                 }
                 case 22: {
-                    Application application = ApplicationResolver.provideApplication(singleton.appContextHolder);
-                    CashLimitStore localStorageRepository = singleton.localStorage.get();
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    CashLimitStore localStorageRepository = singleton.configStoreProvider.get();
                     viewModel = (T) new VisitFilterSharedViewModel(application, localStorageRepository);
                     return viewModel;
                 }
