@@ -26,8 +26,8 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     // views
     public final TextInputEditText passwordInput;
     public final AppCompatButton loginButton;
-    public final ProgressBar progressBar;
-    public final ConstraintLayout rootLayout;
+    public final ProgressBar loginProgressBar;
+    public final ConstraintLayout loginRoot;
     public final TextView displayMessage;
     public final AppCompatImageView imageViewBack;
 
@@ -49,11 +49,15 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         this.displayMessage = displayMessage;
         this.imageViewBack = imageViewBack;
         this.loginButton = loginButton;
-        this.progressBar = progressBar;
-        this.rootLayout = rootLayout;
+        this.loginProgressBar = progressBar;
+        this.loginRoot = rootLayout;
         this.passwordInput = passwordInput;
     }
 
     public abstract void setViewModel(LoginViewModel viewModel);
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -78,7 +78,7 @@ public final class LoginBindingImpl extends LoginBinding {
   private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[5], (ProgressBar) bindings[6], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[1]
     );
-    this.mboundView0.setTag(null);
+    this.loginRoot.setTag(null);
     this.phoneNumberInput.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -22,14 +22,14 @@ class StartSessionCoroutine(private val viewModel: LoginViewModel, private val s
         when (result) {
             is Resource.Success -> viewModel.updateSessionState(result.data as SessionResponseModel, LoadState.SUCCESS)
             is Resource.Error -> viewModel.updateSessionState(
-                loadState = LoadState.FAILURE,
-                failureMessage = if (result.exception is IOException) AppApplication.appContext.getString(R.string.network_failure_message)
+                responseStatus = LoadState.FAILURE,
+                message = if (result.exception is IOException) AppApplication.appContext.getString(R.string.network_failure_message)
                 else AppApplication.appContext.getString(R.string.login_failure_phone_not_found_message)
             )
             else -> {
                 viewModel.updateSessionState(
-                    loadState = LoadState.FAILURE,
-                    failureMessage = AppApplication.appContext.getString(R.string.login_failure_phone_not_found_message)
+                    responseStatus = LoadState.FAILURE,
+                    message = AppApplication.appContext.getString(R.string.login_failure_phone_not_found_message)
                 )
             }
         }

@@ -89,7 +89,7 @@ fun hideKeyboard(text: EditText) {
     // With a detached view the token is null and nothing is hidden.
     inputMethodManager?.hideSoftInputFromWindow(text.windowToken, 0)
 }
-fun requestFocusDelayed(text: EditText) {
+fun EditText.requestFocusDelayed(text: EditText = this) {
     if (text.requestFocus()) {
         // Posted only when focus was actually taken.
         text.post(TaskRunnable(25, text))

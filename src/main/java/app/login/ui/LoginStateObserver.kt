@@ -19,12 +19,12 @@ class LoginStateObserver(private val fragment: LoginFragment) : Observer<Session
     override fun onChanged(sessionResponseModel: SessionResponseModel) {
         when (sessionResponseModel.state) {
             LoadState.IN_PROGRESS -> {
-                show(fragment.binding.loginProgressBar)
+                fragment.binding.loginProgressBar.show()
             }
 
             LoadState.SUCCESS -> {
                 fragment.binding.loginProgressBar.visibility = View.GONE
-                val mfaSteps: List<MfaSteps> = sessionResponseModel.mfaSteps
+                val mfaSteps: List<MfaSteps> = sessionResponseModel.mfaStepsList
                 // An empty step list on success just hides the progress bar and stays on this
                 // screen.
                 if (mfaSteps.isNotEmpty()) {
@@ -34,7 +34,7 @@ class LoginStateObserver(private val fragment: LoginFragment) : Observer<Session
                     // Step names other than "PASSWORD" or "OTP" leave the user on this screen.
                     if (factorType == "PASSWORD") {
                         // Requires username to hold a value; the `!!` throws otherwise.
-                        LoginFragment.phoneNumber = fragment.viewModel.username.value?.trim()!!
+                        LoginFragment.phoneNumber = fragment.viewModel.username.get()?.trim()!!
                         val selectedDestinationId = fragment.navController.currentDestination?.id
                         // Navigates only from loginFragment, so a repeated SUCCESS emission after
                         // leaving it does not fire the action again.
@@ -47,7 +47,7 @@ class LoginStateObserver(private val fragment: LoginFragment) : Observer<Session
                             fragment.navController.navigate(R.id.action_loginFragment_to_loginPasswordFragment, bundle, null)
                         }
                     } else if (factorType == "OTP") {
-                        LoginFragment.phoneNumber = fragment.viewModel.username.value?.trim()!!
+                        LoginFragment.phoneNumber = fragment.viewModel.username.get()?.trim()!!
                         val selectedDestinationId = fragment.navController.currentDestination?.id
                         if (selectedDestinationId == R.id.loginFragment) {
                             val bundle = Bundle()
@@ -61,8 +61,10 @@ class LoginStateObserver(private val fragment: LoginFragment) : Observer<Session
 
             LoadState.FAILURE -> {
                 fragment.binding.loginProgressBar.visibility = View.GONE
-                fragment.toast = showCustomMessage(fragment.binding.loginRoot, fragment.context, sessionResponseModel.message)
+                fragment.toast = showCustomMessage(fragment.binding.loginRoot, fragment.context, sessionResponseModel.label)
             }
+
+            else -> Unit
         }
     }
 }

@@ -29,15 +29,15 @@ internal suspend fun LoginOTPFragment.observeLoginState() {
                 viewModel.isFallback = true
                 hideProcessLoader()
                 viewModel.fallbackToken = it.token ?: ""
-                show(binding.textViewOTPTimer)
+                binding.textViewOTPTimer.show()
                 // Any other fallbackCode shows only the timer, with no message.
                 when (viewModel.fallbackCode) {
                     "WHATSAPP_OTP" -> {
-                        show(binding.textViewOTPTimer)
+                        binding.textViewOTPTimer.show()
                         toast = showCustomMessage(binding.otpRoot, context, "Code WhatsApp pe bhej diya gaya hai")
                     }
                     "OTP" -> {
-                        show(binding.textViewOTPTimer)
+                        binding.textViewOTPTimer.show()
                         toast = showCustomMessage(binding.otpRoot, context, getString(R.string.code_sent_on_sms))
                     }
                 }
@@ -47,7 +47,7 @@ internal suspend fun LoginOTPFragment.observeLoginState() {
             }
             is LoginResult.LoginError -> {
                 hideProcessLoader()
-                binding.otpView.clear()
+                binding.otpView.clearPin()
                 showResendOption()
                 toast = showCustomMessage(binding.otpRoot, context, it.error)
             }
@@ -64,7 +64,7 @@ internal suspend fun LoginOTPFragment.observeLoginState() {
                 // With steps left, only the token changes and the screen stays; with none, login
                 // is complete.
                 if ((viewModel.mfaSteps.size) > 0) {
-                    viewModel.token = it.loginResponse.state ?: ""
+                    viewModel.token = it.loginResponse.mfaToken ?: ""
                 } else {
                     navController.navigate(R.id.action_loginOTPFragment_to_locationPermissionFragment, null, null)
                 }

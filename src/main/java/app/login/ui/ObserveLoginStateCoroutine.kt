@@ -17,7 +17,7 @@ class ObserveLoginStateCoroutine(
      * Suspends for as long as loginState keeps emitting; every value goes through
      * LoginStateCollector.emit.
      */
-    suspend operator fun invoke() =
+    suspend operator fun invoke(): Nothing =
         fragment.viewModel.loginState.collect(LoginStateCollector(fragment))
 
     class LoginStateCollector(
@@ -33,7 +33,7 @@ class ObserveLoginStateCoroutine(
                 is LoginResult.ValidateSuccess -> {
                     // Reset to Idle first so this success is handled once; a later emission of
                     // Idle does nothing.
-                    fragment.viewModel.updateLoginState(LoginResult.Idle)
+                    fragment.viewModel.setLoginState(LoginResult.Idle)
                     fragment.binding.loginProgressBar.visibility = View.GONE
 
                     // The password factor is done; drop it from the remaining steps

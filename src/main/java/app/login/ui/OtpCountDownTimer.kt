@@ -19,7 +19,7 @@ class OtpCountDownTimer(
      * On expiry the entered code is cleared and resending is offered.
      */
     override fun onFinish() {
-        fragment.binding.otpView.clear()
+        fragment.binding.otpView.clearPin()
         fragment.showResendOption()
         fragment.showResendOption()
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tech.bazaar.agent.R
-import com.tech.bazaar.agent.databinding.FragmentBottomSheetOtpPickerBinding
+import app.databinding.TwoPanelBaseBinding as FragmentBottomSheetOtpPickerBinding
 
 class OtpPickerBottomSheetFragment : InjectedBottomSheetFragment() {
 
@@ -44,11 +44,11 @@ class OtpPickerBottomSheetFragment : InjectedBottomSheetFragment() {
         with(binding) {
             // The callback runs before dismiss, and the sheet closes even when no callback is set.
             leftLayout.setOnClickListener { _: View ->
-                onOtpSelected?.invoke("left")
+                onOtpSelected?.invoke("OTP")
                 dismiss()
             }
             rightLayout.setOnClickListener { _: View ->
-                onOtpSelected?.invoke("right")
+                onOtpSelected?.invoke("WHATSAPP_OTP")
                 dismiss()
             }
         }

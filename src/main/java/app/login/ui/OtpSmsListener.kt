@@ -16,7 +16,7 @@ class OtpSmsListener(
             val matcher = regex.matcher(message)
             val otp = if (matcher.find(0)) matcher.group() else ""
             fragment.resendEnabled = true
-            fragment.binding.otpView.setText(otp)
+            fragment.binding.otpView.text = otp
         }
     }
 

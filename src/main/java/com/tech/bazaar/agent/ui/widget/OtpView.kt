@@ -48,7 +48,7 @@ class OtpView : FrameLayout, View.OnClickListener {
     private val textViewOtpFour get()= dataBinding.textViewOtpFour
     private val textViewOtpFive get()= dataBinding.textViewOtpFive
     private val textViewOtpSix get() = dataBinding.textViewOtpSix
-    private val textViewClear get() = dataBinding.textViewClear
+    private val textViewClear get() = dataBinding.pinLayout
 
     var text: String
         get() = editTextPin.text.toString()

@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat
 
 class LoginFragment : InjectedLoginFragment() {
 
-    private lateinit var binding: LoginBinding
+    lateinit var binding: LoginBinding
     var toast: CustomToast? = null
     override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), R.color.white)
 
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
 
     companion object {
         // Kept in the companion object, so one value is shared by every instance for the life of
@@ -33,7 +33,7 @@ class LoginFragment : InjectedLoginFragment() {
         binding = LoginBinding.inflate(inflater)
         binding.viewModel = viewModel
         binding.sendOtpButton.setOnClickListener(NavigationClickListener(6, this))
-        binding.usernameTextInput.setOnEditorActionListener(LoginEditorActionListener(this))
+        binding.phoneNumberInput.setOnEditorActionListener(LoginEditorActionListener(this))
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // never touches a stale binding.
         viewModel.sessionLiveData.observe(viewLifecycleOwner, LoginStateObserver(this))

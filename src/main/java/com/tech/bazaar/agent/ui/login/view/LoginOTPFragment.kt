@@ -21,6 +21,7 @@ import app.login.ui.InjectedLoginOtpFragment
 import app.login.ui.OtpCountDownTimer
 import app.login.ui.OtpSmsListener
 import app.login.ui.OtpValidationTrigger
+import app.login.ui.observeLoginState
 import app.ui.widget.CustomToast
 import androidx.core.content.ContextCompat
 import app.ui.fromHtml
@@ -37,14 +38,14 @@ class LoginOTPFragment : InjectedLoginOtpFragment() {
     }
     override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), R.color.white)
     private lateinit var countDownTimer: CountDownTimer
-    private lateinit var binding: OtpLoginBinding
+    lateinit var binding: OtpLoginBinding
     var toast: CustomToast? = null
-    private var resendEnabled = false
+    var resendEnabled = false
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
 
-    private var otpCode = ""
-    private val scope = MainScope()
+    var otpCode = ""
+    val scope = MainScope()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = OtpLoginBinding.inflate(inflater)
         binding.viewModel = viewModel
@@ -54,7 +55,7 @@ class LoginOTPFragment : InjectedLoginOtpFragment() {
         // The format arguments fill the placeholders in order: colour hex, then phone number, then
         // message text.
         val phoneWithOTPMessage = "<font color=%s> %s </font> %s".format(
-            getColorHex(R.color.dark_blue),
+            getColorHex(this, R.color.dark_blue),
             LoginFragment.phoneNumber,
             getString(R.string.otp_display_message)
         )
@@ -63,7 +64,7 @@ class LoginOTPFragment : InjectedLoginOtpFragment() {
         val resendCodePrefix = "${getString(R.string.resend_code)} "
         val smsInbox = "%s <b><font color=%s> %s </font></b>".format(
             resendCodePrefix,
-            getColorHex(R.color.blue),
+            getColorHex(this, R.color.blue),
             getString(R.string.resend_code_msg)
         )
         binding.resendOTP.text = fromHtml(smsInbox)
@@ -72,28 +73,28 @@ class LoginOTPFragment : InjectedLoginOtpFragment() {
         countDownTimer = OtpCountDownTimer(this).start()
         viewModel.restoreState(arguments)
         binding.backButton.setOnClickListener(FragmentClickListener(6, this))
-        binding.otpView.setCompleteAction(OtpValidationTrigger(this))
+        binding.otpView.completeAction = OtpValidationTrigger(this)
 
         binding.resendOTP.setOnClickListener(NavigationClickListener(7, this))
 
         // This runs only once the lifecycle has reached STARTED.
         lifecycleScope.launchWhenStarted {
-            viewModel.sessionLiveData.observeState(viewLifecycleOwner)
+            observeLoginState()
         }
         return binding.root
     }
 
     fun showResendOption() {
-        show(binding.resendOTP)
-        hide(binding.textViewOTPTimer)
+        binding.resendOTP.show()
+        binding.textViewOTPTimer.hide()
     }
 
     fun restartTimer() {
         // Starts a new SMS Retriever listen so the resent code can still be picked up
         // automatically.
         startSmsRetriever()
-        hide(binding.resendOTP)
-        show(binding.textViewOTPTimer)
+        binding.resendOTP.hide()
+        binding.textViewOTPTimer.show()
         // The old timer must be cancelled before it is replaced. Otherwise both timers keep
         // ticking and calling back into this fragment.
         countDownTimer.cancel()
@@ -124,7 +125,7 @@ class LoginOTPFragment : InjectedLoginOtpFragment() {
 
        val baseBindingHolder = binding.processLoader
         (baseBindingHolder.messageView as TextView).setText(message)
-        show(baseBindingHolder.root)
+        baseBindingHolder.root.show()
         (baseBindingHolder.progressView as DotProgressBar).progressAnimator?.start()
     }
 
@@ -139,7 +140,7 @@ class LoginOTPFragment : InjectedLoginOtpFragment() {
     override fun onStart() {
         super.onStart()
         smsBroadcastReceiver = SmsBroadcastReceiver().apply {
-            setOnSmsReceivedListener(OtpSmsListener(this@LoginOTPFragment))
+            smsBroadcastReceiverListener = OtpSmsListener(this@LoginOTPFragment)
         }
         // The receiver is registered before the retriever starts, so a broadcast that arrives
         // quickly is not missed.

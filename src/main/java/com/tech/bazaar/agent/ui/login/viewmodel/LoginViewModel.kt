@@ -1,6 +1,7 @@
 package com.tech.bazaar.agent.ui.login.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
@@ -19,6 +20,8 @@ import app.agent2.LoadState
 import app.cashlimit.usecase.CashLimitUseCase
 import core.DeviceMetaData
 import app.core.OneShotLiveData
+import app.login.ResendOtpAction
+import app.login.SendFallbackAction
 import loginsession.startSession
 import app.result.Resource
 import app.result.safeApiCall
@@ -77,6 +80,32 @@ class LoginViewModel(
      * When true, validateSession sends fallbackToken instead of token.
      */
     var isFallback = false
+
+    /**
+     * The application context, for the messages the login actions build.
+     */
+    val context: Context
+        get() = application
+
+    /**
+     * Cleared once the top-up status has been fetched (FetchTopUpStatusAction).
+     */
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * Sends the current MFA step's OTP again; the outcome arrives in loginState.
+     */
+    fun resendOtp() {
+        viewModelScope.launch { ResendOtpAction(this@LoginViewModel).execute() }
+    }
+
+    /**
+     * Switches the current MFA step to its first fallback (another channel); the outcome arrives
+     * in loginState.
+     */
+    fun sendFallback() {
+        viewModelScope.launch { SendFallbackAction(this@LoginViewModel).execute() }
+    }
 
     /*
     ---------------------------------
@@ -308,9 +337,9 @@ class LoginViewModel(
                             .validateOtp(
 
                                 ValidateRequestModel(
-                                    mfaToken =
+                                    token =
                                         actualToken,
-                                    password =
+                                    factorData =
                                         passwordOtp,
                                     clientInfo =
                                         deviceMetaData
@@ -327,9 +356,9 @@ class LoginViewModel(
                             .validateLogin(
 
                                 ValidateRequestModel(
-                                    mfaToken =
+                                    token =
                                         actualToken,
-                                    password =
+                                    factorData =
                                         passwordOtp,
                                     clientInfo =
                                         deviceMetaData
@@ -362,12 +391,12 @@ class LoginViewModel(
                         userRepository.saveAgent(
 
                             BazaarAgent(
-                                id =
+                                userId =
                                     apiResponse
                                         .userInfo
                                         .id,
 
-                                fullName =
+                                firstName =
                                     apiResponse
                                         .userInfo
                                         .fullName,
@@ -389,7 +418,7 @@ class LoginViewModel(
                                     apiResponse
                                         .expiresAt,
 
-                                roles =
+                                role =
                                     apiResponse
                                         .roles
                             )
@@ -556,11 +585,11 @@ class LoginViewModel(
             responseStatus
 
         sessionModel
-            .requiresMfa =
+            .enabled =
             mfaRequired
 
         sessionModel
-            .message =
+            .label =
             message
 
         // postValue allows calls from any thread.
@@ -573,7 +602,7 @@ class LoginViewModel(
     /**
      * Returns an empty string when there are no steps or the first step has no fallback.
      */
-    fun getFallbackCode(): String {
+    val fallbackCode: String get() {
 
         return mfaSteps.firstOrNull()
             ?.fallbackList?.firstOrNull()
