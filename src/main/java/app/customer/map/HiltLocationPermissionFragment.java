@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import app.ui.base.BaseHomeFragment;
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltLocationPermissionFragment extends BaseHomeFragment implements Provider {
+public abstract class HiltLocationPermissionFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragment implements Provider {
+public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper fragmentContextWrapper;
@@ -76,7 +76,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
             this.injected = true;
             BottomSheetInjector injector = (BottomSheetInjector) this.generatedComponent();
             // Ensures the injection target is the expected fragment type.
-            LoginBottomSheetFragment sheet = (LoginBottomSheetFragment) this;
+            OtpPickerBottomSheetFragment sheet = (OtpPickerBottomSheetFragment) this;
             injector.injectBottomSheetFragment();
         }
     }
@@ -96,7 +96,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
         if (!this.injected) {
             this.injected = true;
             BottomSheetInjector injector = (BottomSheetInjector) this.generatedComponent();
-            LoginBottomSheetFragment sheet = (LoginBottomSheetFragment) this;
+            OtpPickerBottomSheetFragment sheet = (OtpPickerBottomSheetFragment) this;
             injector.injectBottomSheetFragment();
         }
     }

@@ -12,7 +12,7 @@ import com.tech.bazaar.agent.ui.login.view.LoginFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.core.provider.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.base.BaseHomeFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectedLoginFragment extends BaseHomeFragment implements Provider {
+public abstract class InjectedLoginFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper fragmentContextWrapper;
