@@ -24,7 +24,7 @@ public final class LoginPasswordClickListener implements View.OnClickListener {
             case 0: {
                 // Static read that triggers initialization of the fragment class.
                 int initialValue = LoginPasswordFragment.INITIAL_VALUE;
-                BuildersKt.launch(passwordFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordClickCoroutine(passwordFragment, null));
+                BuildersKt.launch(passwordFragment.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginClickPrimaryCoroutine(passwordFragment).invoke(continuation));
                 break;
             }
             default: {

@@ -24,7 +24,7 @@ public final class LoginPasswordEditorActionListener implements TextView.OnEdito
         boolean handled = true;
         // 6 is the IME "done" action.
         if (actionId == 6) {
-            BuildersKt.launch(passwordFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordEditorActionCoroutine(passwordFragment, null));
+            BuildersKt.launch(passwordFragment.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginClickSecondaryCoroutine(passwordFragment).invoke(continuation));
         } else {
             handled = false;
         }

@@ -250,6 +250,11 @@ class LoginViewModel(
         }
     }
 
+    /**
+     * The keyboard's done action on the phone field: starts the session as the send button does.
+     */
+    fun submit() = verifyToken()
+
     /*
     ---------------------------------
     PASSWORD
