@@ -76,7 +76,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
             this.injected = true;
             BottomSheetInjector injector = (BottomSheetInjector) this.generatedComponent();
             // Ensures the injection target is the expected fragment type.
-            LoginBottomSheetFragment sheet = (LoginBottomSheetFragment) this;
+            OtpPickerBottomSheetFragment sheet = (OtpPickerBottomSheetFragment) this;
             injector.injectBottomSheetFragment();
         }
     }
@@ -96,7 +96,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
         if (!this.injected) {
             this.injected = true;
             BottomSheetInjector injector = (BottomSheetInjector) this.generatedComponent();
-            LoginBottomSheetFragment sheet = (LoginBottomSheetFragment) this;
+            OtpPickerBottomSheetFragment sheet = (OtpPickerBottomSheetFragment) this;
             injector.injectBottomSheetFragment();
         }
     }
