@@ -8,6 +8,12 @@ class FeatureFlags {
      */
     val isApplyServiceCharges: Boolean get() = applyServiceChargesDynamicVariable.value()
 
+    /** Creates the dynamic variables; Apptimize only reports variables declared before its setup. */
+    fun prepare() {
+        applyServiceChargesDynamicVariable
+        showOrderHistoryVar
+    }
+
     companion object {
         val applyServiceChargesDynamicVariable: ApptimizeVar<Boolean> =
             ApptimizeVar.createBoolean("apply_service_charges", false)

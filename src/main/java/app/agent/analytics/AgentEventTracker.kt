@@ -1,6 +1,6 @@
 package app.agent.analytics
 
-import advisor.BusinessAdvisor
+import app.agent2.BazaarAgent as BusinessAdvisor
 import com.tech.bazaar.agent.data.source.remote.categories.CategoryModel
 import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
 import com.tech.bazaar.agent.data.source.remote.evrilin.EvriLinRequestModel
@@ -8,7 +8,7 @@ import com.tech.bazaar.agent.ui.product.model.ProductModel
 import analytics.AnalyticsEvent
 import tracking.EventSender
 
-class AgentEventTracker(private val eventSender: EventSender) {
+class AgentEventTracker(val eventSender: EventSender) {
 
     /**
      * Distance, reason and error message are always set, and the error message may be null;

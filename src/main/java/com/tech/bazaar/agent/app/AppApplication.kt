@@ -94,7 +94,7 @@ class AppApplication : HiltApplication(), Configuration.Provider {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        appEvents.tracker.track(AnalyticsEvent("app_close", null))
+        appEvents.eventSender.track(AnalyticsEvent("app_close", null))
         mixpanelAPI.flush()
 
         // Flush runs before the scope is cancelled; cancelling stops any startup work still

@@ -123,7 +123,7 @@ class HomeActivity : InjectedActivity(), View.OnClickListener {
         // Sent on every onCreate, including recreation after a configuration change.
         eventPayload["IsLoggedIn"] = isUserLoggedIn
         AgentEventTracker.putBusinessAdvisorAttributes(agent, eventPayload)
-        appEvents.analytics.track(AnalyticsEvent("app_open", eventPayload))
+        appEvents.eventSender.track(AnalyticsEvent("app_open", eventPayload))
 
         val navInflater = navController.navInflater
         val navGraph = navInflater.inflate(R.navigation.nav_graph)

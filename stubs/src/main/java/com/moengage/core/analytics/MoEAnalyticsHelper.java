@@ -4,9 +4,13 @@ package com.moengage.core.analytics;
 import android.content.Context;
 import android.util.Log;
 
+import com.moengage.core.Properties;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -16,6 +20,8 @@ import java.util.Map;
 public final class MoEAnalyticsHelper {
     private static final String TAG = "MoEngage";
     private static final Map<String, Object> userAttributes = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    private static final List<String> trackedEvents = Collections.synchronizedList(new ArrayList<>());
 
     private MoEAnalyticsHelper() {
     }
@@ -44,6 +50,12 @@ public final class MoEAnalyticsHelper {
         setUserAttribute(context, "USER_ATTRIBUTE_USER_EMAIL", value);
     }
 
+    /** Written to the log with its attributes; the events tracked so far are kept in memory. */
+    public static void trackEvent(Context context, String eventName, Properties properties) {
+        trackedEvents.add(eventName);
+        Log.d(TAG, "event " + eventName + " " + properties.getAttributes());
+    }
+
     private static void setUserAttribute(Context context, String name, Object value) {
         userAttributes.put(name, value);
         Log.d(TAG, "user attribute " + name + " = " + value);
@@ -54,5 +66,17 @@ public final class MoEAnalyticsHelper {
         synchronized (userAttributes) {
             return new HashMap<>(userAttributes);
         }
+    }
+
+    /** The stand-in's own: the names of the events tracked so far. */
+    public static List<String> getTrackedEvents() {
+        synchronized (trackedEvents) {
+            return new ArrayList<>(trackedEvents);
+        }
+    }
+
+    /** The stand-in's own: drops the user attributes (a logout). */
+    public static void clearUserAttributes() {
+        userAttributes.clear();
     }
 }
