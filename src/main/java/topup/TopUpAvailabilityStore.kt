@@ -13,7 +13,7 @@ class TopUpAvailabilityStore(val dependencies: AgentApi, val sharedHelper: CashL
     }
 
     fun setTopUpAvailability(topUpAvailabilityStatus: AvailabilityStatus) {
-        val sharedPreferences = ContractChecks.getSharedPreferences(AppApplication.instance())
+        val sharedPreferences = ContractChecks.getSharedPreferences(AppApplication.getInstance())
         // The same preferences instance is also assigned to CashLimitStore, which serves the reads
         // in getTopUpAvailability.
         CashLimitStore.sharedPreferences = sharedPreferences

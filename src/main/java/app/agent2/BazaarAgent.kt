@@ -28,10 +28,10 @@ public data class BazaarAgent(
     fun toAgent(details: OrderRequestModel.ReasonDetails?): OrderRequestModel.Agent {
         return OrderRequestModel.Agent(
             agentName = this.firstName,
-            currentLocation = listOf(this.latitude, this.longitude),
-            locationDto = OrderRequestModel.LocationDto(lat = this.latitude.toDouble(), lng = this.longitude.toDouble()),
-            logType = OrderRequestModel.LOG_TYPE.ORDER,
-            reasonDetails = details
+            locationCoordinates = listOf(this.latitude, this.longitude),
+            agentLocation = OrderRequestModel.LocationDto(latitude = this.latitude.toDouble(), longitude = this.longitude.toDouble()),
+            logType = OrderRequestModel.LogType.ORDER,
+            mainReason = details
         )
     }
 }

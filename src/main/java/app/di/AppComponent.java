@@ -41,7 +41,7 @@ import certinterceptor.CertTransparencyInterceptor;
 import certlog.CertTransparencyLogger;
 import certtransparency.CertTransparencyConfig;
 import certtransparency.CertTransparencyPolicy;
-import collections.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 import convert.DateConverter;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import crypto.Crypto;
@@ -520,8 +520,8 @@ public final class AppComponent extends ActivityComponentBase {
                         // The host config fills the included hosts, excluded hosts, logger,
                         // failOnError and policy. They are read only after this call.
                         hostConfig.invoke(config);
-                        Set includedHosts = CollectionConversions.toSet(config.includedHosts);
-                        Set excludedHosts = CollectionConversions.toSet(config.excludedHosts);
+                        Set includedHosts = CollectionsKt.toSet(config.includedHosts);
+                        Set excludedHosts = CollectionsKt.toSet(config.excludedHosts);
                         CertTransparencyLogger logger = config.logger;
                         boolean failOnError = config.failOnError;
                         CertTransparencyPolicy policy = config.policy;

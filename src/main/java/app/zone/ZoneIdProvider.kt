@@ -9,8 +9,8 @@ import app.session.UserSessionRepository
 class ZoneIdProvider(private val contextHolder: UserSessionRepository) : TextProvider {
 
     override fun text(): String {
-        val application: Application = AppApplication.instance
-        val zoneId = ContractChecks.sharedPreferences(AppApplication.appContext()).getString("zoneId", "")
+        val application: Application = AppApplication.getInstance()
+        val zoneId = ContractChecks.sharedPreferences(AppApplication.getAppContext()).getString("zoneId", "")
         // getString returns the empty default when the key is missing; the elvis keeps the result
         // non-null.
         return zoneId ?: ""

@@ -1,15 +1,15 @@
 package app.firestore.settings
 
-import com.google.firebase.firestore.f_2
+import com.google.firebase.firestore.DocumentSnapshot
 
 class CertificateTransparencyCallback(private val onResult: (Boolean) -> Unit) :
-    (f_2?) -> Unit {
+    (DocumentSnapshot?) -> Unit {
     /**
      * A missing snapshot or a non-Boolean value is reported as false.
      */
-    override fun invoke(p1: f_2?) {
+    override fun invoke(p1: DocumentSnapshot?) {
         p1?.apply {
-            val value = b("certificate_transparency")
+            val value = get("certificate_transparency")
             onResult(value as? Boolean ?: false)
         } ?: onResult(false)
     }

@@ -173,7 +173,7 @@ class AppApplication : HiltApplication(), Configuration.Provider {
                 Apptimize.setUserAttribute("first_name", userData.firstName ?: "")
                 Apptimize.setUserAttribute("last_name", userData.lastName ?: "")
                 Apptimize.setUserAttribute("email", userData.email ?: "")
-                Apptimize.setUserAttribute("mobile_number", userData.mobileNumber ?: "")
+                Apptimize.setUserAttribute("mobile_number", userData.phone ?: "")
                 Apptimize.setUserAttribute("language", "en")
                 Apptimize.setUserAttribute("latitude", userData.latitude ?: "")
                 Apptimize.setUserAttribute("longitude", userData.longitude ?: "")
@@ -184,7 +184,7 @@ class AppApplication : HiltApplication(), Configuration.Provider {
                 val userId = user.userId
                 val firstName = user.firstName
                 val lastName = user.lastName
-                val userName = user.mobileNumber
+                val userName = user.phone
                 val email = user.email
                 val userTracker = analytics.moEngageUserTracker
                 EventBus.getDefault().register(userTracker)

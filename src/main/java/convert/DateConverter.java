@@ -1,0 +1,8 @@
+package convert;
+
+/**
+ * A module of the singleton graph. Its bindings are built inline in app.di.AppComponent, so the
+ * instance holds no state; the graph keeps two of them (retrofitModule and cryptoProvider).
+ */
+public final class DateConverter {
+}
