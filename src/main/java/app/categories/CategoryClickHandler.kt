@@ -29,7 +29,7 @@ class CategoryClickHandler(
         } else {
             val params = HashMap<String, Any>()
             AgentEventTracker.addCategoryParams(params, item)
-            fragment.appEvents.analytics.logEvent(AnalyticsEvent("on_category_clicked", params))
+            fragment.appEvents.eventSender.track(AnalyticsEvent("on_category_clicked", params))
             // With no sub-category map at all, the product list opens directly.
             if (fragment.categoryCache.subCategories.isNotEmpty()) {
                 // The map values must be ArrayList or null, or the cast throws.

@@ -74,7 +74,6 @@ import network.NoOpInterceptor;
 import network.TokenProvider;
 import networkconfig.BaseUrls;
 import networkconfig.CertTransparencyFlagProvider;
-import networkconfig.EventTracker;
 import networkconfig.FailureLogger;
 import networkconfig.NetworkDependencies;
 import promo.PromoStateHolder;
@@ -148,7 +147,7 @@ public final class AppComponent extends ActivityComponentBase {
     public Provider<AnalyticsHolder> appEventLoggerProvider;
     public Provider<NetworkDependencies> dependenciesProvider;
     public Provider<FailureLogger> networkFailureLoggerProvider;
-    public Provider<EventTracker> eventTrackerProvider;
+    public Provider<AgentEventTracker> eventTrackerProvider;
     public Provider<CertTransparencyFlagProvider> certTransparencyFlagProvider;
     public Provider<BaseUrls> baseUrlsProvider;
     public Provider<RefreshService> refreshApiProvider;
@@ -504,7 +503,7 @@ public final class AppComponent extends ActivityComponentBase {
                     TokenProvider tokenProvider = new TokenProvider(sessionManager);
                     AuthInterceptor authInterceptor = new AuthInterceptor(tokenProvider);
                     FailureLogger failureLogger = parent.networkFailureLoggerProvider.get();
-                    EventTracker eventTracker = parent.eventTrackerProvider.get();
+                    AgentEventTracker eventTracker = parent.eventTrackerProvider.get();
                     EventTrackerWrapper trackerWrapper = new EventTrackerWrapper(eventTracker);
                     ApiFailureInterceptor apiFailureInterceptor = new ApiFailureInterceptor(failureLogger, trackerWrapper);
                     CertTransparencyFlagProvider certTransparencyFlagProvider = parent.certTransparencyFlagProvider.get();
@@ -611,7 +610,7 @@ public final class AppComponent extends ActivityComponentBase {
                     NetworkDependencies dependencies = parent.dependenciesProvider.get();
                     SessionImpl sessionManager = dependencies.sessionManager();
                     Preconditions.checkNotNullFromProvides(sessionManager);
-                    EventTracker eventTracker = parent.eventTrackerProvider.get();
+                    AgentEventTracker eventTracker = parent.eventTrackerProvider.get();
                     EventTrackerWrapper trackerWrapper = new EventTrackerWrapper(eventTracker);
                     return (T) new AccessTokenAuthenticator(refreshService, sessionManager, trackerWrapper);
                 }
@@ -623,7 +622,7 @@ public final class AppComponent extends ActivityComponentBase {
                     BaseUrls baseUrls = parent.baseUrlsProvider.get();
                     Moshi jsonFormat = ConverterFactories.json();
                     FailureLogger failureLogger = parent.networkFailureLoggerProvider.get();
-                    EventTracker eventTracker = parent.eventTrackerProvider.get();
+                    AgentEventTracker eventTracker = parent.eventTrackerProvider.get();
                     EventTrackerWrapper trackerWrapper = new EventTrackerWrapper(eventTracker);
                     ApiFailureInterceptor apiFailureInterceptor = new ApiFailureInterceptor(failureLogger, trackerWrapper);
                     Retrofit.Builder builder = new Retrofit.Builder();

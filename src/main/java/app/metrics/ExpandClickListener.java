@@ -55,7 +55,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             int achieve = monthlyMetrics.achieve;
             map.put("Achieve", achieve);
             map.put("Target", monthlyMetrics.target);
-            tracker.eventSender.send(new AnalyticsEvent("metric_expanded", map));
+            tracker.getEventSender().track(new AnalyticsEvent("metric_expanded", map));
             Intrinsics.checkNotNullExpressionValue(progressGroup, "viewBinding.groupProgress");
             ViewUtilsKt.show(progressGroup);
             if (!monthlyMetrics.isSeekBarActive) {

@@ -1,6 +1,6 @@
 package net.quameren
 
-import appanalytics.DefaultAnalyticsTracker
+import tracking.EventTrackerWrapper as DefaultAnalyticsTracker
 import httperrors.ClientErrorResponse
 import httperrors.HttpErrorResponse
 import httperrors.ServerErrorResponse
@@ -10,7 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import reporting.AnalyticsLogger
+import app.agent.analytics.AnalyticsLogger
 import networkconfig.FailureLogger as ExceptionLogger
 import analytics.AnalyticsTracker
 

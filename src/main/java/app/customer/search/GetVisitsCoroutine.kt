@@ -39,7 +39,7 @@ internal class GetVisitsCoroutine(private val viewModel: CustomerViewModel) {
 
             is Resource.Error -> viewModel.setLoadState(LoadState.FAILURE, message = outcome.exception.message ?: "")
             else -> {
-                viewModel.preferences.eventSender.send(AnalyticsEvent("get_visit_eception", null))
+                viewModel.preferences.eventSender.track(AnalyticsEvent("get_visit_eception", null))
                 viewModel.setLoadState(LoadState.FAILURE)
             }
         }

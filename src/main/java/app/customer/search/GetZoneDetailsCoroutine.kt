@@ -37,7 +37,7 @@ internal class GetZoneDetailsCoroutine(private val viewModel: CustomerViewModel,
                 // On a failed call this value is left as it was; only the analytics event is sent.
                 viewModel.routePolylines.value = polygons
             }
-            else -> viewModel.preferences.eventSender.send(AnalyticsEvent("zone_details_api_exception", null))
+            else -> viewModel.preferences.eventSender.track(AnalyticsEvent("zone_details_api_exception", null))
         }
     }
 }

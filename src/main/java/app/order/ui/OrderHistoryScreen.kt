@@ -47,7 +47,7 @@ fun OrderHistoryScreen(
             put("OrderDate", orderModel.date)
         }
         AgentEventTracker.putCustomerAttributes(customerModel, attributeMap)
-        viewModel.sessionStore.eventSender.send(AnalyticsEvent("on_order_history_item_clicked",attributeMap))
+        viewModel.sessionStore.eventSender.track(AnalyticsEvent("on_order_history_item_clicked",attributeMap))
         Unit
     }
 
