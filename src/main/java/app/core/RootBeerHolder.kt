@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import app.device.DeviceInfoReader
+import device.DeviceInfoReader
 
 /**
  * Only rootBeer is kept as a property; context is not stored.
