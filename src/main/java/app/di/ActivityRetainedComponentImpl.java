@@ -31,7 +31,7 @@ import app.promo.data.PromoRepository;
 import app.promo.data.PromoRepositoryImpl;
 import app.promo.data.VolumetricDiscountProvider;
 import app.promo.data.VolumetricDiscountProviderImpl;
-import promo.VolumetricDiscountStore;
+import app.promo.data.VolumetricDiscountStore;
 import app.promo.data.VolumetricDiscountStoreImpl;
 import promodata.PromoSource;
 import providers.ValueProvider;
@@ -40,7 +40,7 @@ import app.search.ProductSearchPager;
 import app.session.UserSessionRepository;
 import app.storage.dao.ItemDao;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import visitlog.LogVisitRepository;
+import logvisit.RevisitLogStore;
 
 import dagger.internal.Preconditions;
 
@@ -220,7 +220,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     // shared with no other binding.
                     ItemRepository itemRepository = new ItemRepository(agentDao);
                     CartRepository cartRepository = new CartRepository(itemRepository);
-                    LogVisitRepository logVisitRepository = this.singletonComponent.logVisitRepository.get();
+                    RevisitLogStore logVisitRepository = this.singletonComponent.appEventsProvider.get();
                     // Uses the application context for DeviceIdentifier.
                     Context context = this.singletonComponent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);

@@ -80,7 +80,7 @@ import networkconfig.NetworkDependencies;
 import promo.PromoStateHolder;
 import refresh.RefreshService;
 import retrofit2.Retrofit;
-import revisit.RevisitLogStore;
+import logvisit.RevisitLogStore;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import com.squareup.moshi.Moshi;
