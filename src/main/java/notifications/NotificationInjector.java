@@ -1,0 +1,7 @@
+package notifications;
+
+/**
+ * An injector type the singleton component implements; the component declares none of its methods.
+ */
+public interface NotificationInjector {
+}
