@@ -6,7 +6,7 @@ import login.SessionRepository;
 import app.agent.api.AgentApi;
 import app.repository.basket.CartRepository;
 import app.repository.basket.ItemRepository;
-import caching.Memoizer;
+import dagger.internal.DoubleCheck;
 import kotlin.jvm.internal.Intrinsics;
 import app.customer.search.RemoteServiceHolder;
 import app.orderdetails.OrderDetailsRepository;
@@ -34,7 +34,7 @@ import app.promo.data.VolumetricDiscountProviderImpl;
 import app.promo.data.VolumetricDiscountStore;
 import app.promo.data.VolumetricDiscountStoreImpl;
 import promodata.PromoSource;
-import providers.ValueProvider;
+import javax.inject.Provider;
 import evrilin.async.ServiceHolder;
 import app.search.ProductSearchPager;
 import app.session.UserSessionRepository;
@@ -51,24 +51,24 @@ import dagger.internal.Preconditions;
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl self;
     public final AppComponent singletonComponent;
-    public ValueProvider<ActivityRetainedLifecycle> lifecycleProvider;
-    public ValueProvider<RemoteServiceHolder> remoteServiceHolderProvider;
-    public ValueProvider<OrderRepository> orderRepositoryProvider;
-    public ValueProvider<PromoSource> promoSourceProvider;
-    public ValueProvider<PromoRepository> promoRepositoryProvider;
-    public ValueProvider<VolumetricDiscountStore> volumetricDiscountStoreProvider;
-    public ValueProvider<Predicate> primePredicateProvider;
-    public ValueProvider<SessionRepository> sessionRepositoryProvider;
-    public ValueProvider<OrderDetailsService> orderDetailsServiceProvider;
-    public ValueProvider<OrderDetailsRepository> orderDetailsRepositoryProvider;
-    public ValueProvider<OrderHistoryService> orderHistoryServiceProvider;
-    public ValueProvider<OrderHistorySource> orderHistorySourceProvider;
-    public ValueProvider<PriceRule> priceRuleProvider;
-    public ValueProvider<LocationRequester> locationRequesterProvider;
-    public ValueProvider<OrderUseCase> orderUseCaseProvider;
-    public ValueProvider<VolumetricDiscountProvider> discountProviderProvider;
-    public ValueProvider<ProductSearchPager> productSearchPagerProvider;
-    public ValueProvider<ServiceHolder> serviceHolderProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
+    public Provider<RemoteServiceHolder> remoteServiceHolderProvider;
+    public Provider<OrderRepository> orderRepositoryProvider;
+    public Provider<PromoSource> promoSourceProvider;
+    public Provider<PromoRepository> promoRepositoryProvider;
+    public Provider<VolumetricDiscountStore> volumetricDiscountStoreProvider;
+    public Provider<Predicate> primePredicateProvider;
+    public Provider<SessionRepository> sessionRepositoryProvider;
+    public Provider<OrderDetailsService> orderDetailsServiceProvider;
+    public Provider<OrderDetailsRepository> orderDetailsRepositoryProvider;
+    public Provider<OrderHistoryService> orderHistoryServiceProvider;
+    public Provider<OrderHistorySource> orderHistorySourceProvider;
+    public Provider<PriceRule> priceRuleProvider;
+    public Provider<LocationRequester> locationRequesterProvider;
+    public Provider<OrderUseCase> orderUseCaseProvider;
+    public Provider<VolumetricDiscountProvider> discountProviderProvider;
+    public Provider<ProductSearchPager> productSearchPagerProvider;
+    public Provider<ServiceHolder> serviceHolderProvider;
 
     public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
         this.self = this;
@@ -76,26 +76,26 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         // Ids are not in field order: promoSource is 4 and promoRepository 3, orderDetailsService
         // 9 and its repository 8, orderHistoryService 11 and its source 10. Each field is set
         // before the field whose case reads it.
-        this.lifecycleProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 0));
-        this.remoteServiceHolderProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 1));
-        this.orderRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 2));
+        this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 0));
+        this.remoteServiceHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 1));
+        this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 2));
         // Case 3 reads promoSourceProvider from this component, so this assignment must come
         // before any get() on promoRepositoryProvider.
-        this.promoSourceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 4));
-        this.promoRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 3));
-        this.volumetricDiscountStoreProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 5));
-        this.primePredicateProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 6));
-        this.sessionRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 7));
-        this.orderDetailsServiceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 9));
-        this.orderDetailsRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 8));
-        this.orderHistoryServiceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 11));
-        this.orderHistorySourceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 10));
-        this.priceRuleProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 12));
-        this.locationRequesterProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 13));
-        this.orderUseCaseProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 14));
-        this.discountProviderProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 15));
-        this.productSearchPagerProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 16));
-        this.serviceHolderProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 17));
+        this.promoSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 4));
+        this.promoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 3));
+        this.volumetricDiscountStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 5));
+        this.primePredicateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 6));
+        this.sessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 7));
+        this.orderDetailsServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 9));
+        this.orderDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 8));
+        this.orderHistoryServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 11));
+        this.orderHistorySourceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 10));
+        this.priceRuleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 12));
+        this.locationRequesterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 13));
+        this.orderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 14));
+        this.discountProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 15));
+        this.productSearchPagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 16));
+        this.serviceHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 17));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     /**
      * Creates the binding with the given id on demand.
      */
-    public static final class SwitchingProvider<T> implements ValueProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         /**
          * Holds both components so a case can read singleton bindings and sibling providers of the
          * retained component.

@@ -8,7 +8,7 @@ import app.storage.dao.LocationDao;
 import com.tech.bazaar.agent.common.service.location.LocationBackgroundService;
 import com.tech.bazaar.agent.data.source.local.storage.room.database.BazaarAgentDatabase;
 
-import kotlinx.coroutines.ProvidedValueChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Service-level injector. It holds only the AppComponent, and every value it injects comes from
@@ -28,7 +28,7 @@ public final class ServiceComponent extends ServiceComponentBase {
         BazaarAgentDatabase bazaarAgentDatabase = this.appComponent.bazaarAgentDatabaseProvider.get();
         Intrinsics.checkNotNull(bazaarAgentDatabase, "bazaarAgentDatabase");
         LocationDao locationDao = bazaarAgentDatabase.locationDao();
-        ProvidedValueChecks.requireProvided(locationDao);
+        Preconditions.checkNotNullFromProvides(locationDao);
         LocationRepository locationRepository = new LocationRepository(this.appComponent.agentApi(), this.appComponent.userRepository.get());
         UserSessionRepository userRepository = this.appComponent.userRepository.get();
         Intrinsics.checkNotNull(userRepository, "userRepository");

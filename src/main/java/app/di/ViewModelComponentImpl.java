@@ -20,7 +20,7 @@ import collection.api.CashLimitService;
 import app.cashlimit.usecase.CashLimitUseCase;
 import app.cashlimit.usecase.CompleteTourUseCase;
 import categories.CategoriesDependencies;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collection.CollectionRepositoryImpl;
 import dorvinia.CancelCollectionRepositoryImpl;
 import dorvinia.FulfillCollectionsUseCaseImpl;
@@ -287,7 +287,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // fetch first and complete-tour second.
                     AppComponent component = viewModelComponent.singletonComponent;
                     DataProvider fetchFactory = component.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
+                    Intrinsics.checkNotNullParameter(fetchFactory, "factory");
                     // Whatever getData returns is cast to CashLimitService, so a factory returning
                     // another type fails here with ClassCastException.
                     CashLimitService fetchService = (CashLimitService) fetchFactory.getData();
@@ -298,7 +298,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // agentLoadDbFactory.get() is called again rather than reusing fetchFactory.
                     // Each chain gets its own getData result.
                     DataProvider tourFactory = component.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(tourFactory, "factory");
+                    Intrinsics.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
                     Preconditions.checkNotNullFromProvides(tourService);
                     CashLimitRds tourRds = new CashLimitRds(tourService);
@@ -401,14 +401,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // Each agentLoadDbFactory.get() result is cast to CashLimitService after its
                     // getData call, exactly as in case 2.
                     DataProvider fetchFactory = cashLimitComponent.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
+                    Intrinsics.checkNotNullParameter(fetchFactory, "factory");
                     CashLimitService fetchService = (CashLimitService) fetchFactory.getData();
                     Preconditions.checkNotNullFromProvides(fetchService);
                     CashLimitRds fetchRds = new CashLimitRds(fetchService);
                     CashLimitRepositoryImpl fetchRepository = new CashLimitRepositoryImpl(fetchRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(fetchRepository);
                     DataProvider tourFactory = cashLimitComponent.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(tourFactory, "factory");
+                    Intrinsics.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
                     Preconditions.checkNotNullFromProvides(tourService);
                     CashLimitRds tourRds = new CashLimitRds(tourService);
@@ -565,7 +565,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // Only the fetch chain of case 2 is built here; this view model takes no
                     // complete-tour use case.
                     DataProvider factory = singleton.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     CashLimitService service = (CashLimitService) factory.getData();
                     Preconditions.checkNotNullFromProvides(service);
                     CashLimitRds cashLimitRds = new CashLimitRds(service);
