@@ -16,13 +16,13 @@ import app.customer.orderhistory.CustomerOrderHistoryRepository;
 import app.customer.orderhistory.OrderHistorySource;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import location.tracking.LocationRequester;
-import locating.LocationRequesterImpl;
+import location.tracking.LocationFetcher;
 import orderdetails.OrderDetailsService;
 import orderhistory.OrderHistoryService;
 import order.OrderUseCase;
 import orders.OrderRepository;
-import platform.DeviceIdentifier;
-import location.tracking.LocationFetcher;
+import app.agent.BazaarDeviceIdentifierImpl;
+import app.agent.LocationProvider;
 import app.pricing.DefaultPriceRule;
 import app.pricing.PriceRule;
 import app.prime.Predicate;
@@ -33,7 +33,6 @@ import app.promo.data.VolumetricDiscountProvider;
 import app.promo.data.VolumetricDiscountProviderImpl;
 import app.promo.data.VolumetricDiscountStore;
 import app.promo.data.VolumetricDiscountStoreImpl;
-import promodata.PromoSource;
 import javax.inject.Provider;
 import evrilin.async.ServiceHolder;
 import app.search.ProductSearchPager;
@@ -54,7 +53,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     public Provider<ActivityRetainedLifecycle> lifecycleProvider;
     public Provider<RemoteServiceHolder> remoteServiceHolderProvider;
     public Provider<OrderRepository> orderRepositoryProvider;
-    public Provider<PromoSource> promoSourceProvider;
+    public Provider<app.promo.VolumetricDiscountStore> promoSourceProvider;
     public Provider<PromoRepository> promoRepositoryProvider;
     public Provider<VolumetricDiscountStore> volumetricDiscountStoreProvider;
     public Provider<Predicate> primePredicateProvider;
@@ -150,7 +149,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 case 3 -> {
                     // PromoSource comes from promoSourceProvider, as in cases 5, 15 and 16, not
                     // from a new instance.
-                    PromoSource promoSource = this.activityRetainedComponent.promoSourceProvider.get();
+                    app.promo.VolumetricDiscountStore promoSource = this.activityRetainedComponent.promoSourceProvider.get();
                     // Each dependency is checked after it is fetched, so a null binding fails here
                     // under the given parameter name rather than inside the constructor.
                     Intrinsics.checkNotNullParameter(promoSource, "promoRepository");
@@ -160,10 +159,10 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     AgentApi agentApi3 = this.singletonComponent.agentApi();
                     UserSessionRepository userSessionRepository = this.singletonComponent.userRepository.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository, "marketUserRepository");
-                    return (T) new PromoSource(agentApi3, userSessionRepository);
+                    return (T) new app.promo.VolumetricDiscountStore(agentApi3, userSessionRepository);
                 }
                 case 5 -> {
-                    PromoSource promoSource2 = this.activityRetainedComponent.promoSourceProvider.get();
+                    app.promo.VolumetricDiscountStore promoSource2 = this.activityRetainedComponent.promoSourceProvider.get();
                     Intrinsics.checkNotNullParameter(promoSource2, "promoRepository");
                     return (T) new VolumetricDiscountStoreImpl(promoSource2);
                 }
@@ -205,10 +204,10 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 case 13 -> {
                     // LocationFetcher comes from a static method taking the singleton component,
                     // not from a provider field.
-                    LocationFetcher locationFetcher = AppComponent.provideLocationFetcher(this.singletonComponent);
+                    LocationProvider locationFetcher = AppComponent.provideLocationFetcher(this.singletonComponent);
                     UserSessionRepository userSessionRepository4 = this.singletonComponent.userRepository.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository4, "userRepository");
-                    return (T) new LocationRequesterImpl(locationFetcher, userSessionRepository4);
+                    return (T) new LocationFetcher(locationFetcher, userSessionRepository4);
                 }
                 case 14 -> {
                     UserSessionRepository userSessionRepository5 = this.singletonComponent.userRepository.get();
@@ -224,7 +223,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     // Uses the application context for DeviceIdentifier.
                     Context context = this.singletonComponent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
-                    DeviceIdentifier deviceIdentifier = new DeviceIdentifier(context);
+                    BazaarDeviceIdentifierImpl deviceIdentifier = new BazaarDeviceIdentifierImpl(context);
                     this.singletonComponent.platformModule.getClass();
                     // A new FeatureFlags per OrderUseCase, as in ActivityComponentImpl.
                     FeatureFlags featureFlags = new FeatureFlags();
@@ -239,7 +238,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new OrderUseCase(userSessionRepository5, cartRepository, logVisitRepository, deviceIdentifier, featureFlags, predicate, orderRepository);
                 }
                 case 15 -> {
-                    PromoSource promoSource3 = this.activityRetainedComponent.promoSourceProvider.get();
+                    app.promo.VolumetricDiscountStore promoSource3 = this.activityRetainedComponent.promoSourceProvider.get();
                     Intrinsics.checkNotNullParameter(promoSource3, "promoRepository");
                     return (T) new VolumetricDiscountProviderImpl(promoSource3);
                 }
@@ -248,7 +247,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     UserSessionRepository userSessionRepository6 = this.singletonComponent.userRepository.get();
                     // PromoSource again from the shared provider, so search and promo bindings
                     // draw on the same provider.
-                    PromoSource promoSource4 = this.activityRetainedComponent.promoSourceProvider.get();
+                    app.promo.VolumetricDiscountStore promoSource4 = this.activityRetainedComponent.promoSourceProvider.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository6, "userRepository");
                     Intrinsics.checkNotNullParameter(promoSource4, "promoRepository");
                     return (T) new ProductSearchPager(agentApi7, userSessionRepository6, promoSource4);

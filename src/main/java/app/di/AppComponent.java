@@ -58,7 +58,7 @@ import javax.inject.Provider;
 import net.quameren.ApiFailureInterceptor;
 import net.quameren.AuthInterceptor;
 import net.quameren.ConnectivityInterceptor;
-import location.LocationHelper;
+import app.agent.LocationProvider;
 import okhttp3.logging.HttpLoggingInterceptor;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -160,7 +160,7 @@ public final class AppComponent extends ActivityComponentBase {
     public Provider<AgentLoadDbFactory> agentLoadDbFactoryProvider;
     public Provider<AgentLoadDatabase> agentLoadDatabaseProvider;
     public Provider<ZoneProvider> zoneProvider;
-    public Provider<LocationHelper> locationManagerProvider;
+    public Provider<LocationProvider> locationManagerProvider;
     public Provider<DeviceInfo> deviceInfoProvider;
     public Provider<RevisitLogStore> appEventsProvider;
     public Provider<FirestoreHolder> firebaseHelper;
@@ -678,7 +678,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 29: {
                     Context context = parent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
-                    return (T) new LocationHelper(context);
+                    return (T) new LocationProvider(context);
                 }
                 case 30:
                     return (T) new DeviceInfo();

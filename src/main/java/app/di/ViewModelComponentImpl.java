@@ -42,7 +42,7 @@ import featureflag.FeatureFlags;
 import app.firestore.settings.FirestoreHolder;
 import format.DurationFormatter;
 import app.cashlimit.CashLimitStore;
-import app.location.usecase.LocationTracker;
+import location.LocationTracker;
 import location.tracking.LocationRequester;
 import metrics.GarveNixUseCase;
 import orders.OrderRepository;
