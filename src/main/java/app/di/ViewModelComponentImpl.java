@@ -62,7 +62,7 @@ import logvisit.RevisitLogStore;
 import evrilin.async.ServiceHolder;
 import app.signup.state.SignupState;
 import signupcustomer.CustomerSignupRepository;
-import storage.LocalStorage;
+import app.prime.Predicate;
 import store.StoreRepositoryImpl;
 import storedata.StoreDataSourceImpl;
 import storeusecase.GetStoreListUseCase;
@@ -367,7 +367,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     GarveNixUseCase garveNixUseCase = new GarveNixUseCase(metricsRepository, metricsUserSession);
                     PromoRepository promoRepository = activityRetained.promoRepositoryProvider.get();
                     VolumetricDiscountStore volumetricDiscountStore = activityRetained.volumetricDiscountStoreProvider.get();
-                    LocalStorage localStorage = activityRetained.localStorageProvider.get();
+                    Predicate localStorage = activityRetained.primePredicateProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     AgentEventTracker eventTracker = singleton.analyticsTracker();
                     FeatureFlags featureFlags = new FeatureFlags();
@@ -454,7 +454,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     CartRepository cartRepository = new CartRepository(itemRepository);
                     AgentEventTracker eventTracker = singleton.analyticsTracker();
                     PriceRule priceRule = activityRetained.priceRuleProvider.get();
-                    LocalStorage localStorage = activityRetained.localStorageProvider.get();
+                    Predicate localStorage = activityRetained.primePredicateProvider.get();
                     LocationRequester locationRequester = activityRetained.locationRequesterProvider.get();
                     OrderUseCase orderUseCase = activityRetained.orderUseCaseProvider.get();
                     viewModel = (T) new OrderViewModel(application, orderRepository, userSessionRepository, cartRepository, eventTracker, priceRule, localStorage, locationRequester, orderUseCase);
@@ -472,7 +472,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.volumetricDiscountProviderProvider.get();
                     PriceRule priceRule = activityRetained.priceRuleProvider.get();
-                    LocalStorage localStorage = activityRetained.localStorageProvider.get();
+                    Predicate localStorage = activityRetained.primePredicateProvider.get();
                     viewModel = (T) new ProductQuantityViewModel(application, volumetricDiscountProvider, priceRule, localStorage);
                     return viewModel;
                 }
