@@ -37,7 +37,6 @@ import app.state.ResultHolder;
 import app.deposit.DepositProvidersUseCase;
 import app.core.DeviceInfo;
 import app.agent.BazaarDeviceIdentifierImpl;
-import discount.VolumetricDiscountRepository;
 import featureflag.FeatureFlags;
 import app.firestore.settings.FirestoreHolder;
 import format.DurationFormatter;
@@ -75,8 +74,8 @@ import topup.TopUpAvailabilityStore;
 import app.topup2.TopupUseCase;
 import usecase.CompleteTourUseCaseImpl;
 import usecase.FetchCashLimitUseCaseImpl;
-import validation.InputValidator;
-import verification.VerificationModule;
+import preferences.PreferenceStore;
+import hashing.DigestProvider;
 
 import com.google.common.collect.ImmutableMap;
 import dagger.internal.LazyClassKeyMap;
@@ -487,7 +486,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     AppComponent component = viewModelComponent.singletonComponent;
                     AgentEventTracker eventTracker = component.analyticsTracker();
                     UserSessionRepository userSessionRepository = component.userRepository.get();
-                    VolumetricDiscountRepository volumetricDiscountRepository = retainedComponent.volumetricDiscountRepositoryProvider.get();
+                    app.promo.VolumetricDiscountStore volumetricDiscountRepository = retainedComponent.promoSourceProvider.get();
                     // The Application is resolved a second time from the same holder and passed to
                     // the use case.
                     Application appContext = ApplicationProvider.provideApplication(component.appContextHolder);
@@ -526,7 +525,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     AgentApi customerApi = viewModelComponent.singletonComponent.agentApi();
                     CustomerSignupRepository customerSignupRepository = new CustomerSignupRepository(customerApi);
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    InputValidator inputValidator = new InputValidator();
+                    PreferenceStore inputValidator = new PreferenceStore();
                     // Same discarded getClass null check on module as in case 4, placed before
                     // FirestoreHolder is built directly.
                     singleton.module.getClass();
@@ -598,7 +597,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     CollectionRepositoryImpl verifyRepository = singleton.provideZoneRepository();
                     // A new VerificationModule is built for each view model, separate from the one
                     // HiltApplication passes to the singleton component.
-                    VerificationModule verificationModule = new VerificationModule();
+                    DigestProvider verificationModule = new DigestProvider();
                     VerifyWalletCodeUseCaseImpl verifyWalletCodeUseCase = new VerifyWalletCodeUseCaseImpl(verifyRepository, verificationModule);
                     CollectionRepositoryImpl cancelRepository = singleton.provideZoneRepository();
                     CancelCollectionRepositoryImpl cancelCollectionRepositoryImpl = new CancelCollectionRepositoryImpl(cancelRepository);
