@@ -13,10 +13,10 @@ import app.store2.StoreDao;
 import agentload.di.AgentLoadDbFactoryImpl;
 import agentload.di.AgentLoadDependenciesImpl;
 import agentload.local.AgentLoadLocalSource;
-import agentload.remote.AgentLoadRemoteSource;
+import remote.RemoteStoreDataSourceImpl;
 import agentload.repository.AgentLoadRepositoryImpl;
 import app.store.flow.StoreDataSourceImpl;
-import agentload.zone.ZoneProvider;
+import agent.common.text.TextProvider;
 import app.agent.analytics.AgentEventTracker;
 import app.agent.ApiUrlsProvider;
 import app.agent.AppConfigImpl;
@@ -159,7 +159,7 @@ public final class AppComponent extends ActivityComponentBase {
     public Provider<AgentLoadDependencies> agentLoadDependenciesProvider;
     public Provider<AgentLoadDbFactory> agentLoadDbFactoryProvider;
     public Provider<AgentLoadDatabase> agentLoadDatabaseProvider;
-    public Provider<ZoneProvider> zoneProvider;
+    public Provider<TextProvider> zoneProvider;
     public Provider<LocationProvider> locationManagerProvider;
     public Provider<DeviceInfo> deviceInfoProvider;
     public Provider<RevisitLogStore> appEventsProvider;
@@ -330,12 +330,12 @@ public final class AppComponent extends ActivityComponentBase {
         // throws ClassCastException.
         CashLimitService service = (CashLimitService) factory.service();
         Preconditions.checkNotNullFromProvides(service);
-        AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
+        RemoteStoreDataSourceImpl remoteSource = new RemoteStoreDataSourceImpl(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
         StoreLocalSource agentLoadDao = agentLoadDatabase.agentLoadDao();
         Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
-        ZoneProvider zoneProvider = this.zoneProvider.get();
+        TextProvider zoneProvider = this.zoneProvider.get();
         return new AgentLoadRepositoryImpl(remoteSource, localSource, zoneProvider);
     }
 
@@ -347,7 +347,7 @@ public final class AppComponent extends ActivityComponentBase {
         AgentLoadDbFactory factory = agentLoadDbFactoryProvider.get();
         CashLimitService service = (CashLimitService) factory.service();
         Preconditions.checkNotNullFromProvides(service);
-        AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
+        RemoteStoreDataSourceImpl remoteSource = new RemoteStoreDataSourceImpl(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
         StoreLocalSource agentLoadDao = agentLoadDatabase.agentLoadDao();
         Preconditions.checkNotNullFromProvides(agentLoadDao);
@@ -356,7 +356,7 @@ public final class AppComponent extends ActivityComponentBase {
         StoreDao storeDao = agentLoadDatabase2.storeDao();
         Preconditions.checkNotNullFromProvides(storeDao);
         StoreDataSourceImpl storeTaskSource = new StoreDataSourceImpl(storeDao);
-        ZoneProvider agentZoneProvider = this.zoneProvider.get();
+        TextProvider agentZoneProvider = this.zoneProvider.get();
         return new StoreRepositoryImpl(remoteSource, localSource, storeTaskSource, agentZoneProvider);
     }
 
