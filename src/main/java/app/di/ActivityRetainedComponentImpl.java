@@ -6,7 +6,7 @@ import login.SessionRepository;
 import app.agent.api.AgentApi;
 import app.repository.basket.CartRepository;
 import app.repository.basket.ItemRepository;
-import caching.Memoizer;
+import dagger.internal.DoubleCheck;
 import kotlin.jvm.internal.Intrinsics;
 import app.customer.search.RemoteServiceHolder;
 import app.orderdetails.OrderDetailsRepository;
@@ -16,13 +16,13 @@ import app.customer.orderhistory.CustomerOrderHistoryRepository;
 import app.customer.orderhistory.OrderHistorySource;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import location.tracking.LocationRequester;
-import locating.LocationRequesterImpl;
+import location.tracking.LocationFetcher;
 import orderdetails.OrderDetailsService;
 import orderhistory.OrderHistoryService;
 import order.OrderUseCase;
 import orders.OrderRepository;
-import platform.DeviceIdentifier;
-import location.tracking.LocationFetcher;
+import app.agent.BazaarDeviceIdentifierImpl;
+import app.agent.LocationProvider;
 import app.pricing.DefaultPriceRule;
 import app.pricing.PriceRule;
 import app.prime.Predicate;
@@ -31,16 +31,15 @@ import app.promo.data.PromoRepository;
 import app.promo.data.PromoRepositoryImpl;
 import app.promo.data.VolumetricDiscountProvider;
 import app.promo.data.VolumetricDiscountProviderImpl;
-import promo.VolumetricDiscountStore;
+import app.promo.data.VolumetricDiscountStore;
 import app.promo.data.VolumetricDiscountStoreImpl;
-import promodata.PromoSource;
-import providers.ValueProvider;
+import javax.inject.Provider;
 import evrilin.async.ServiceHolder;
 import app.search.ProductSearchPager;
 import app.session.UserSessionRepository;
 import app.storage.dao.ItemDao;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import visitlog.LogVisitRepository;
+import logvisit.RevisitLogStore;
 
 import dagger.internal.Preconditions;
 
@@ -51,24 +50,24 @@ import dagger.internal.Preconditions;
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl self;
     public final AppComponent singletonComponent;
-    public ValueProvider<ActivityRetainedLifecycle> lifecycleProvider;
-    public ValueProvider<RemoteServiceHolder> remoteServiceHolderProvider;
-    public ValueProvider<OrderRepository> orderRepositoryProvider;
-    public ValueProvider<PromoSource> promoSourceProvider;
-    public ValueProvider<PromoRepository> promoRepositoryProvider;
-    public ValueProvider<VolumetricDiscountStore> volumetricDiscountStoreProvider;
-    public ValueProvider<Predicate> primePredicateProvider;
-    public ValueProvider<SessionRepository> sessionRepositoryProvider;
-    public ValueProvider<OrderDetailsService> orderDetailsServiceProvider;
-    public ValueProvider<OrderDetailsRepository> orderDetailsRepositoryProvider;
-    public ValueProvider<OrderHistoryService> orderHistoryServiceProvider;
-    public ValueProvider<OrderHistorySource> orderHistorySourceProvider;
-    public ValueProvider<PriceRule> priceRuleProvider;
-    public ValueProvider<LocationRequester> locationRequesterProvider;
-    public ValueProvider<OrderUseCase> orderUseCaseProvider;
-    public ValueProvider<VolumetricDiscountProvider> discountProviderProvider;
-    public ValueProvider<ProductSearchPager> productSearchPagerProvider;
-    public ValueProvider<ServiceHolder> serviceHolderProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
+    public Provider<RemoteServiceHolder> remoteServiceHolderProvider;
+    public Provider<OrderRepository> orderRepositoryProvider;
+    public Provider<app.promo.VolumetricDiscountStore> promoSourceProvider;
+    public Provider<PromoRepository> promoRepositoryProvider;
+    public Provider<VolumetricDiscountStore> volumetricDiscountStoreProvider;
+    public Provider<Predicate> primePredicateProvider;
+    public Provider<SessionRepository> sessionRepositoryProvider;
+    public Provider<OrderDetailsService> orderDetailsServiceProvider;
+    public Provider<OrderDetailsRepository> orderDetailsRepositoryProvider;
+    public Provider<OrderHistoryService> orderHistoryServiceProvider;
+    public Provider<OrderHistorySource> orderHistorySourceProvider;
+    public Provider<PriceRule> priceRuleProvider;
+    public Provider<LocationRequester> locationRequesterProvider;
+    public Provider<OrderUseCase> orderUseCaseProvider;
+    public Provider<VolumetricDiscountProvider> discountProviderProvider;
+    public Provider<ProductSearchPager> productSearchPagerProvider;
+    public Provider<ServiceHolder> serviceHolderProvider;
 
     public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
         this.self = this;
@@ -76,26 +75,26 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         // Ids are not in field order: promoSource is 4 and promoRepository 3, orderDetailsService
         // 9 and its repository 8, orderHistoryService 11 and its source 10. Each field is set
         // before the field whose case reads it.
-        this.lifecycleProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 0));
-        this.remoteServiceHolderProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 1));
-        this.orderRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 2));
+        this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 0));
+        this.remoteServiceHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 1));
+        this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 2));
         // Case 3 reads promoSourceProvider from this component, so this assignment must come
         // before any get() on promoRepositoryProvider.
-        this.promoSourceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 4));
-        this.promoRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 3));
-        this.volumetricDiscountStoreProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 5));
-        this.primePredicateProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 6));
-        this.sessionRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 7));
-        this.orderDetailsServiceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 9));
-        this.orderDetailsRepositoryProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 8));
-        this.orderHistoryServiceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 11));
-        this.orderHistorySourceProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 10));
-        this.priceRuleProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 12));
-        this.locationRequesterProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 13));
-        this.orderUseCaseProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 14));
-        this.discountProviderProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 15));
-        this.productSearchPagerProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 16));
-        this.serviceHolderProvider = Memoizer.memoize(new SwitchingProvider<>(singletonComponent, this, 17));
+        this.promoSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 4));
+        this.promoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 3));
+        this.volumetricDiscountStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 5));
+        this.primePredicateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 6));
+        this.sessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 7));
+        this.orderDetailsServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 9));
+        this.orderDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 8));
+        this.orderHistoryServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 11));
+        this.orderHistorySourceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 10));
+        this.priceRuleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 12));
+        this.locationRequesterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 13));
+        this.orderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 14));
+        this.discountProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 15));
+        this.productSearchPagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 16));
+        this.serviceHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 17));
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     /**
      * Creates the binding with the given id on demand.
      */
-    public static final class SwitchingProvider<T> implements ValueProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         /**
          * Holds both components so a case can read singleton bindings and sibling providers of the
          * retained component.
@@ -150,7 +149,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 case 3 -> {
                     // PromoSource comes from promoSourceProvider, as in cases 5, 15 and 16, not
                     // from a new instance.
-                    PromoSource promoSource = this.activityRetainedComponent.promoSourceProvider.get();
+                    app.promo.VolumetricDiscountStore promoSource = this.activityRetainedComponent.promoSourceProvider.get();
                     // Each dependency is checked after it is fetched, so a null binding fails here
                     // under the given parameter name rather than inside the constructor.
                     Intrinsics.checkNotNullParameter(promoSource, "promoRepository");
@@ -160,10 +159,10 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     AgentApi agentApi3 = this.singletonComponent.agentApi();
                     UserSessionRepository userSessionRepository = this.singletonComponent.userRepository.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository, "marketUserRepository");
-                    return (T) new PromoSource(agentApi3, userSessionRepository);
+                    return (T) new app.promo.VolumetricDiscountStore(agentApi3, userSessionRepository);
                 }
                 case 5 -> {
-                    PromoSource promoSource2 = this.activityRetainedComponent.promoSourceProvider.get();
+                    app.promo.VolumetricDiscountStore promoSource2 = this.activityRetainedComponent.promoSourceProvider.get();
                     Intrinsics.checkNotNullParameter(promoSource2, "promoRepository");
                     return (T) new VolumetricDiscountStoreImpl(promoSource2);
                 }
@@ -205,10 +204,10 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 case 13 -> {
                     // LocationFetcher comes from a static method taking the singleton component,
                     // not from a provider field.
-                    LocationFetcher locationFetcher = AppComponent.provideLocationFetcher(this.singletonComponent);
+                    LocationProvider locationFetcher = AppComponent.provideLocationFetcher(this.singletonComponent);
                     UserSessionRepository userSessionRepository4 = this.singletonComponent.userRepository.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository4, "userRepository");
-                    return (T) new LocationRequesterImpl(locationFetcher, userSessionRepository4);
+                    return (T) new LocationFetcher(locationFetcher, userSessionRepository4);
                 }
                 case 14 -> {
                     UserSessionRepository userSessionRepository5 = this.singletonComponent.userRepository.get();
@@ -220,11 +219,11 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     // shared with no other binding.
                     ItemRepository itemRepository = new ItemRepository(agentDao);
                     CartRepository cartRepository = new CartRepository(itemRepository);
-                    LogVisitRepository logVisitRepository = this.singletonComponent.logVisitRepository.get();
+                    RevisitLogStore logVisitRepository = this.singletonComponent.appEventsProvider.get();
                     // Uses the application context for DeviceIdentifier.
                     Context context = this.singletonComponent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
-                    DeviceIdentifier deviceIdentifier = new DeviceIdentifier(context);
+                    BazaarDeviceIdentifierImpl deviceIdentifier = new BazaarDeviceIdentifierImpl(context);
                     this.singletonComponent.platformModule.getClass();
                     // A new FeatureFlags per OrderUseCase, as in ActivityComponentImpl.
                     FeatureFlags featureFlags = new FeatureFlags();
@@ -239,7 +238,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     return (T) new OrderUseCase(userSessionRepository5, cartRepository, logVisitRepository, deviceIdentifier, featureFlags, predicate, orderRepository);
                 }
                 case 15 -> {
-                    PromoSource promoSource3 = this.activityRetainedComponent.promoSourceProvider.get();
+                    app.promo.VolumetricDiscountStore promoSource3 = this.activityRetainedComponent.promoSourceProvider.get();
                     Intrinsics.checkNotNullParameter(promoSource3, "promoRepository");
                     return (T) new VolumetricDiscountProviderImpl(promoSource3);
                 }
@@ -248,7 +247,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     UserSessionRepository userSessionRepository6 = this.singletonComponent.userRepository.get();
                     // PromoSource again from the shared provider, so search and promo bindings
                     // draw on the same provider.
-                    PromoSource promoSource4 = this.activityRetainedComponent.promoSourceProvider.get();
+                    app.promo.VolumetricDiscountStore promoSource4 = this.activityRetainedComponent.promoSourceProvider.get();
                     Intrinsics.checkNotNullParameter(userSessionRepository6, "userRepository");
                     Intrinsics.checkNotNullParameter(promoSource4, "promoRepository");
                     return (T) new ProductSearchPager(agentApi7, userSessionRepository6, promoSource4);

@@ -13,10 +13,10 @@ import app.store2.StoreDao;
 import agentload.di.AgentLoadDbFactoryImpl;
 import agentload.di.AgentLoadDependenciesImpl;
 import agentload.local.AgentLoadLocalSource;
-import agentload.remote.AgentLoadRemoteSource;
+import remote.RemoteStoreDataSourceImpl;
 import agentload.repository.AgentLoadRepositoryImpl;
 import app.store.flow.StoreDataSourceImpl;
-import agentload.zone.ZoneProvider;
+import agent.common.text.TextProvider;
 import app.agent.analytics.AgentEventTracker;
 import app.agent.ApiUrlsProvider;
 import app.agent.AppConfigImpl;
@@ -58,7 +58,7 @@ import javax.inject.Provider;
 import net.quameren.ApiFailureInterceptor;
 import net.quameren.AuthInterceptor;
 import net.quameren.ConnectivityInterceptor;
-import location.LocationHelper;
+import app.agent.LocationProvider;
 import okhttp3.logging.HttpLoggingInterceptor;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -79,7 +79,7 @@ import networkconfig.NetworkDependencies;
 import promo.PromoStateHolder;
 import refresh.RefreshService;
 import retrofit2.Retrofit;
-import revisit.RevisitLogStore;
+import logvisit.RevisitLogStore;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import com.squareup.moshi.Moshi;
@@ -158,8 +158,8 @@ public final class AppComponent extends ActivityComponentBase {
     public Provider<AgentLoadDependencies> agentLoadDependenciesProvider;
     public Provider<AgentLoadDbFactory> agentLoadDbFactoryProvider;
     public Provider<AgentLoadDatabase> agentLoadDatabaseProvider;
-    public Provider<ZoneProvider> zoneProvider;
-    public Provider<LocationHelper> locationManagerProvider;
+    public Provider<TextProvider> zoneProvider;
+    public Provider<LocationProvider> locationManagerProvider;
     public Provider<DeviceInfo> deviceInfoProvider;
     public Provider<RevisitLogStore> appEventsProvider;
     public Provider<FirestoreHolder> firebaseHelper;
@@ -329,12 +329,12 @@ public final class AppComponent extends ActivityComponentBase {
         // throws ClassCastException.
         CashLimitService service = (CashLimitService) factory.service();
         Preconditions.checkNotNullFromProvides(service);
-        AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
+        RemoteStoreDataSourceImpl remoteSource = new RemoteStoreDataSourceImpl(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
         StoreLocalSource agentLoadDao = agentLoadDatabase.agentLoadDao();
         Preconditions.checkNotNullFromProvides(agentLoadDao);
         AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
-        ZoneProvider zoneProvider = this.zoneProvider.get();
+        TextProvider zoneProvider = this.zoneProvider.get();
         return new AgentLoadRepositoryImpl(remoteSource, localSource, zoneProvider);
     }
 
@@ -346,7 +346,7 @@ public final class AppComponent extends ActivityComponentBase {
         AgentLoadDbFactory factory = agentLoadDbFactoryProvider.get();
         CashLimitService service = (CashLimitService) factory.service();
         Preconditions.checkNotNullFromProvides(service);
-        AgentLoadRemoteSource remoteSource = new AgentLoadRemoteSource(service);
+        RemoteStoreDataSourceImpl remoteSource = new RemoteStoreDataSourceImpl(service);
         AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
         StoreLocalSource agentLoadDao = agentLoadDatabase.agentLoadDao();
         Preconditions.checkNotNullFromProvides(agentLoadDao);
@@ -355,7 +355,7 @@ public final class AppComponent extends ActivityComponentBase {
         StoreDao storeDao = agentLoadDatabase2.storeDao();
         Preconditions.checkNotNullFromProvides(storeDao);
         StoreDataSourceImpl storeTaskSource = new StoreDataSourceImpl(storeDao);
-        ZoneProvider agentZoneProvider = this.zoneProvider.get();
+        TextProvider agentZoneProvider = this.zoneProvider.get();
         return new StoreRepositoryImpl(remoteSource, localSource, storeTaskSource, agentZoneProvider);
     }
 
@@ -677,7 +677,7 @@ public final class AppComponent extends ActivityComponentBase {
                 case 29: {
                     Context context = parent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);
-                    return (T) new LocationHelper(context);
+                    return (T) new LocationProvider(context);
                 }
                 case 30:
                     return (T) new DeviceInfo();

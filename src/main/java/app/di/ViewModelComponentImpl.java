@@ -18,9 +18,9 @@ import cashlimit2.CashLimitProviderImpl;
 import app.cashlimit2.CashLimitRds;
 import collection.api.CashLimitService;
 import app.cashlimit.usecase.CashLimitUseCase;
-import cashlimitusecase.CompleteTourUseCase;
+import app.cashlimit.usecase.CompleteTourUseCase;
 import categories.CategoriesDependencies;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collection.CollectionRepositoryImpl;
 import dorvinia.CancelCollectionRepositoryImpl;
 import dorvinia.FulfillCollectionsUseCaseImpl;
@@ -37,7 +37,6 @@ import app.state.ResultHolder;
 import app.deposit.DepositProvidersUseCase;
 import app.core.DeviceInfo;
 import app.agent.BazaarDeviceIdentifierImpl;
-import discount.VolumetricDiscountRepository;
 import featureflag.FeatureFlags;
 import app.firestore.settings.FirestoreHolder;
 import format.DurationFormatter;
@@ -45,26 +44,27 @@ import app.cashlimit.CashLimitStore;
 import location.LocationTracker;
 import location.tracking.LocationRequester;
 import metrics.GarveNixUseCase;
-import order.OrderRepository;
+import orders.OrderRepository;
 import app.orderdetails.OrderDetailsRepository;
 import app.customer.orderhistory.OrderHistorySource;
 import order.OrderUseCase;
-import performance.MetricsRepositoryHolder;
+import repository.MetricsRepositoryHolder;
 import preconditions.SizeChecks;
 import app.pricing.PriceRule;
 import app.search.ProductSearchPager;
 import app.usecase.product.ProductSearchUseCase;
 import app.promo.data.PromoRepository;
 import app.promo.data.VolumetricDiscountProvider;
-import promo.VolumetricDiscountStore;
+import app.promo.data.VolumetricDiscountStore;
 import javax.inject.Provider;
-import revisit.RevisitLogStore;
+import logvisit.RevisitLogStore;
 import evrilin.async.ServiceHolder;
 import app.signup.state.SignupState;
 import signupcustomer.CustomerSignupRepository;
-import storage.LocalStorage;
+import app.prime.Predicate;
 import store.StoreRepositoryImpl;
 import storedata.StoreDataSourceImpl;
+import storeusecase.GetStoreListUseCase;
 import storedata.StoreRepositoryAdapter;
 import storeload.StoreLoadRepository;
 import store.provider.StoreDataSourceWrapper;
@@ -74,8 +74,8 @@ import topup.TopUpAvailabilityStore;
 import app.topup2.TopupUseCase;
 import usecase.CompleteTourUseCaseImpl;
 import usecase.FetchCashLimitUseCaseImpl;
-import validation.InputValidator;
-import verification.VerificationModule;
+import preferences.PreferenceStore;
+import hashing.DigestProvider;
 
 import com.google.common.collect.ImmutableMap;
 import dagger.internal.LazyClassKeyMap;
@@ -286,7 +286,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // fetch first and complete-tour second.
                     AppComponent component = viewModelComponent.singletonComponent;
                     DataProvider fetchFactory = component.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
+                    Intrinsics.checkNotNullParameter(fetchFactory, "factory");
                     // Whatever getData returns is cast to CashLimitService, so a factory returning
                     // another type fails here with ClassCastException.
                     CashLimitService fetchService = (CashLimitService) fetchFactory.getData();
@@ -297,7 +297,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // agentLoadDbFactory.get() is called again rather than reusing fetchFactory.
                     // Each chain gets its own getData result.
                     DataProvider tourFactory = component.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(tourFactory, "factory");
+                    Intrinsics.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
                     Preconditions.checkNotNullFromProvides(tourService);
                     CashLimitRds tourRds = new CashLimitRds(tourService);
@@ -366,7 +366,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     GarveNixUseCase garveNixUseCase = new GarveNixUseCase(metricsRepository, metricsUserSession);
                     PromoRepository promoRepository = activityRetained.promoRepositoryProvider.get();
                     VolumetricDiscountStore volumetricDiscountStore = activityRetained.volumetricDiscountStoreProvider.get();
-                    LocalStorage localStorage = activityRetained.localStorageProvider.get();
+                    Predicate localStorage = activityRetained.primePredicateProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     AgentEventTracker eventTracker = singleton.analyticsTracker();
                     FeatureFlags featureFlags = new FeatureFlags();
@@ -400,14 +400,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // Each agentLoadDbFactory.get() result is cast to CashLimitService after its
                     // getData call, exactly as in case 2.
                     DataProvider fetchFactory = cashLimitComponent.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(fetchFactory, "factory");
+                    Intrinsics.checkNotNullParameter(fetchFactory, "factory");
                     CashLimitService fetchService = (CashLimitService) fetchFactory.getData();
                     Preconditions.checkNotNullFromProvides(fetchService);
                     CashLimitRds fetchRds = new CashLimitRds(fetchService);
                     CashLimitRepositoryImpl fetchRepository = new CashLimitRepositoryImpl(fetchRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(fetchRepository);
                     DataProvider tourFactory = cashLimitComponent.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(tourFactory, "factory");
+                    Intrinsics.checkNotNullParameter(tourFactory, "factory");
                     CashLimitService tourService = (CashLimitService) tourFactory.getData();
                     Preconditions.checkNotNullFromProvides(tourService);
                     CashLimitRds tourRds = new CashLimitRds(tourService);
@@ -453,7 +453,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     CartRepository cartRepository = new CartRepository(itemRepository);
                     AgentEventTracker eventTracker = singleton.analyticsTracker();
                     PriceRule priceRule = activityRetained.priceRuleProvider.get();
-                    LocalStorage localStorage = activityRetained.localStorageProvider.get();
+                    Predicate localStorage = activityRetained.primePredicateProvider.get();
                     LocationRequester locationRequester = activityRetained.locationRequesterProvider.get();
                     OrderUseCase orderUseCase = activityRetained.orderUseCaseProvider.get();
                     viewModel = (T) new OrderViewModel(application, orderRepository, userSessionRepository, cartRepository, eventTracker, priceRule, localStorage, locationRequester, orderUseCase);
@@ -471,7 +471,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
                     VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.volumetricDiscountProviderProvider.get();
                     PriceRule priceRule = activityRetained.priceRuleProvider.get();
-                    LocalStorage localStorage = activityRetained.localStorageProvider.get();
+                    Predicate localStorage = activityRetained.primePredicateProvider.get();
                     viewModel = (T) new ProductQuantityViewModel(application, volumetricDiscountProvider, priceRule, localStorage);
                     return viewModel;
                 }
@@ -486,7 +486,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     AppComponent component = viewModelComponent.singletonComponent;
                     AgentEventTracker eventTracker = component.analyticsTracker();
                     UserSessionRepository userSessionRepository = component.userRepository.get();
-                    VolumetricDiscountRepository volumetricDiscountRepository = retainedComponent.volumetricDiscountRepositoryProvider.get();
+                    app.promo.VolumetricDiscountStore volumetricDiscountRepository = retainedComponent.promoSourceProvider.get();
                     // The Application is resolved a second time from the same holder and passed to
                     // the use case.
                     Application appContext = ApplicationProvider.provideApplication(component.appContextHolder);
@@ -525,7 +525,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     AgentApi customerApi = viewModelComponent.singletonComponent.agentApi();
                     CustomerSignupRepository customerSignupRepository = new CustomerSignupRepository(customerApi);
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    InputValidator inputValidator = new InputValidator();
+                    PreferenceStore inputValidator = new PreferenceStore();
                     // Same discarded getClass null check on module as in case 4, placed before
                     // FirestoreHolder is built directly.
                     singleton.module.getClass();
@@ -564,14 +564,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // Only the fetch chain of case 2 is built here; this view model takes no
                     // complete-tour use case.
                     DataProvider factory = singleton.agentLoadDbFactoryProvider.get();
-                    ParameterChecks.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     CashLimitService service = (CashLimitService) factory.getData();
                     Preconditions.checkNotNullFromProvides(service);
                     CashLimitRds cashLimitRds = new CashLimitRds(service);
                     CashLimitRepositoryImpl cashLimitRepository = new CashLimitRepositoryImpl(cashLimitRds);
                     FetchCashLimitUseCaseImpl fetchCashLimitUseCase = new FetchCashLimitUseCaseImpl(cashLimitRepository);
                     StoreRepositoryImpl storeRepository = singleton.storeRepository();
-                    StoreDataSourceImpl storeDataSource = new StoreDataSourceImpl(storeRepository);
+                    GetStoreListUseCase storeDataSource = new GetStoreListUseCase(storeRepository);
                     MetricsClient metricsClient = MetricsFactory.create(singleton.cryptoProvider);
                     viewModel = (T) new StoreListViewModel(fetchCashLimitUseCase, storeDataSource, metricsClient);
                     return viewModel;
@@ -597,7 +597,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     CollectionRepositoryImpl verifyRepository = singleton.provideZoneRepository();
                     // A new VerificationModule is built for each view model, separate from the one
                     // HiltApplication passes to the singleton component.
-                    VerificationModule verificationModule = new VerificationModule();
+                    DigestProvider verificationModule = new DigestProvider();
                     VerifyWalletCodeUseCaseImpl verifyWalletCodeUseCase = new VerifyWalletCodeUseCaseImpl(verifyRepository, verificationModule);
                     CollectionRepositoryImpl cancelRepository = singleton.provideZoneRepository();
                     CancelCollectionRepositoryImpl cancelCollectionRepositoryImpl = new CancelCollectionRepositoryImpl(cancelRepository);
