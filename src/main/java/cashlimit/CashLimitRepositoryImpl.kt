@@ -7,10 +7,10 @@ import cashlimit.CashLimitRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.cashlimit2.CashLimitRds
-import app.cashlimit2.CashLimitRdsImpl
+import com.tech.bazaar.baload.data.remote.source.cashlimit.model.CashLimitResponseDto
 
 class CashLimitRepositoryImpl(
-    cashLimitService: CashLimitRdsImpl
+    cashLimitService: CashLimitRds
 ) : CashLimitRepository {
 
     private val cashLimitService: CashLimitRds = cashLimitService
@@ -22,16 +22,20 @@ class CashLimitRepositoryImpl(
     override fun fetchCashLimit(): Flow<Result<CashLimit>> = flow {
         cashLimitService.fetchCashLimit().collect { result ->
             when (result) {
-                is Result.Success -> emit(
-                    Result.Success(
-                        CashLimit(
-                            cashGuidelineLimit = result.data.cashInHand,
-                            status = CashLimitStatus.valueOf(result.data.status.name),
-                            collectedAmount = result.data.collectedAmount,
-                            depositedAmount = result.data.depositedAmount
+                is Result.Success<*> -> {
+                    // The source's flows are untyped; a fetch succeeds with the service's DTO.
+                    val data = result.data as CashLimitResponseDto
+                    emit(
+                        Result.Success(
+                            CashLimit(
+                                cashGuidelineLimit = data.cashInHand,
+                                status = CashLimitStatus.valueOf(data.status.name),
+                                collectedAmount = data.collectedAmount,
+                                depositedAmount = data.depositedAmount
+                            )
                         )
                     )
-                )
+                }
 
                 is Result.Error -> emit(result)
             }
@@ -44,7 +48,7 @@ class CashLimitRepositoryImpl(
     override fun completeTour(): Flow<Result<Unit>> = flow {
         cashLimitService.completeTour().collect { result ->
             when (result) {
-                is Result.Success -> emit(Result.Success(Unit))
+                is Result.Success<*> -> emit(Result.Success(Unit))
                 is Result.Error -> emit(result)
             }
         }

@@ -7,6 +7,6 @@ import usecase.FetchCashLimitUseCase
      * Both dependencies are passed in by the caller; this class creates neither.
      */
     class CashLimitProviderImpl(
-        private val cashLimitDao: FetchCashLimitUseCase,
-        private val tourStore: CompleteTourUseCase
+        override val cashLimitSource: FetchCashLimitUseCase,
+        override val tourCompletedSource: CompleteTourUseCase
     ) : CashLimitProvider

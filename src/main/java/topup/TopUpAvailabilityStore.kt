@@ -4,7 +4,7 @@ import app.agent.api.AgentApi
 import app.cashlimit.CashLimitStore
 import app.topup2.AvailabilityStatus
 import com.tech.bazaar.agent.app.AppApplication
-import contracts.ContractChecks
+import app.prefs.getConfigPreferences
 
 class TopUpAvailabilityStore(val dependencies: AgentApi, val sharedHelper: CashLimitStore) {
 
@@ -13,7 +13,7 @@ class TopUpAvailabilityStore(val dependencies: AgentApi, val sharedHelper: CashL
     }
 
     fun setTopUpAvailability(topUpAvailabilityStatus: AvailabilityStatus) {
-        val sharedPreferences = ContractChecks.getSharedPreferences(AppApplication.getInstance())
+        val sharedPreferences = AppApplication.getInstance().getConfigPreferences()
         // The same preferences instance is also assigned to CashLimitStore, which serves the reads
         // in getTopUpAvailability.
         CashLimitStore.sharedPreferences = sharedPreferences

@@ -68,19 +68,18 @@ class UserSessionRepository(
     val customerCode: String
         get() = customer?.customerChannel ?: ""
 
-    val isAgentValid: Boolean
-        get() {
-            // Either token is enough for the session to count as valid.
-            val tokenValid  = !agent?.token.isNullOrEmpty() || !agent?.authToken.isNullOrEmpty()
-            val agentValid = !agent?.firstName.isNullOrEmpty()
+    fun isAgentValid(): Boolean {
+        // Either token is enough for the session to count as valid.
+        val tokenValid  = !agent?.token.isNullOrEmpty() || !agent?.authToken.isNullOrEmpty()
+        val agentValid = !agent?.firstName.isNullOrEmpty()
 
-            // A failed check also wipes every stored session store, not just the in-memory fields.
-            if (!tokenValid || !agentValid) {
-                clearSession()
-                return false
-            }
-            return true
+        // A failed check also wipes every stored session store, not just the in-memory fields.
+        if (!tokenValid || !agentValid) {
+            clearSession()
+            return false
         }
+        return true
+    }
 
     fun clearSession() {
         agent = null

@@ -1,8 +1,8 @@
 package app.topup2
 
-import app.agent2.Agent
+import app.agent2.BazaarAgent as Agent
 import app.session.UserSessionRepository
-import app.util.sharedPreferences
+import app.prefs.getAppPreferences
 import com.tech.bazaar.agent.app.AppApplication
 import com.tech.bazaar.agent.domain.usecase.topup.TopUpConfigResponseDto
 import retrofit2.HttpException
@@ -10,7 +10,7 @@ import topup.TopUpAvailabilityStore
 import java.io.IOException
 
 public class TopupUseCase(
-    private val topupRepository: TopUpAvailabilityStore,
+    val topupRepository: TopUpAvailabilityStore,
     private val userRepository: UserSessionRepository
 ) {
 
@@ -40,7 +40,7 @@ public class TopupUseCase(
         if (zoneIds.isEmpty()) return topupRepository.getTopUpAvailability()
         val zoneId: String = zoneIds.first()
         // Only the first zone is used, and it is persisted before fetching.
-        AppApplication.AppContextHolder.appContext.sharedPreferences().edit().putString("zoneId", zoneId).apply()
+        AppApplication.appContext.getAppPreferences().edit().putString("zoneId", zoneId).apply()
         fetchTopUpConfig(zoneId)
         // Returns the stored status; after an empty response that is the earlier value, not
         // DISABLED.

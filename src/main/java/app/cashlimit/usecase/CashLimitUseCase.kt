@@ -3,7 +3,7 @@ package app.cashlimit.usecase
 import app.result.Resource
 import app.session.UserSessionRepository
 import app.cashlimit.CashLimitWriter
-import app.prefs.getPreferences
+import prefs.PreferenceHelper.getPreferences
 import cashlimit2.CashLimitFlow
 import cashlimit2.CashLimitInfo
 import cashlimit2.CashLimitProviderImpl
@@ -17,7 +17,7 @@ class CashLimitUseCase(private val repository: CashLimitProviderImpl, private va
      * and preferences, then emitted. A null result falls back to the cached value, or to an error
      * with an empty message when nothing is cached.
      */
-    fun getCashLimit(): Flow<Resource<CashLimitInfo?>> = flow {
+    fun getCashLimit(): Flow<Resource<CashLimitInfo>> = flow {
         CashLimitFlow(repository.cashLimitSource.invoke()).collect { result ->
             val sharedHelper = bazaarUserRepository.sharedHelper
             // Read before the store is written, so the fallback below sees the stored value.

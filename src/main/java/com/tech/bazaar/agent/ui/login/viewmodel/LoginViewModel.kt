@@ -37,7 +37,7 @@ import java.util.Calendar
 import login.SessionRepository
 import network.ApiException
 import analytics.AnalyticsEvent
-import extensions.appPreferences
+import app.prefs.getConfigPreferences
 import prefs.PreferenceHelper
 
 /**
@@ -125,7 +125,7 @@ class LoginViewModel(
         val status =
             limitProvider
                 .topupRepository
-                .getTopupAvailability()
+                .getTopUpAvailability()
 
         if (status == AvailabilityStatus.DISABLED) {
 
@@ -183,9 +183,8 @@ class LoginViewModel(
         // The window is half-open, from start to end. With the defaults 8 and 21, 20:59 is inside
         // and 21:00 is outside. A stored value that is not an integer makes toInt() throw.
         val startTime =
-            appPreferences(
-                userRepository.sharedHelper.context as AppApplication
-            )
+            (userRepository.sharedHelper.context as AppApplication)
+                .getConfigPreferences()
                 .also { PreferenceHelper.preferences = it }
                 .getString("locationTrackingDurationStartKey", "8")
                 ?: "8"
@@ -195,9 +194,8 @@ class LoginViewModel(
         if (currentTime >= startTime.toInt()) {
 
             val endTime =
-                appPreferences(
-                    userRepository.sharedHelper.context as AppApplication
-                )
+                (userRepository.sharedHelper.context as AppApplication)
+                    .getConfigPreferences()
                     .also { PreferenceHelper.preferences = it }
                     .getString("locationTrackingDurationEndKey", "21")
                     ?: "21"
