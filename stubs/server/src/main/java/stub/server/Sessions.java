@@ -229,7 +229,8 @@ final class Sessions {
         if (grant == null) throw new ApiError(403, "Refresh token not valid", 1001);
         Map<String, Object> agent = agentByUserId(grant.userId());
         String username = Json.str(body, "username", "");
-        boolean sameAgent = agent != null && (username.equals(grant.userId())
+        // The app names the user by the name it stored at login (userInfo.fullName, its firstName).
+        boolean sameAgent = agent != null && (username.equals(grant.userId()) || username.equals(Json.str(agent, "fullName"))
                 || Customers.normalPhone(username).equals(Customers.normalPhone(Json.str(agent, "phoneNumber"))));
         if (!sameAgent) throw new ApiError(403, "Refresh token not valid for " + username, 1001);
         refreshTokens.remove(token);
