@@ -13,7 +13,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.core2.TaskRunnable
 import app.ui.base.BaseHomeFragment
 import app.ui.widget.CustomToast
 import com.tech.bazaar.agent.R
@@ -92,7 +91,10 @@ fun hideKeyboard(text: EditText) {
 fun EditText.requestFocusDelayed(text: EditText = this) {
     if (text.requestFocus()) {
         // Posted only when focus was actually taken.
-        text.post(TaskRunnable(25, text))
+        text.post {
+            // Flag 1 is SHOW_IMPLICIT.
+            (text.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(text, 1)
+        }
     }
 }
 fun showMessage(

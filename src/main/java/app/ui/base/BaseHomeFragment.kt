@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import app.di.AgentComponentProvider
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.app.AppApplication
 import com.tech.bazaar.agent.ui.HomeActivity
+import startup.ActivityBuilderEntry
 
 abstract class BaseHomeFragment : Fragment() {
     /**
@@ -17,7 +17,7 @@ abstract class BaseHomeFragment : Fragment() {
      * wait for attachment.
      */
     val agentComponent =
-        (dagger.hilt.android.EntryPointAccessors.fromApplication(AppApplication.getAppContext(), AgentComponentProvider::class.java) as AgentComponentProvider).agentComponent
+        (dagger.hilt.android.EntryPointAccessors.fromApplication(AppApplication.getAppContext(), ActivityBuilderEntry::class.java) as ActivityBuilderEntry).userRepository
     /**
      * Assigned in onViewCreated, which runs before onResume reads it.
      */

@@ -7,4 +7,4 @@ import android.widget.Toast
 /**
  * Adds no behaviour to Toast; it only stores context and container.
  */
-class CustomToast(private val context: Context, private val container: ViewGroup?) : Toast(context)
+class CustomToast(val context: Context, val container: ViewGroup?) : Toast(context)

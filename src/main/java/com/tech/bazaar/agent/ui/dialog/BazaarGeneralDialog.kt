@@ -64,9 +64,9 @@ class BazaarGeneralDialog : BaseDialogFragment() {
         binding.apply {
             amountText.text = builder.title
             valueText.text = builder.message
-            // A null or empty label hides the negative button entirely.
+            // titleText is the negative button; a null or empty label hides it entirely.
             builder.negativeButtonText.takeIf { it.isNullOrEmpty().not() }
-                ?.let { dialogBtnNegative.text = it } ?: dialogBtnNegative.hide()
+                ?.let { titleText.text = it } ?: titleText.hide()
             // subtitleText acts as the positive button.
             subtitleText.text = builder.positiveButtonText
             builder.buttonDrawableResId?.let { drawableResourceID ->
@@ -77,12 +77,12 @@ class BazaarGeneralDialog : BaseDialogFragment() {
             }
             // The icon is shown only when a resource is given.
             builder.imageSrc?.let { imageSrc ->
-                imageIcon.show()
-                imageIcon.setImageResource(imageSrc)
+                iconImage.show()
+                iconImage.setImageResource(imageSrc)
             }
 
             // The callback runs before the dialog is dismissed.
-            dialogBtnNegative.setOnClickListener {
+            titleText.setOnClickListener {
                 onNegativeClick?.invoke()
                 dismiss()
             }
