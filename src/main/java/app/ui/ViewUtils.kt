@@ -92,8 +92,8 @@ fun EditText.requestFocusDelayed(text: EditText = this) {
     if (text.requestFocus()) {
         // Posted only when focus was actually taken.
         text.post {
-            // Flag 1 is SHOW_IMPLICIT.
-            (text.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(text, 1)
+            (text.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .showSoftInput(text, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }
