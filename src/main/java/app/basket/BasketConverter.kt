@@ -59,14 +59,14 @@ fun List<ProductSearchModel>.toProductModels(
             ProductModel(
                 id = it.id,
                 name = it.title,
-                image = it.imageUrl,
+                imageUrl = it.imageUrl,
                 description = it.description,
                 actualPrice = it.actualPrice,
-                discountPrice = it.discountedPrice,
+                discountedPrice = it.discountedPrice,
                 retailPrice = it.retailPrice?:"0",
                 variantId = it.variantId,
                 vendor = it.vendor,
-                onHand = it.availableStock,
+                availableStock = it.availableStock,
                 uom = it.uomSale,
                 salesTaxId = it.salesTaxId ?: "",
                 purchaseTaxId = it.purchaseTaxId ?: "",
@@ -74,7 +74,7 @@ fun List<ProductSearchModel>.toProductModels(
                 categoryId = it.categoryId,
                 brandId = it.brandId,
                 recommendationType = it.recommendationType,
-                brandName = brandName,
+                source = brandName,
                 isVolumetricDiscountAvailable = volumetricDiscountAvailable
             )
         )

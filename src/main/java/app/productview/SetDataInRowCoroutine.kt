@@ -7,7 +7,7 @@ import com.tech.bazaar.agent.ui.product.model.ProductModel
 public suspend fun ProductViewHolder.setDataInRow(product: ProductModel) {
     // Without a cart repository, the indicator is left untouched.
     val cartRepo: CartRepository = cartRepository ?: return
-    val productInCart: Boolean = cartRepo.isInCart(product.productId)
+    val productInCart: Boolean = cartRepo.isInCart(product.variantId)
     if (productInCart) {
         vhProductBinding.cartIndicator.show()
     } else {

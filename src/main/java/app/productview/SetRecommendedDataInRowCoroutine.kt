@@ -9,7 +9,7 @@ import com.tech.bazaar.agent.ui.product.model.ProductModel
  */
 public suspend fun RecommendedProductViewHolder.setDataInRow(product: ProductModel) {
     val cartRepo: CartRepository = cartRepository ?: return
-    val productInCart: Boolean = cartRepo.isInCart(product.productId)
+    val productInCart: Boolean = cartRepo.isInCart(product.variantId)
     if (productInCart) {
         vhProductBinding.cartIndicator.show()
     } else {

@@ -75,11 +75,11 @@ class AgentEventTracker(val eventSender: EventSender) {
          * stored as given.
          */
         fun putProductAttributes(properties: HashMap<String, Any?>, productModel: ProductModel) {
-            properties["Title"] = productModel.title
+            properties["Title"] = productModel.name
             properties["Id"] = productModel.id
             properties["Description"] = productModel.description ?: ""
-            properties["OriginalPrice"] = productModel.originalPrice
-            properties["DiscountPrice"] = productModel.discountPrice
+            properties["OriginalPrice"] = productModel.actualPrice
+            properties["DiscountPrice"] = productModel.discountedPrice
             properties["VariantId"] = productModel.variantId
             properties["Vendor"] = productModel.vendor ?: ""
             properties["Quantity"] = productModel.quantity
