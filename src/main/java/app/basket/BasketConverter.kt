@@ -19,19 +19,19 @@ fun List<BasketModel>.toItemModels(taxList: ArrayList<TaxModel>): ArrayList<Item
         }
         items.add(
             ItemModel(
-                productId = it.id,
+                id = it.id,
                 variantId = it.variantId,
-                productName = it.title,
-                price = it.discountedPrice,
-                actualPrice = it.actualPrice,
+                name = it.title,
+                unitPrice = it.discountedPrice,
+                originalPrice = it.actualPrice,
                 quantity = it.quantity,
-                brandName = it.color,
+                brandId = it.color,
                 tax = taxs,
-                warehouse = it.warehouse,
-                nonSellable = it.sellerName,
-                coupon = it.coupon
+                uomSale = it.warehouse,
+                categoryId = it.sellerName,
+                promoId = it.coupon
             ).also{ model->
-            model.tag =it.shippingMethod
+            model.tag =it.shippingMethod ?: ""
         }
         )
     }
