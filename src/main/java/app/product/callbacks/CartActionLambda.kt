@@ -20,7 +20,7 @@ internal class CartActionLambda(
         // Any action other than "remove" or "update" does nothing.
         when (action) {
             "remove" -> {
-                fragment.orderViewModel.observeProductVariant(data.productId)
+                fragment.orderViewModel.observeProductVariant(data.variantId)
                     .observeForever(
                         Observer(
                             QuantityDialogDismissLambda(fragment),

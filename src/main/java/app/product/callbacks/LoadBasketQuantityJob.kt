@@ -9,7 +9,7 @@ class LoadBasketQuantityJob(
         private val productModel: ProductModel
 ) {
     suspend fun run() {
-        val productSubVariantId = productModel.productSubVariantId
+        val productSubVariantId = productModel.variantId
         // This may suspend. The quantity is read before checking the sheet, so it is current when
         // the sheet opens.
         val basketQuantity = fragment.basketOrchestrator.repository.getQuantity(

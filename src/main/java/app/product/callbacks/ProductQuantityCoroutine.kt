@@ -11,7 +11,7 @@ internal class ProductQuantityCoroutine(
     suspend fun run() {
         model.apply {
             // The basket quantity is read first so the sheet opens with the current count.
-            val count = fragment.basketOrchestrator.repository.getProductQuantity(productId)
+            val count = fragment.basketOrchestrator.repository.getProductQuantity(variantId)
             fragment.pagedList.apply {
                 // Skips opening when the sheet is already added or the fragment has no activity.
                 if (!isAdded && fragment.activity != null) {

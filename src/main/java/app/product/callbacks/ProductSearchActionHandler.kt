@@ -11,7 +11,7 @@ class ProductSearchActionHandler(private val fragment: ProductSearchFragment) : 
         // Any other type only stores the sheet.
         when (type) {
             "remove" -> {
-                fragment.orderViewModel.observeProductVariant(model.productId)
+                fragment.orderViewModel.observeProductVariant(model.variantId)
                     .observeForever {
                         fragment.quantityDialog.dismiss()
                         fragment.adapter.notifyItemChanged(fragment.pageIndex)

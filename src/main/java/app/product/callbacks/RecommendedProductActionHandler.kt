@@ -20,7 +20,7 @@ class RecommendedProductActionHandler(
         if (action == "remove") {
             // The dialog is closed only when the variant LiveData emits. The row refresh and
             // basket update below run at once.
-            fragment.orderViewModel.observeProductVariant(productModel.productSubVariantId).observeForever(
+            fragment.orderViewModel.observeProductVariant(productModel.variantId).observeForever(
                     Observer(DismissQuantityDialogHandler(fragment))
             )
             fragment.adapter.notifyItemChanged(fragment.retryCount)

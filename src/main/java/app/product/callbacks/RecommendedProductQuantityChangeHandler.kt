@@ -13,7 +13,7 @@ class RecommendedProductQuantityChangeHandler(private val recommendedFragment: R
         recommendedFragment.binding.searchLayout.keywordInput.hideKeyboard()
         // The sheet opens only after the basket quantity has been read.
         recommendedFragment.scope.launch {
-            val qnt = recommendedFragment.basketOrchestrator.basketRepository.getProductQuantity(model.productId)
+            val qnt = recommendedFragment.basketOrchestrator.basketRepository.getProductQuantity(model.variantId)
             recommendedFragment.subscriptions.apply {
                 // The isAdded check keeps a second click from showing the same sheet again.
                 if (!isAdded) {

@@ -47,7 +47,7 @@ class ProductAdapter(private val scope: CoroutineScope?, imageLoader: ImageSeque
         onProductClick = itemClickListener
         val clickListener: ((ProductModel, Int) -> Unit)? = itemClickListener
         // There is no striping: rows are white, or orange when stock is zero or less.
-        val backgroundColor = if ((item?.stockQuantity ?: 0L) <= 0L) {
+        val backgroundColor = if ((item?.availableStock ?: 0L) <= 0L) {
             R.color.orange_background_light
         } else R.color.white
         with(vhProductBinding) {
@@ -63,13 +63,13 @@ class ProductAdapter(private val scope: CoroutineScope?, imageLoader: ImageSeque
                 if (!it.discountedPrice.isNullOrEmpty() && it.discountedPrice != "0.0") {
                     price.text = itemView.context.getString(R.string.currency) + " " + it.discountedPrice.formatPrice()
                 } else {
-                    price.text = itemView.context.getString(R.string.currency) + " " + it.price.formatPrice()
+                    price.text = itemView.context.getString(R.string.currency) + " " + it.actualPrice.formatPrice()
                 }
                 this@viewHolder.scope?.launch { SetRecommendedDataInRowCoroutine(this@viewHolder, item) }
                 // INVISIBLE rather than GONE keeps the promo's space reserved.
-                volumetricDiscountPromo.visibility = if (it.hasVolumetricDiscount) View.VISIBLE else View.INVISIBLE
+                volumetricDiscountPromo.visibility = if (it.isVolumetricDiscountAvailable) View.VISIBLE else View.INVISIBLE
                 // Out-of-stock rows hide the price and show the alert bar and text.
-                val isEmptyStockType = it.stockQuantity <= 0L
+                val isEmptyStockType = it.availableStock <= 0L
                 imageAlertBar.setVisible(isEmptyStockType)
                 itemAlertText.setVisible(isEmptyStockType)
                 price.setVisible(!isEmptyStockType)
@@ -85,7 +85,7 @@ class ProductAdapter(private val scope: CoroutineScope?, imageLoader: ImageSeque
 
             }
             // Only in-stock rows get new click and long-click handlers here.
-            if ((item?.stockQuantity ?: 0L) > 0L) {
+            if ((item?.availableStock ?: 0L) > 0L) {
                 with(rootLayout) {
                     setOnClickListener(ProductClickListener(clickListener, item, position))
                     setOnLongClickListener(ProductLongClickListener(item, position))

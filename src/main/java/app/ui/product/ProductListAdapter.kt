@@ -47,7 +47,7 @@ class ProductListAdapter(
         // Rows alternate white and gray by position; stock of zero or less, or a null item,
         // overrides with orange.
         var backgroundColor = if (position % 2 == 0) R.color.white else R.color.light_gray_bg
-        if ((item?.stockQuantity ?: 0L) <= 0L) {
+        if ((item?.availableStock ?: 0L) <= 0L) {
             backgroundColor = R.color.orange_background_light
         }
         with(vhProductBinding) {
@@ -61,14 +61,14 @@ class ProductListAdapter(
                 if (!it.discountedPrice.isNullOrEmpty() && it.discountedPrice != "0.0") {
                     price.text = root.context.getString(R.string.currency) + " " + it.discountedPrice.formatPrice()
                 } else {
-                    price.text = root.context.getString(R.string.currency) + " " + it.price.formatPrice()
+                    price.text = root.context.getString(R.string.currency) + " " + it.actualPrice.formatPrice()
                 }
                 // INVISIBLE rather than GONE keeps the promo's space reserved.
-                volumetricDiscountPromo.visibility = if (it.hasVolumetricDiscount) View.VISIBLE else View.INVISIBLE
+                volumetricDiscountPromo.visibility = if (it.isVolumetricDiscountAvailable) View.VISIBLE else View.INVISIBLE
                 this@viewHolder.scope?.launch { SetDataInRowCoroutine(this@viewHolder, it) }
 
                 // Out-of-stock rows hide the price and show the alert bar and text.
-                val isEmptyStockType = it.stockQuantity <= 0L
+                val isEmptyStockType = it.availableStock <= 0L
 
                 imageAlertBar.setVisible(isEmptyStockType)
                 itemAlertText.setVisible(isEmptyStockType)
