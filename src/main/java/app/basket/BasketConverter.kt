@@ -19,19 +19,19 @@ fun List<BasketModel>.toItemModels(taxList: ArrayList<TaxModel>): ArrayList<Item
         }
         items.add(
             ItemModel(
-                productId = it.id,
+                id = it.id,
                 variantId = it.variantId,
-                productName = it.title,
-                price = it.discountedPrice,
-                actualPrice = it.actualPrice,
+                name = it.title,
+                unitPrice = it.discountedPrice,
+                originalPrice = it.actualPrice,
                 quantity = it.quantity,
-                brandName = it.color,
+                brandId = it.color,
                 tax = taxs,
-                warehouse = it.warehouse,
-                nonSellable = it.sellerName,
-                coupon = it.coupon
+                uomSale = it.warehouse,
+                categoryId = it.sellerName,
+                promoId = it.coupon
             ).also{ model->
-            model.tag =it.shippingMethod
+            model.tag =it.shippingMethod ?: ""
         }
         )
     }
@@ -59,14 +59,14 @@ fun List<ProductSearchModel>.toProductModels(
             ProductModel(
                 id = it.id,
                 name = it.title,
-                image = it.imageUrl,
+                imageUrl = it.imageUrl,
                 description = it.description,
                 actualPrice = it.actualPrice,
-                discountPrice = it.discountedPrice,
+                discountedPrice = it.discountedPrice,
                 retailPrice = it.retailPrice?:"0",
                 variantId = it.variantId,
                 vendor = it.vendor,
-                onHand = it.availableStock,
+                availableStock = it.availableStock,
                 uom = it.uomSale,
                 salesTaxId = it.salesTaxId ?: "",
                 purchaseTaxId = it.purchaseTaxId ?: "",
@@ -74,7 +74,7 @@ fun List<ProductSearchModel>.toProductModels(
                 categoryId = it.categoryId,
                 brandId = it.brandId,
                 recommendationType = it.recommendationType,
-                brandName = brandName,
+                source = brandName,
                 isVolumetricDiscountAvailable = volumetricDiscountAvailable
             )
         )
