@@ -9,6 +9,10 @@ class LocationConfig private constructor(builder: Builder) {
 
     val provider: ProviderConfig? = builder.provider
 
+    val resolutionDialogMessage = builder.resolutionDialogMessage
+
+    val requiredTimeInterval = builder.requiredTimeInterval
+
     class Builder {
 
         /**
@@ -19,6 +23,16 @@ class LocationConfig private constructor(builder: Builder) {
         private var providerName = ""
 
         var provider: NamedProviderConfig? = null
+
+        /**
+         * The message asking the user to turn the location provider on.
+         */
+        var resolutionDialogMessage: String = ""
+
+        /**
+         * The least time between two updates, in milliseconds; 0 takes every update.
+         */
+        var requiredTimeInterval: Long = 0L
 
         /**
          * An explicitly set provider wins; a NamedProviderConfig is built only when no provider is

@@ -10,6 +10,9 @@ class LocationRequestConfig(
     val useNetwork = builder.useNetwork
     val waitForAccurateLocation = builder.waitForAccurateLocation
     val maxWaitTime: Long = builder.maxWaitTime
+    val alwaysShowDialog = builder.alwaysShowDialog
+    val alwaysRequestLocationSettings = builder.alwaysRequestLocationSettings
+    val askForLocationIfGettingNull = builder.askForLocationIfGettingNull
 
     class Builder {
         var locationRequest: LocationRequest
@@ -30,6 +33,12 @@ class LocationRequestConfig(
         var useNetwork = false
 
         var waitForAccurateLocation = true
+
+        var alwaysShowDialog = false
+
+        var alwaysRequestLocationSettings = false
+
+        var askForLocationIfGettingNull = false
 
         /**
          * Fixed at 20000 ms; it is a val, so callers of the builder cannot change it.

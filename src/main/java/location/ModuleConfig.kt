@@ -17,6 +17,10 @@ class ModuleConfig(builder: Builder) {
 
     val locationConfig = builder.locationConfig
 
+    val permissionsModuleEnabled = builder.permissionsModuleEnabled
+
+    val permissionConfig = builder.permissionConfig
+
     class Builder {
 
         var enabled: Boolean = false
@@ -36,5 +40,12 @@ class ModuleConfig(builder: Builder) {
          * left empty.
          */
         var locationConfig = LocationConfig.Builder().build()
+
+        /**
+         * Off by default: the location manager then requires no permission.
+         */
+        var permissionsModuleEnabled: Boolean = false
+
+        var permissionConfig: PermissionConfig? = null
     }
 }

@@ -1,6 +1,6 @@
 package com.tech.bazaar.agent.common.receiver
 
-import analytics.AnalyticsTracker
+import app.agent.analytics.AgentEventTracker
 import android.content.Context
 import android.content.Intent
 import base.BaseReceiver
@@ -12,7 +12,7 @@ import javax.inject.Inject
 class TimeChangeReceiver : BaseReceiver() {
 
     @Inject
-    lateinit var appEvents: AnalyticsTracker
+    lateinit var appEvents: AgentEventTracker
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
@@ -20,6 +20,6 @@ class TimeChangeReceiver : BaseReceiver() {
         val action = intent?.action.toString()
         val params = hashMapOf<String, String>()
         params["DeviceTimeChange"] = action
-        appEvents.client.setAnalytics(AnalyticsEvent(params, "on_device_time_change"))
+        appEvents.eventSender.track(AnalyticsEvent(params, "on_device_time_change"))
     }
 }

@@ -24,7 +24,7 @@ import com.tech.bazaar.agent.ui.HomeActivity
 import app.agent.analytics.AgentEventTracker
 import dialog.PermissionMessage
 import analytics.AnalyticsEvent
-import extensions.getPreferences
+import app.prefs.getConfigPreferences
 import app.cashlimit.CashLimitStore
 
 import kotlinx.coroutines.CoroutineScope
@@ -157,7 +157,7 @@ class LocationBackgroundService : BackgroundService(), LocationCallback {
     override fun onDestroy() {
             job.cancel()
             locationManager.provider.stop()
-            appEvents.dispatcher.send(AnalyticsEvent("on_service_exit", null))
+            appEvents.eventSender.track(AnalyticsEvent("on_service_exit", null))
         super.onDestroy()
     }
 
@@ -174,13 +174,13 @@ class LocationBackgroundService : BackgroundService(), LocationCallback {
         // The stored end hour is a string, for example "21", and is parsed with toInt on every
         // update. A non-numeric value throws here. Reading it also sets
         // CashLimitStore.preferences.
-        val prehotuEnd = (sharedHelper.context as AppApplication).getPreferences()
+        val prehotuEnd = (sharedHelper.context as AppApplication).getConfigPreferences()
             .also { CashLimitStore.preferences = it }
             .getString("locationTrackingDurationEndKey", "21") ?: "21"
 
         // Tracking stops once the configured end hour is reached
         if (currentHour >= prehotuEnd.toInt() && currentMinute >= 0) {
-            appEvents.dispatcher.send(AnalyticsEvent("on_service_exit", null))
+            appEvents.eventSender.track(AnalyticsEvent("on_service_exit", null))
             stopSelf()
         } else {
             if (location != null) {
@@ -248,7 +248,7 @@ class LocationBackgroundService : BackgroundService(), LocationCallback {
     ): Int {
         // The interval preference is a string in seconds; the default is "30". With "30",
         // LocationSettings receives 60 and 30.
-        val prehotuIntervalDuration = (sharedHelper.context as AppApplication).getPreferences()
+        val prehotuIntervalDuration = (sharedHelper.context as AppApplication).getConfigPreferences()
             .also { CashLimitStore.preferences = it }
             .getString("locationTrackingIntervalKey", "30") ?: "30"
 

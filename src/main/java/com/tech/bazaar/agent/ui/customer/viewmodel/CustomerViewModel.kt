@@ -36,7 +36,7 @@ import app.visit.VisitBaseModel
 import app.visit.VisitDetailsModel
 import app.visit.VisitFieldsModel
 import app.visit.VisitsModel
-import worker.UploadLocationWorker
+import com.tech.bazaar.agent.common.service.location.UploadLocationWorker
 import java.util.concurrent.TimeUnit
 
 class CustomerViewModel(

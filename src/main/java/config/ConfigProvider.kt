@@ -1,0 +1,6 @@
+package config
+
+/**
+ * Source of the location module's configuration.
+ */
+interface ConfigProvider

@@ -1,0 +1,6 @@
+package providers
+
+/**
+ * Which location provider a location request should use.
+ */
+open class ProviderConfig
