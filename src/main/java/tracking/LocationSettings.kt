@@ -1,11 +1,12 @@
 package tracking
 
 /**
- * The location service's update intervals, in seconds. The third value (4 from the service) is
- * carried along; the service reads only the two intervals.
+ * The location service's update intervals, in seconds: fixes every [locationUpdateInterval] (the
+ * saved tracking interval), none closer together than [fastestLocationUpdateInterval]. The third
+ * value (the service passes 4) is kept as given; the service reads only the two intervals.
  */
 class LocationSettings(
-    val locationUpdateInterval: Int,
     val fastestLocationUpdateInterval: Int,
+    val locationUpdateInterval: Int,
     val smallestDisplacement: Int
 )
