@@ -1,9 +1,10 @@
 package tracking
 
 /**
- * The location service's update intervals, in seconds: fixes every [locationUpdateInterval] (the
- * saved tracking interval), none closer together than [fastestLocationUpdateInterval]. The third
- * value (the service passes 4) is kept as given; the service reads only the two intervals.
+ * The location service's update intervals, in seconds: [locationUpdateInterval] is the saved
+ * tracking interval and [fastestLocationUpdateInterval] the location request's fastest interval.
+ * The third value (the service passes 4) is kept as given; the service reads only the two
+ * intervals.
  */
 class LocationSettings(
     val fastestLocationUpdateInterval: Int,
