@@ -122,6 +122,7 @@ public final class AppComponent extends ActivityComponentBase {
     public final AppComponent self = this;
     public final DurationFormatter module;
     public final ContextHolder appContextHolder;
+    public final ContextHolder appModule;
     public final DateConverter cryptoProvider;
     public final PromoStateHolder platformModule;
     public final UtilsModule utilsModule;
@@ -174,6 +175,7 @@ public final class AppComponent extends ActivityComponentBase {
                         UtilsModule utilsModule, SessionModule sessionModule) {
         this.module = module;
         this.appContextHolder = appContextHolder;
+        this.appModule = appContextHolder;
         this.cryptoProvider = cryptoProvider;
         this.platformModule = platformModule;
         this.utilsModule = utilsModule;
