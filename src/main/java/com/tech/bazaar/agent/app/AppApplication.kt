@@ -49,7 +49,7 @@ import javax.inject.Inject
 @HiltAndroidApp
 class AppApplication : HiltApplication(), Configuration.Provider {
 
-    companion object {
+    companion object AppContextHolder {
         private const val APPTIMIZE_APP_KEY = "YOUR_APPTIMIZE_APP_KEY"
 
         /**
