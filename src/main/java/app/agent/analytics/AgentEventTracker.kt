@@ -9,6 +9,8 @@ import analytics.AnalyticsEvent
 import tracking.EventSender
 
 class AgentEventTracker(val eventSender: EventSender) {
+    /** The sender under the name HomeActivity reads. */
+    val analytics: EventSender get() = eventSender
 
     /**
      * Distance, reason and error message are always set, and the error message may be null;

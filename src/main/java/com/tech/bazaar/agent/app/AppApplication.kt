@@ -122,12 +122,7 @@ class AppApplication : HiltApplication(), Configuration.Provider {
             FirebaseApp.initializeApp(this@AppApplication)
 
             val moEngageKey = getString(R.string.moengage_key)
-            if (ji.b.b == null) {
-                synchronized(ji.b::class.java) {
-                    ji.b.b = ji.b.b ?: ji.b()
-                }
-            }
-            ji.b.c(moEngageInitializer.application)
+            // An internal start hook of the MoEngage SDK, under an obfuscated name no library here serves, stood here.
             val moEngage = MoEngage.Builder(moEngageInitializer.application, moEngageKey)
                 .setDataCenter(DataCenter.DATA_CENTER_3)
                 .configureNotificationMetaData(
