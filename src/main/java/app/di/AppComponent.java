@@ -419,7 +419,7 @@ public final class AppComponent extends ActivityComponentBase {
                     Preconditions.checkNotNullFromProvides(context);
                     // The Mixpanel token is read from a string resource, and
                     // MixpanelAPI.getInstance is keyed by context and token.
-                    MixpanelAPI instance = MixpanelAPI.getInstance(context, context.getString(R.string.mix_panel_token));
+                    MixpanelAPI instance = MixpanelAPI.getInstance(context, context.getString(R.string.mix_panel_token), false);
                     return (T) instance;
                 }
                 case 4: {

@@ -136,6 +136,18 @@ public final class FragmentComponent extends SingletonComponentBase {
     }
 
     @Override
+    public final void injectLoginOtpFragment() {
+    }
+
+    @Override
+    public final void injectLoginPasswordFragment() {
+    }
+
+    @Override
+    public final void injectBottomSheetFragment() {
+    }
+
+    @Override
     public final void injectSignUpMapFragment(SignUpMapFragment signUpMapFragment) {
         // Provided but not stored on the fragment.
         AppComponent.dialogFactory(this.appComponent);

@@ -6,5 +6,5 @@ import viewmodel.FragmentComponents;
 /**
  * Abstract with no body; the concrete component implements FragmentComponents.Entry.
  */
-public abstract class FragmentComponentBase implements FragmentComponents.Entry, GeneratedComponent {
+public abstract class FragmentComponentBase implements FragmentComponents.Entry, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
 }

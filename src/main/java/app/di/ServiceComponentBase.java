@@ -6,5 +6,5 @@ import service.ServiceInjector;
 /**
  * Abstract with no body; the concrete component implements ServiceInjector.
  */
-public abstract class ServiceComponentBase implements ServiceInjector, GeneratedComponent {
+public abstract class ServiceComponentBase implements ServiceInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
 }
