@@ -1,5 +1,12 @@
 package app.di;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import app.location.LocationRepository;
+import app.location.usecase.LocationTracker;
+import com.tech.bazaar.agent.common.receiver.TimeChangeReceiver;
+import com.tech.bazaar.agent.common.receiver.TimeChangeReceiverInjector;
+import com.tech.bazaar.agent.common.service.location.UploadLocationWorker;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,6 +40,7 @@ import app.core.DeviceInfo;
 import app.core.RootBeerHolder;
 import app.session.UserSessionRepository;
 import app.storage.dao.ItemDao;
+import app.storage.dao.LocationDao;
 import app.ui.DateUtils;
 import app.context3.ContextHolder;
 import authenticator.AccessTokenAuthenticator;
@@ -115,7 +123,7 @@ import net.sqlcipher.database.SupportFactory;
  * Root dependency graph. Each provider field below is tied to one numbered case in
  * SwitchingProvider.get, which builds the object on demand rather than at construction.
  */
-public final class AppComponent extends ActivityComponentBase {
+public final class AppComponent extends ActivityComponentBase implements TimeChangeReceiverInjector {
     /**
      * Passed to child holders so they can reach this component's providers.
      */
@@ -276,8 +284,20 @@ public final class AppComponent extends ActivityComponentBase {
         application.fireBaseGet = firebaseHelper.get();
         application.appEvents = analyticsTracker();
         application.configStore = configStoreProvider.get();
-        com.google.common.collect.ImmutableMap workerFactories = com.google.common.collect.ImmutableMap.of();
+        // UploadLocationWorker gets the same location use case the location service gets.
+        Provider<WorkerAssistedFactory<? extends ListenableWorker>> uploadLocationWorker = () -> (context, parameters) -> {
+            LocationDao locationDao = bazaarAgentDatabaseProvider.get().locationDao();
+            LocationRepository locationRepository = new LocationRepository(agentApi(), userRepository.get());
+            return new UploadLocationWorker(context, parameters, new LocationTracker(locationDao, locationRepository, userRepository.get()));
+        };
+        com.google.common.collect.ImmutableMap workerFactories = com.google.common.collect.ImmutableMap.of(
+                "com.tech.bazaar.agent.common.service.location.UploadLocationWorker", uploadLocationWorker);
         application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
+    }
+
+    @Override
+    public final void injectTimeChangeReceiver(TimeChangeReceiver timeChangeReceiver) {
+        timeChangeReceiver.appEvents = analyticsTracker();
     }
 
     @Override
