@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import kotlin.jvm.internal.Ref
 
-class LocationProvider(private val context: Context) {
+class LocationProvider(val context: Context) {
 
     private lateinit var locationRequest: LocationRequest
 

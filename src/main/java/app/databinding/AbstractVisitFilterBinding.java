@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.R;
 
 import com.tech.bazaar.agent.common.widget.VisitFilterItemView;
 import com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel;
@@ -58,4 +62,12 @@ public abstract class AbstractVisitFilterBinding extends ViewDataBinding {
     }
 
     public static final int BINDING_INDEX = 0;
+
+    /**
+     * Inflates layout_filter_bottomsheet through DataBindingUtil, whose mapper hands the tagged
+     * root to VisitFilterBinding.
+     */
+    public static AbstractVisitFilterBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<AbstractVisitFilterBinding>inflateInternal(inflater, R.layout.layout_filter_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

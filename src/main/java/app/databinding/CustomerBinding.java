@@ -1,28 +1,34 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.R;
+
 /**
- * Base for the customer screen: a phone-search include, data and no-data cards, contact buttons
- * and text fields.
+ * Base for fragment_customer, the customer map: the phone-search sheet include, the filter chip,
+ * the details card of a tapped pin with its directions and forward buttons, and the progress bar.
  */
 public abstract class CustomerBinding extends androidx.databinding.ViewDataBinding {
     public static final int STABILITY;
-    public final androidx.appcompat.widget.AppCompatImageButton btnCall;
-    public final androidx.appcompat.widget.AppCompatImageButton btnMessage;
-    public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
-    public final androidx.cardview.widget.CardView cvCustomerData;
-    public final androidx.cardview.widget.CardView cvCustomerNoData;
+    public final androidx.appcompat.widget.AppCompatImageButton btnForward;
+    public final androidx.appcompat.widget.AppCompatImageButton btnMap;
+    public final androidx.constraintlayout.widget.ConstraintLayout customerRoot;
+    public final androidx.cardview.widget.CardView cvCustomerDetails;
+    public final androidx.cardview.widget.CardView cvFilterCustomer;
     /**
      * Typed as the include's base binding, so any subclass of it fits.
      */
-    public final app.databinding.PhoneSearchBindingBase incSearchPhone;
-    public final android.widget.ImageView ivCustomerImage;
-    public final androidx.appcompat.widget.AppCompatImageView ivStatus;
+    public final app.databinding.PhoneSearchBindingBase phoneSection;
+    public final android.widget.ImageView imageViewClose;
+    public final androidx.appcompat.widget.AppCompatImageView ivMarker;
     public final android.widget.ProgressBar progressBar;
-    public final android.widget.TextView txtName;
-    public final androidx.appcompat.widget.AppCompatTextView txtPhone;
-    public final androidx.appcompat.widget.AppCompatTextView txtStrAddress;
+    public final android.widget.TextView filterView;
+    public final androidx.appcompat.widget.AppCompatTextView tvOwnerName;
+    public final androidx.appcompat.widget.AppCompatTextView tvShopName;
     public com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel m_viewModel;
 
     static {
@@ -34,37 +40,45 @@ public abstract class CustomerBinding extends androidx.databinding.ViewDataBindi
      * swap within a pair compiles but binds the wrong view.
      */
     public CustomerBinding(Object _bindingComponent, View _root
-        , androidx.appcompat.widget.AppCompatImageButton btnCall
-        , androidx.appcompat.widget.AppCompatImageButton btnMessage
-        , androidx.constraintlayout.widget.ConstraintLayout clRoot
-        , androidx.cardview.widget.CardView cvCustomerData
-        , androidx.cardview.widget.CardView cvCustomerNoData
-        , app.databinding.PhoneSearchBindingBase incSearchPhone
-        , android.widget.ImageView ivCustomerImage
-        , androidx.appcompat.widget.AppCompatImageView ivStatus
+        , androidx.appcompat.widget.AppCompatImageButton btnForward
+        , androidx.appcompat.widget.AppCompatImageButton btnMap
+        , androidx.constraintlayout.widget.ConstraintLayout customerRoot
+        , androidx.cardview.widget.CardView cvCustomerDetails
+        , androidx.cardview.widget.CardView cvFilterCustomer
+        , app.databinding.PhoneSearchBindingBase phoneSection
+        , android.widget.ImageView imageViewClose
+        , androidx.appcompat.widget.AppCompatImageView ivMarker
         , android.widget.ProgressBar progressBar
-        , android.widget.TextView txtName
-        , androidx.appcompat.widget.AppCompatTextView txtPhone
-        , androidx.appcompat.widget.AppCompatTextView txtStrAddress
+        , android.widget.TextView filterView
+        , androidx.appcompat.widget.AppCompatTextView tvOwnerName
+        , androidx.appcompat.widget.AppCompatTextView tvShopName
     ) {
         // 2 is the number of observed local fields.
         super(_bindingComponent, _root, 2);
-        this.btnCall = btnCall;
-        this.btnMessage = btnMessage;
-        this.clRoot = clRoot;
-        this.cvCustomerData = cvCustomerData;
-        this.cvCustomerNoData = cvCustomerNoData;
-        this.incSearchPhone = incSearchPhone;
-        this.ivCustomerImage = ivCustomerImage;
-        this.ivStatus = ivStatus;
+        this.btnForward = btnForward;
+        this.btnMap = btnMap;
+        this.customerRoot = customerRoot;
+        this.cvCustomerDetails = cvCustomerDetails;
+        this.cvFilterCustomer = cvFilterCustomer;
+        this.phoneSection = phoneSection;
+        this.imageViewClose = imageViewClose;
+        this.ivMarker = ivMarker;
         this.progressBar = progressBar;
-        this.txtName = txtName;
-        this.txtPhone = txtPhone;
-        this.txtStrAddress = txtStrAddress;
+        this.filterView = filterView;
+        this.tvOwnerName = tvOwnerName;
+        this.tvShopName = tvShopName;
     }
 
     /**
      * Subclasses store the view model and schedule a rebind.
      */
     public abstract void setViewModel(com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel viewModel);
+
+    /**
+     * Inflates fragment_customer through DataBindingUtil, whose mapper hands the tagged root to
+     * CustomerSheetBinding.
+     */
+    public static CustomerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<CustomerBinding>inflateInternal(inflater, R.layout.fragment_customer, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -76,8 +76,8 @@ public final class CustomerSheetBinding extends CustomerBinding {
         (ProgressBar) bindings[17], (TextView) bindings[2], (AppCompatTextView) bindings[15],
         (AppCompatTextView) bindings[14]);
     // Slot 4 may be null, so the include is only linked back when present.
-    if (this.searchSheetBinding != null) {
-      setContainedBinding(this.searchSheetBinding);
+    if (this.phoneSection != null) {
+      setContainedBinding(this.phoneSection);
     }
     final CoordinatorLayout boundView0 = (CoordinatorLayout) bindings[0];
     boundView0.setTag(null);
@@ -99,7 +99,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
       // Assigns rather than ORs, so any pending bits are replaced by the full-rebind bit 0x10.
       mDirtyFlags = 16L;
     }
-    searchSheetBinding.invalidateAll();
+    phoneSection.invalidateAll();
     requestRebind();
   }
 
@@ -110,7 +110,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
         return true;
       }
     }
-    if (searchSheetBinding.hasPendingBindings()) {
+    if (phoneSection.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -186,7 +186,7 @@ public final class CustomerSheetBinding extends CustomerBinding {
       final ObservableField<FilterType> viewModelFilterObserver;
       if (viewModel != null) {
         // read viewModel.filterObserver
-        viewModelFilterObserver = viewModel.getFilterObserver();
+        viewModelFilterObserver = viewModel.getVisitFilter();
       } else {
         viewModelFilterObserver = null;
       }
@@ -258,6 +258,6 @@ public final class CustomerSheetBinding extends CustomerBinding {
           compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
     }
     // Runs on every pass, whatever the dirty bits.
-    searchSheetBinding.executePendingBindings();
+    phoneSection.executePendingBindings();
   }
 }

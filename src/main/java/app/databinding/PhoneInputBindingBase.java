@@ -8,12 +8,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class PhoneInputBindingBase extends ViewDataBinding {
-    public final TextInputEditText phoneInputEdit;
-    public final TextInputLayout phoneInputLayout;
+    public final TextInputEditText phoneEditText;
+    public final TextInputLayout phoneLayout;
 
-    public PhoneInputBindingBase(final Object bindingComponent, final View view, final TextInputLayout phoneInputLayout, final TextInputEditText phoneInputEdit) {
+    public PhoneInputBindingBase(final Object bindingComponent, final View view, final TextInputLayout phoneLayout, final TextInputEditText phoneEditText) {
         super(bindingComponent, view, 0);
-        this.phoneInputLayout = phoneInputLayout;
-        this.phoneInputEdit = phoneInputEdit;
+        this.phoneLayout = phoneLayout;
+        this.phoneEditText = phoneEditText;
     }
 }

@@ -35,8 +35,8 @@ public final class PhoneSearchBinding extends PhoneSearchBindingBase {
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.bottomSheetLayout.setTag(null);
-        if (this.phoneInputBinding != null) {
-            setContainedBinding(this.phoneInputBinding);
+        if (this.phoneField != null) {
+            setContainedBinding(this.phoneField);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -47,7 +47,7 @@ public final class PhoneSearchBinding extends PhoneSearchBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.phoneInputBinding.executePendingBindings();
+        this.phoneField.executePendingBindings();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class PhoneSearchBinding extends PhoneSearchBindingBase {
                 return true;
             }
         }
-        if (this.phoneInputBinding.hasPendingBindings()) {
+        if (this.phoneField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public final class PhoneSearchBinding extends PhoneSearchBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.phoneInputBinding.invalidateAll();
+        this.phoneField.invalidateAll();
         this.requestRebind();
     }
 

@@ -26,7 +26,7 @@ class DepositProvidersUseCase constructor(val gateway: ResultHolder) {
     return serviceProviderListState.apply {
       this.uiState = uiState
       this.providers = providers
-      this.message = message
+      this.label = message
     }
   }
 

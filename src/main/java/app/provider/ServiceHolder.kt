@@ -1,11 +1,11 @@
 package app.provider
 
 import store.provider.StoreDataSourceWrapper
-import store.provider.StoreService
+import store.provider.StoreProvider
 
 class ServiceHolder(dataSource: StoreDataSourceWrapper) {
     /**
-     * The wrapper itself is exposed under its StoreService type.
+     * The wrapper itself is exposed under its StoreProvider type.
      */
-    val service: StoreService = dataSource
+    val service: StoreProvider = dataSource
 }

@@ -2,7 +2,7 @@ package app.zone
 
 import android.app.Application
 import com.tech.bazaar.agent.app.AppApplication
-import je.ContractChecks
+import app.prefs.getAppPreferences
 import agent.common.text.TextProvider
 import app.session.UserSessionRepository
 
@@ -10,7 +10,7 @@ class ZoneIdProvider(private val contextHolder: UserSessionRepository) : TextPro
 
     override fun text(): String {
         val application: Application = AppApplication.getInstance()
-        val zoneId = ContractChecks.sharedPreferences(AppApplication.getAppContext()).getString("zoneId", "")
+        val zoneId = AppApplication.getAppContext().getAppPreferences().getString("zoneId", "")
         // getString returns the empty default when the key is missing; the elvis keeps the result
         // non-null.
         return zoneId ?: ""

@@ -2,7 +2,7 @@ package store.provider
 
 import store.datasource.StoreDataSource
 
-class StoreDataSourceWrapper(private val dataSource: StoreDataSource) : StoreProvider {
+class StoreDataSourceWrapper(val dataSource: StoreDataSource) : StoreProvider {
 
 
 }

@@ -189,7 +189,7 @@ abstract class BaseMapFragment : BaseHomeFragment(), OnMapReadyCallback {
                     // are ignored.
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                         startIntentSenderForResult(
-                            status.resolution?.intentSender,
+                            status.resolution?.intentSender ?: return,
                             199,
                             null,
                             0,

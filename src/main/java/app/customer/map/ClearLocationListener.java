@@ -35,9 +35,9 @@ public final class ClearLocationListener implements View.OnClickListener {
 			Intrinsics.throwUninitializedProperty("binding");
 			throw null;
 		}
-		// The title becomes the visit's phone, or null when no visit is attached, before the
+		// The phone field takes the visit's phone, or null when no visit is attached, before the
 		// details panel is hidden.
-		customerBinding.detailsLayout.headerLayout.titleText.setText(visitDetailsModel != null ? visitDetailsModel.phone : null);
+		customerBinding.phoneSection.phoneField.phoneEditText.setText(visitDetailsModel != null ? visitDetailsModel.phone : null);
 		customerFragment.hideDetails();
 	}
 }

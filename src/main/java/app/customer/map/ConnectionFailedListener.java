@@ -3,10 +3,10 @@ package app.customer.map;
 import com.google.android.gms.common.ConnectionResult;
 import com.tech.bazaar.agent.ui.evrilin.view.EvriLinFragment;
 
-import apiclient.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConnectionFailedListener implements ApiClient.FailureListener {
+public final class ConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
 
     public final int a;
 

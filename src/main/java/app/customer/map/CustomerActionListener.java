@@ -44,7 +44,11 @@ public final class CustomerActionListener implements  View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customerFragment, "this$0");
                 if(!customerFragment.isAppLock) {
 
-                    ((VisitFilterSharedViewModel)customerFragment.visitFilterViewModel.getValue()).filterState.update(FilterType.DEFAULT);
+                    // As a choice in the filter sheet: stored for the sheet's next opening, then
+                    // posted to the map.
+                    VisitFilterSharedViewModel visitFilterViewModel = (VisitFilterSharedViewModel)customerFragment.visitFilterViewModel.getValue();
+                    visitFilterViewModel.getFilterState().setValue(FilterType.DEFAULT);
+                    visitFilterViewModel.postVisitFilter(FilterType.DEFAULT);
                 } else {
 
                     customerFragment.getViewModel().reload();

@@ -12,6 +12,7 @@ import com.tech.bazaar.agent.customer.model.CustomerDetailModel
 import com.tech.bazaar.agent.ui.customer.view.CustomerFragment
 import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialog
 import com.tech.bazaar.agent.ui.dialog.BazaarValidationDialog
+import com.tech.bazaar.agent.ui.dialog.DialogLauncher
 
 class CustomerStateObserver(
     private val fragment: CustomerFragment
@@ -43,10 +44,10 @@ class CustomerStateObserver(
                             val customerPhone =
                                 fragment.userRepository.customer?.phone ?: ""
 
-                            val config = fragment.dialogFactory.context.run {
+                            val config = fragment.dialogFactory.appContext.run {
 
                                 BazaarValidationDialog.Builder(
-                                    backgroundImage = R.drawable.ic_inactive_customer,
+                                    imageResId = R.drawable.ic_inactive_customer,
                                     title = getString(R.string.inactive_customer_title_text),
                                     message = formatStringArg(
                                         R.string.inactive_customer_message_text,
@@ -54,7 +55,7 @@ class CustomerStateObserver(
                                         customerPhone
                                     ),
                                     buttonText = getString(R.string.theek_hai_text),
-                                    onButtonClick = null,
+                                    buttonDrawableResId = null,
                                     isCancelable = true
                                 )
                             }
@@ -62,7 +63,7 @@ class CustomerStateObserver(
                             // The listener is shared across the dialog class. Clearing it stops a
                             // callback left by an earlier dialog from firing, since this dialog's
                             // button has no action.
-                            BazaarValidationDialog.listener = null
+                            BazaarValidationDialog.onButtonClick = null
 
                             BazaarValidationDialog().apply {
 
@@ -82,10 +83,10 @@ class CustomerStateObserver(
                             val customerPhone =
                                 fragment.userRepository.customer?.phone ?: ""
 
-                            val config = fragment.dialogFactory.context.run {
+                            val config = fragment.dialogFactory.appContext.run {
 
                                 BazaarValidationDialog.Builder(
-                                    backgroundImage = R.drawable.ic_suspended_customer,
+                                    imageResId = R.drawable.ic_suspended_customer,
                                     title = getString(R.string.suspended_customer_title_text),
                                     message = formatStringArg(
                                         R.string.suspended_customer_message_text,
@@ -93,12 +94,12 @@ class CustomerStateObserver(
                                         customerPhone
                                     ),
                                     buttonText = getString(R.string.theek_hai_text),
-                                    onButtonClick = null,
+                                    buttonDrawableResId = null,
                                     isCancelable = true
                                 )
                             }
 
-                            BazaarValidationDialog.listener = null
+                            BazaarValidationDialog.onButtonClick = null
 
                             BazaarValidationDialog().apply {
 
@@ -112,7 +113,7 @@ class CustomerStateObserver(
                             }
                         }
 
-                    fragment.dialogFactory.showIfNotAdded(
+                    DialogLauncher.showIfNotAdded(
                         dialog,
                         fragment.parentFragmentManager
                     )
@@ -166,7 +167,7 @@ class CustomerStateObserver(
                     fragment = fragment
                 )
 
-                val config = fragment.dialogFactory.context.run {
+                val config = fragment.dialogFactory.appContext.run {
 
                     val message = fragment.getString(
                         R.string.new_account_dialog_message_otp,
@@ -199,7 +200,7 @@ class CustomerStateObserver(
                     }
                 }
 
-                fragment.dialogFactory.showIfNotAdded(
+                DialogLauncher.showIfNotAdded(
                     dialog,
                     fragment.parentFragmentManager
                 )
@@ -236,6 +237,9 @@ class CustomerStateObserver(
                     )
                 }
             }
+
+            // In-progress, unauthorised and unset states show nothing here.
+            else -> {}
         }
     }
 }

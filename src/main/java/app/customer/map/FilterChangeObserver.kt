@@ -15,7 +15,7 @@ class FilterChangeObserver(
     override fun onChanged(value: FilterType) {
 
         // Logs on every emission, including a repeat of the same filter.
-        fragment.appEvents.analytics.logEvent(
+        fragment.analyticsLogger.eventSender.track(
                 AnalyticsEvent(
                     "on_map_filter_select",
                     hashMapOf<String, Any>(
@@ -25,7 +25,7 @@ class FilterChangeObserver(
             )
 
         // The view model holds the selection before the markers are redrawn for it.
-        fragment.viewModel.visitFilter.value = value
+        fragment.viewModel.visitFilter.set(value)
 
         fragment.binding.cvCustomerDetails.visibility = View.GONE
 

@@ -2,7 +2,7 @@ package app.customer.map
 
 import android.location.Location
 import androidx.lifecycle.viewModelScope
-import app.customer.search.GetDepositServiceProvidersCoroutine
+import app.customer.search.getDepositServiceProviders
 import com.tech.bazaar.agent.ui.customer.view.CustomerFragment
 import kotlinx.coroutines.launch
 
@@ -16,12 +16,12 @@ class LocationUpdateAction(
         val location = newLocation ?: return
         // Each non-null update starts its own lookup in the view-model scope. Earlier lookups are
         // not cancelled here.
-        fragment.viewModel.viewModelScope.launch(
-                block = GetDepositServiceProvidersCoroutine(
+        fragment.viewModel.viewModelScope.launch {
+                getDepositServiceProviders(
                     viewModel = fragment.viewModel,
-                    latitude = location.latitude,
-                    longitude = location.longitude
+                    lat = location.latitude,
+                    lng = location.longitude
                 )
-            )
+            }
     }
 }

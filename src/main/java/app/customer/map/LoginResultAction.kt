@@ -18,11 +18,11 @@ class LoginResultAction(
         // Requires the fragment to be attached to a HomeActivity. A null activity fails this cast.
         val activity = fragment.activity as HomeActivity
 
-        activity.loginViewModel.viewModelScope.launch(
-                block = FetchTopUpStatusAction(
-                    loginViewModel = activity.loginViewModel
-                )
-            )
+        activity.loginViewModel.viewModelScope.launch {
+                FetchTopUpStatusAction(
+                    viewModel = activity.loginViewModel
+                ).execute()
+            }
 
     }
 }

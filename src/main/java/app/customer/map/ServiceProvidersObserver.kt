@@ -25,7 +25,7 @@ class ServiceProvidersObserver(
         // arrives.
         fragment.viewModel.aggregatedResponseFlow.collectLatest { response ->
 
-            fragment.binding.loadingView.visibility = View.GONE
+            fragment.binding.progressBar.visibility = View.GONE
 
             // Provider markers carry only a shop name and coordinates, and the other text fields
             // stay empty. The !! throws if the filter has no priority.
@@ -48,7 +48,7 @@ class ServiceProvidersObserver(
                     "",
                     store.name,
                     store.phoneNumber,
-                    store.addressLine,
+                    store.address.address,
                     store.address.latitude,
                     store.address.longitude,
                     FilterType.COLLECTIONS.priority!!,
@@ -60,7 +60,7 @@ class ServiceProvidersObserver(
 
             // When availability is DISABLED, provider and collection markers are left out, but
             // visits can still be added below.
-            if (fragment.viewModel.availabilityStatus != AvailabilityStatus.DISABLED) {
+            if (fragment.viewModel.sharedState != AvailabilityStatus.DISABLED) {
                 combinedMarkers.addAll(providers)
                 combinedMarkers.addAll(collections)
             }

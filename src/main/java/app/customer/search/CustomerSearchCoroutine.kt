@@ -17,9 +17,9 @@ suspend fun CustomerViewModel.searchCustomerCoroutine(customerId: String) {
         is Resource.Success -> {
             val customer: CustomerResponseModel = response.data
             // The visit id is empty when details has no entry for this customer id.
-            session.saveCustomerResponse(customer, details[customer.id]?.visitId.orEmpty())
+            userRepository.saveCustomerResponse(customer, detailsByKey[customer.id]?.visitId.orEmpty())
             val zoneId = customer.address?.zoneId.orEmpty()
-            if (zoneId.isNotEmpty()) viewModelScope.launch { getZoneInfoCoroutine(zoneId) }
+            if (zoneId.isNotEmpty()) viewModelScope.launch { GetZoneInfoCoroutine(this@searchCustomerCoroutine, zoneId).invoke() }
             else postDialogMessage(LoadState.INVALIDATE)
         }
 

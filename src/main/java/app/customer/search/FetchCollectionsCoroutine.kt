@@ -15,7 +15,7 @@ suspend fun fetchCollections(viewModel: CustomerViewModel) {
     } else {
         // The wrapper must be a StoreDataSourceWrapper or this cast throws; collect suspends until
         // the flow completes.
-        val dataSourceFlow = (viewModel.syncManager.wrapper as StoreDataSourceWrapper).dataSource.invoke()
+        val dataSourceFlow = (viewModel.syncManager.service as StoreDataSourceWrapper).dataSource.invoke()
         StoreListMappingFlow(dataSourceFlow).collect(CollectionsFlowCollector(viewModel))
     }
 }

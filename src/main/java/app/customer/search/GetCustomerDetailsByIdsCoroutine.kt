@@ -21,13 +21,13 @@ suspend fun getCustomerDetailsByIds(viewModel: CustomerViewModel, ids: ArrayList
         for (item in data) {
             visits.add(
                 VisitDetailsModel(
-                    id = viewModel.detailsByKey[item.id]?.visitId ?: "",
+                    visitId = viewModel.detailsByKey[item.id]?.visitId ?: "",
                     notes = viewModel.detailsByKey[item.id]?.notes ?: "",
-                    customerName = item.storeName ?: "",
-                    display = item.ownerName ?: "",
-                    mobileNo = item.phone,
-                    lat = item.address?.latitude ?: 0.0,
-                    lng = item.address?.longitude ?: 0.0,
+                    storeName = item.storeName ?: "",
+                    ownerName = item.ownerName ?: "",
+                    phone = item.phone,
+                    latitude = item.address?.latitude ?: 0.0,
+                    longitude = item.address?.longitude ?: 0.0,
                     priority = viewModel.detailsByKey[item.id]?.priority ?: 0,
                     // Unknown status names fall back to INACTIVE
                     status = VisitStatus.values().firstOrNull { it.name == item.status } ?: VisitStatus.INACTIVE
@@ -36,7 +36,7 @@ suspend fun getCustomerDetailsByIds(viewModel: CustomerViewModel, ids: ArrayList
         }
         response.visits = visits
         // Visits are saved before SUCCESS is published with the same model.
-        viewModel.dataSource.saveVisits(response)
+        viewModel.dataSource.save(response)
         viewModel.setLoadState(LoadState.SUCCESS, response)
     } else {
         // On failure, visits already added stay in the view model and nothing is saved.

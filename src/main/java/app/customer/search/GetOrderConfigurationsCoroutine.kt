@@ -5,7 +5,6 @@ import app.result.Resource
 import app.result.safeApiCall
 import com.tech.bazaar.agent.data.source.remote.order.OrderConfigurationResponseModel
 import com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel
-import featureflag.FeatureFlags
 
 suspend fun getOrderConfigurations(viewModel: CustomerViewModel) {
     val customer = viewModel.userRepository.customer
@@ -21,7 +20,7 @@ suspend fun getOrderConfigurations(viewModel: CustomerViewModel) {
         // Missing service charges give a fee of 0.0, and the event reports that value.
         orderRepository.platformFees = data.serviceCharges?.platformFees ?: 0.0
         val platformFees = orderRepository.platformFees
-        val applyServiceCharges = FeatureFlags.isApplyServiceCharges
+        val applyServiceCharges = viewModel.locator.isApplyServiceCharges
         val eventTracker = viewModel.preferences
         val params = hashMapOf<String, Any>(
             "BA_ApplyServiceChargesFlag" to applyServiceCharges,

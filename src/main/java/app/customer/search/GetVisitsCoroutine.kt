@@ -28,7 +28,7 @@ internal class GetVisitsCoroutine(private val viewModel: CustomerViewModel) {
                 // decides the load state.
                 if (viewModel.pendingIds.isNotEmpty()) {
                     viewModel.viewModelScope.launch {
-                        GetCustomerDetailsByIdsCoroutine(viewModel, viewModel.pendingIds).invoke()
+                        getCustomerDetailsByIds(viewModel, viewModel.pendingIds)
                     }
                 }
                 else

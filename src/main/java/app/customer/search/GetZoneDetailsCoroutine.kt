@@ -19,7 +19,7 @@ internal class GetZoneDetailsCoroutine(private val viewModel: CustomerViewModel,
                     agent?.let {
                         val zoneNames = details.map { it.town }.toMutableList()
                         val updated = it.copy(
-                            towns = zoneNames
+                            agentTown = zoneNames
                         )
                         viewModel.userRepository.saveAgent(updated)
                     }

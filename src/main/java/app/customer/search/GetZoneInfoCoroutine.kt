@@ -34,7 +34,7 @@ internal class GetZoneInfoCoroutine(private val viewModel: CustomerViewModel, pr
                     viewModel.postDialogMessage(LoadState.SUCCESS)
                     // Launched only after the zone has been saved to the customer.
                     viewModel.viewModelScope.launch {
-                        GetOrderConfigurationsCoroutine(viewModel).invoke()
+                        getOrderConfigurations(viewModel)
                     }
                 }
             }

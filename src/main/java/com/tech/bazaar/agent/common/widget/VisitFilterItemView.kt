@@ -10,10 +10,10 @@ import coil.load
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.app.AppApplication
 import app.databinding.AbstractCardBinding
-import ui.BaseFilterItemView
+import androidx.constraintlayout.widget.ConstraintLayout
 
 class VisitFilterItemView(context: Context, attrs: AttributeSet?) :
-    BaseFilterItemView(context, attrs) {
+    ConstraintLayout(context, attrs) {
 
     var binding: AbstractCardBinding
 

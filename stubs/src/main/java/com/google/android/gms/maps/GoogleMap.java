@@ -34,6 +34,11 @@ public final class GoogleMap {
         void onMapClick(LatLng point);
     }
 
+    public interface OnMarkerClickListener {
+        /** True when the click was handled and the default behaviour should not follow. */
+        boolean onMarkerClick(Marker marker);
+    }
+
     private final MapView view;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Marker> markers = new ArrayList<>();
@@ -43,6 +48,7 @@ public final class GoogleMap {
     private final UiSettings uiSettings;
     private OnCameraIdleListener onCameraIdleListener;
     private OnMapClickListener onMapClickListener;
+    private OnMarkerClickListener onMarkerClickListener;
 
     GoogleMap(MapView view) {
         this.view = view;
@@ -112,7 +118,12 @@ public final class GoogleMap {
         onMapClickListener = listener;
     }
 
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
     public List<Marker> getMarkers() {
+        markers.removeIf(Marker::isRemoved);
         return Collections.unmodifiableList(new ArrayList<>(markers));
     }
 

@@ -27,9 +27,8 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
     @Inject
     lateinit var bazaarGeneralDialogFactory: DialogLauncher
 
-    override fun getStatusBarColor(): Int {
-        return getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = getColor(requireContext(), R.color.white)
 
     // [1] Foreground permission launcher
     val foregroundPermissionLauncher =

@@ -5,7 +5,8 @@ package com.google.android.gms.maps.model;
 /** A marker on a {@code GoogleMap}: its position and icon. */
 public final class Marker {
     private LatLng position;
-    private final BitmapDescriptor icon;
+    private BitmapDescriptor icon;
+    private boolean removed;
 
     /** Made by {@code GoogleMap.addMarker}. */
     public Marker(MarkerOptions options) {
@@ -22,6 +23,20 @@ public final class Marker {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
         this.position = position;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon != null ? icon : BitmapDescriptorFactory.defaultMarker();
+    }
+
+    /** Takes the marker off its map. */
+    public void remove() {
+        removed = true;
+    }
+
+    /** The stand-in's own: whether {@link #remove()} took the marker off its map. */
+    public boolean isRemoved() {
+        return removed;
     }
 
     /** The stand-in's own: the icon the marker was drawn with. */
