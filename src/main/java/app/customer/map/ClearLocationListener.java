@@ -37,7 +37,7 @@ public final class ClearLocationListener implements View.OnClickListener {
 		}
 		// The phone field takes the visit's phone, or null when no visit is attached, before the
 		// details panel is hidden.
-		customerBinding.phoneSection.phoneField.phoneEditText.setText(visitDetailsModel != null ? visitDetailsModel.phone : null);
+		customerBinding.phoneSection.phoneField.phoneEditText.setText(visitDetailsModel != null ? visitDetailsModel.getPhone() : null);
 		customerFragment.hideDetails();
 	}
 }

@@ -34,7 +34,7 @@ public final class DirectionsClickListener implements View.OnClickListener {
 
             // Opens a maps VIEW intent from the fragment's current coordinates to the visit's
             // coordinates, e.g. saddr=12.9,77.5&daddr=13.0,77.6.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=" + customerFragment.currentLatitude + "," + customerFragment.currentLongitude + "&daddr=" + visitDetailsModel.latitude + "," + visitDetailsModel.longitude));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=" + customerFragment.currentLatitude + "," + customerFragment.currentLongitude + "&daddr=" + visitDetailsModel.getLatitude() + "," + visitDetailsModel.getLongitude()));
 
             customerFragment.startActivity(intent);
         }
