@@ -7,7 +7,8 @@ import app.topup.model.CollectionRequest
 import app.topup.model.VerificationStatus
 import collection.status.PendingStatusChecker
 import app.topup.Result
-import topup.errorMessage
+import app.topup.errorMessage
+import app.core.formatPrice
 
 /**
  * Maps each collections result to exactly one intent, in the order they arrive.
@@ -37,14 +38,14 @@ class DaltaDorFlow(
                         collections = requests,
                         isUnLocked = isUnLocked,
                         // Total of the verified amounts, truncated to a whole number before formatting
-                        formattedTotalVerifiedCollections = requests
+                        amountToCollect = requests
                             .filter { it.status == VerificationStatus.VERIFIED }
                             .sumOf { it.requestedAmount }
                             .toInt()
-                            .formatAmount(),
+                            .toString().formatPrice(),
                     )
                 }
-                is Result.Error -> DaltaDorIntent.Error(errorMessage(value))
+                is Result.Error -> DaltaDorIntent.Error(value.errorMessage())
             }
             emitter.emit(intent)
         }

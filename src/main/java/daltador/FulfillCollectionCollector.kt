@@ -4,7 +4,7 @@ import com.tech.bazaar.baload.ui.daltador.viewmodel.StoreLoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.topup.Result
-import topup.errorMessage
+import app.topup.errorMessage
 
 class FulfillCollectionCollector(
     private val value: Any?,
@@ -28,7 +28,7 @@ class FulfillCollectionCollector(
             // the state.
             val intent: StoreLoadState = when (value) {
                 is Result.Success -> StoreLoadState.Locked
-                is Result.Error -> StoreLoadState.Error(errorMessage(value))
+                is Result.Error -> StoreLoadState.Error(value.errorMessage())
             }
             emitter.emit(intent)
         }

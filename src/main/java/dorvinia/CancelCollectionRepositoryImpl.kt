@@ -14,7 +14,7 @@ class CancelCollectionRepositoryImpl(
         storeId: String
     ): Flow<Result<Unit>> {
         // Returns the repository flow as is, so its results and errors reach callers unchanged.
-        return repository.updateOrderStatus(
+        return repository.markCollectionsAsUnVerifiedByStoreId(
             collectionCancellationReason,
             storeId
         )

@@ -12,7 +12,7 @@ class FulfillCollectionsUseCaseImpl(
     // Deletes the order only when none of its collections is still pending
     override fun fulfill(storeId: String): Flow<Result<Unit>> = flow {
             // Error results from the fetch are dropped, so this flow emits nothing for them.
-            repository.fetchOrderDetails(storeId).collect { result ->
+            repository.getCollectionsByStoreId(storeId).collect { result ->
                 if (result is Result.Success) {
                     // An empty collection list has no pending entries, so the order is deleted.
                     val hasPendingCollections = result.data.any { collectionRequest ->
@@ -20,7 +20,7 @@ class FulfillCollectionsUseCaseImpl(
                     }
 
                     if (!hasPendingCollections) {
-                        repository.deleteOrder(storeId).collect(ResultFlowCollector(this))
+                        repository.fulfillCollections(storeId).collect(ResultFlowCollector(this))
                     } else {
                         emit(Result.Error(null))
                     }

@@ -14,7 +14,7 @@ class GetStoreCollectionsUseCaseImpl(
      * Emits once per repository result: Success is rewrapped, and Error passes through unchanged.
      */
     fun getStoreCollections(storeId: String): Flow<Result<List<CollectionRequest>>> = flow {
-            repository.fetchOrderDetails(storeId).collect { result ->
+            repository.getCollectionsByStoreId(storeId).collect { result ->
                 when (result) {
                     is Result.Success -> {
                         val collections = result.data

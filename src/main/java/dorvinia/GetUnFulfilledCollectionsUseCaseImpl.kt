@@ -13,7 +13,7 @@ class GetUnFulfilledCollectionsUseCaseImpl(
     fun getUnFulfilledCollections(storeId: String): Flow<Result<List<CollectionRequest>>> = flow {
             // Reads from cancelOrder, not fetchOrderDetails, and emits once for each result it
             // returns.
-            repository.cancelOrder(storeId).collect { result ->
+            repository.getUnFulFilledCollectionsByStoreId(storeId).collect { result ->
                 when (result) {
                     is Result.Success -> {
                         val collections = result.data

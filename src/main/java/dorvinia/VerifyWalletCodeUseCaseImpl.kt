@@ -25,7 +25,7 @@ class VerifyWalletCodeUseCaseImpl(
      * through [CollectionRepositoryImpl.submitReturn] and emits its first result;
      * otherwise emits an error.
      */
-    override fun getCollectionStatus(storeId: String, pinCode: String): Flow<Result<*>> = flow {
+    override fun getCollectionStatus(storeId: String, pinCode: String): Flow<Result<Unit>> = flow {
         // The PIN is never hashed directly: its UTF-8 bytes are hashed once, and that digest is
         // hashed again.
         val pinDigest = MessageDigest.getInstance("SHA-256").digest(pinCode.toByteArray(StandardCharsets.UTF_8))
@@ -37,7 +37,7 @@ class VerifyWalletCodeUseCaseImpl(
         }.digest(pinDigest)
         // A 32-byte SHA-256 digest becomes 64 lowercase hex characters, which is the lookup key.
         val hash = String(Hex.encodeHex(hashDigest))
-        when (val result = walletRepository.searchOrders(storeId, hash).first()) {
+        when (val result = walletRepository.getCollectionsByStoreIdAndPinCode(storeId, hash).first()) {
             is Result.Success -> {
                 // This cast throws if the success data is not a CollectionRequest.
                 val request = result.data as CollectionRequest
@@ -54,7 +54,7 @@ class VerifyWalletCodeUseCaseImpl(
                     reason = request.reason,
                 )
                 // Only the first result from submitReturn is emitted.
-                emit(walletRepository.submitReturn(verified).first())
+                emit(walletRepository.updateCollection(verified).first())
             }
             else -> emit(Result.Error(null))
         }

@@ -3,7 +3,7 @@ package navigation
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import lifecycle.AgentLoadEvent
+import lifecycle.LifecycleListener
 
 class AgentLoadFailureScreen(
     private val screenContent: @Composable (NavBackStackEntry) -> Unit,
@@ -17,6 +17,6 @@ class AgentLoadFailureScreen(
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
         screenContent(entry)
-        (context as AgentLoadEvent).onStart()
+        (context as LifecycleListener).onStart()
     }
 }

@@ -9,7 +9,7 @@ class LoadingScreenComposable(private val navController: NavHostController) : @C
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
         // Back navigation from the summary is forwarded to the nav controller without arguments.
-        SummaryRoute(onBackClick = {
+        SummaryRoute(onBack = {
             navController.popBackStack()
         })
     }

@@ -16,10 +16,10 @@ class StoreDetailScreenComposable(private val navController: NavHostController) 
         // Each callback value is inserted unencoded as a route path segment, so a slash in it
         // would change the route.
         StoreListScreen(
-            navigateTo = {
+            onNavigateToStoreDetails = {
                 navController.navigate("store_detail_screen/$it")
             },
-            navigateSummaryScreen = {
+            onNavigateToSummary = {
                 navController.navigate("store_summary_screen/$it")
             }
         )

@@ -1,6 +1,7 @@
 package navigation
 
 import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 // Configures a navigation argument.
 object StoreIdArgBuilder : Function1<NavArgumentBuilder, Unit> {
@@ -8,6 +9,6 @@ object StoreIdArgBuilder : Function1<NavArgumentBuilder, Unit> {
      * As a Function1 object it can be passed wherever the argument lambda is expected.
      */
     override fun invoke(builder: NavArgumentBuilder) {
-        builder.a()
+        builder.type = NavType.StringType
     }
 }

@@ -17,7 +17,7 @@ class StoreListComposable(private val navController: NavHostController) : @Compo
         // navigateTo opens store_list_screen with ClearStackBuilder, so entries above destination
         // id 0 are popped before it is shown.
         FulfilmentSuccessScreen(
-            navigateTo = {
+            navigateToStoreList = {
                 navController.navigate("store_list_screen", ClearStackBuilder)
             },
         )

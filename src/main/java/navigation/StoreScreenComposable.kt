@@ -22,13 +22,13 @@ class StoreScreenComposable(private val navController: NavHostController) :
         // The navigateTo value is appended unencoded as a path segment of amount_collect_screen;
         // the other two callbacks share one action.
         StoreDetailScreen(
-            id = storeId ?: "",
-            navigateTo = {
+            storeId = storeId ?: "",
+            onStoreReached = {
                 navController.navigate("amount_collect_screen/$it")
             },
-            navigateToWalletVerification = {
+            onCancellationSuccess = {
                 navController.popBackStack()
             },
-            navigateBack = { navController.popBackStack() })
+            onBack = { navController.popBackStack() })
     }
 }

@@ -1,7 +1,7 @@
 package store
 
 import app.collection.repository.CollectionRepository
-import app.collection.repository.CollectionRepositoryImpl
+import agentload.local.AgentLoadLocalSource
 import order.error.ServiceException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -21,7 +21,7 @@ import app.transaction.TransactionStatus
 
 class StoreRepositoryImpl(
     remoteDataSource: RemoteStoreDataSourceImpl,
-    localDataSource: CollectionRepositoryImpl,
+    localDataSource: AgentLoadLocalSource,
     storeTaskSource: StoreDataSourceImpl,
     val sessionProvider: TextProvider
 ) : StoreRepository {

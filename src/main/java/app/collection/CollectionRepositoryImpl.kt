@@ -1,7 +1,6 @@
 package app.collection
 
 import agent.common.text.TextProvider
-import app.collection.repository.CollectionRepository
 import app.topup.Result
 import app.topup.model.CancelReason
 import app.topup.model.CollectionRequest
@@ -10,12 +9,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import order.error.ServiceException
+import order.source.OrderRepositorySource
 
 class CollectionRepositoryImpl(
     private val localSource: CollectionLocalSource,
     private val remoteSource: CollectionRemoteSource,
     private val textProvider: TextProvider
-) : CollectionRepository {
+) : OrderRepositorySource {
 
     /**
      * Failures from the remote flow become a Result.Error carrying the exception message, or an
@@ -24,7 +24,7 @@ class CollectionRepositoryImpl(
     override fun getCollectionsByStoreIdAndPinCode(
         storeId: String,
         pinCode: String
-    ): Flow<Result<List<CollectionRequest>>> {
+    ): Flow<Result<CollectionRequest>> {
 
         return flow {
 
@@ -95,7 +95,7 @@ class CollectionRepositoryImpl(
         }
     }
 
-    override fun updateCollection(collection: CollectionRequest?): Flow<Result<Unit>> {
+    override fun updateCollection(collection: CollectionRequest): Flow<Result<Unit>> {
 
         return flow {
 

@@ -10,4 +10,5 @@ class ServiceProviderListState : RequestOptions() {
      */
     var uiState: LoadState? = null
     var providers: List<ServiceProviderResponseModel> = emptyList()
+    var message: String = ""
 }

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = false)
 enum class TransactionStatus {
-    PENDING, COMPLETED, CANCELLED
+    PENDING, COMPLETED, CANCELLED, VERIFIED, UNVERIFIED
 }

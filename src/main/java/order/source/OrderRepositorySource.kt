@@ -1,5 +1,6 @@
 package order.source
 
+import app.topup.Result
 import app.topup.model.CancelReason
 import app.topup.model.CollectionRequest
 import kotlinx.coroutines.flow.Flow
@@ -8,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
  * Every operation returns a Flow from kotlinx.coroutines.flow rather than a direct result.
  */
 interface OrderRepositorySource {
-    fun searchOrders(label: String, minRange: String): Flow<*>
-    fun fetchOrderDetails(orderId: String): Flow<*>
-    fun updateOrderStatus(cancelReason: CancelReason, orderId: String): Flow<*>
-    fun deleteOrder(orderId: String): Flow<*>
-    fun submitReturn(collectionRequest: CollectionRequest): Flow<*>
-    fun cancelOrder(orderId: String): Flow<*>
+    fun getCollectionsByStoreIdAndPinCode(storeId: String, pinCode: String): Flow<Result<CollectionRequest>>
+    fun getCollectionsByStoreId(storeId: String): Flow<Result<List<CollectionRequest>>>
+    fun markCollectionsAsUnVerifiedByStoreId(reason: CancelReason, storeId: String): Flow<Result<Unit>>
+    fun fulfillCollections(storeId: String): Flow<Result<Unit>>
+    fun updateCollection(collection: CollectionRequest): Flow<Result<Unit>>
+    fun getUnFulFilledCollectionsByStoreId(storeId: String): Flow<Result<List<CollectionRequest>>>
 }

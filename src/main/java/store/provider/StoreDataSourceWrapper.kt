@@ -1,8 +1,8 @@
 package store.provider
 
-import store.datasource.StoreDataSource
+import app.store.flow.StoreDataSource
 
-class StoreDataSourceWrapper(private val dataSource: StoreDataSource) : StoreProvider {
+class StoreDataSourceWrapper(private val dataSource: StoreDataSource) : StoreService {
 
 
 }

@@ -54,12 +54,12 @@ class DaltaDorViewModel(
      * All four screen handlers log through the same tracker.
      */
     val actions = DaltaDorScreenEvents(
-        onBillingScreenShownChange = BillingScreenShownFunction(analyticsTracker),
-        onBillingBatwaClickedChange = BillingBatwaClickedFunction(
+        onBillingScreenShown = BillingScreenShownFunction(analyticsTracker),
+        onBillingBatwaClicked = BillingBatwaClickedFunction(
             analyticsTracker
         ),
-        onDaltaDorChange = DaltaDorFunction(analyticsTracker),
-        onDaltaDorConfirmChange = DaltaDorConfirmFunction(
+        onDaltaDor = DaltaDorFunction(analyticsTracker),
+        onDaltaDorConfirmClicked = DaltaDorConfirmFunction(
             analyticsTracker
         ),
     )

@@ -6,17 +6,17 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import storelist.CashLimitStateFlow
-import app.storelist.HomeShownFunction
-import app.storelist.StoreClickedFunction
+import app.storelist.StoreListItemsFlow
+import app.storelist.analyticsTcHomeShown
+import app.storelist.analyticsTcStoreClicked
 import app.storelist.StoreListScreenEvents
 import app.storelist.StoreListStateFlow
 import storeusecase.GetStoreListUseCase
 import tracking.AnalyticsTracker
-import usecase.FetchCashLimitUseCaseImpl
+import usecase.FetchCashLimitUseCase
 
 class StoreListViewModel(
-    fetchCashLimitUseCase: FetchCashLimitUseCaseImpl,
+    fetchCashLimitUseCase: FetchCashLimitUseCase,
     getStoreListUseCase: GetStoreListUseCase,
     analyticsSource: AnalyticsSource
 ) : ViewModel() {
@@ -25,20 +25,20 @@ class StoreListViewModel(
      * Collection starts eagerly at construction, so the use case runs before any UI subscribes.
      * Loading is held until the first emission.
      */
-    val stores: StateFlow<CashLimitState> =
-        CashLimitStateFlow(fetchCashLimitUseCase())
-            .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = CashLimitState.Loading)
-
-    val cashLimit: StateFlow<StoreListState> =
-        StoreListStateFlow(getStoreListUseCase())
+    val stores: StateFlow<StoreListState> =
+        StoreListItemsFlow(getStoreListUseCase())
             .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = StoreListState.Loading)
+
+    val cashLimit: StateFlow<CashLimitState> =
+        StoreListStateFlow(fetchCashLimitUseCase.invoke())
+            .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = CashLimitState.Loading)
 
     /**
      * Both handlers share the view model's single tracker, so their events report the same
      * analytics source.
      */
     val actionHandler = StoreListScreenEvents(
-        onHomeShown = HomeShownFunction(tracker),
-        onStoreClicked = StoreClickedFunction(tracker)
+        onHomeShown = analyticsTcHomeShown(tracker),
+        onStoreClicked = analyticsTcStoreClicked(tracker)
     )
 }

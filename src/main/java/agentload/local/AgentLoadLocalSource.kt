@@ -1,21 +1,25 @@
-package app.collection.repository
+package agentload.local
 
-import app.common.toFlow
-import app.flowutil.toSharedFlow
+import app.collection.repository.CollectionByStoreIdAndPinCodeFlow
+import app.collection.repository.CollectionRepository
+import app.collection.repository.CollectionsByStoreIdFlow
+import app.collection.repository.UnFulfilledCollectionsByStoreIdFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.mapping2.toRecord
 import app.store2.StoreLocalSource
 import app.topup.model.CancelReason
 import app.topup.model.CollectionRequest
 import kotlinx.coroutines.flow.Flow
 
-class CollectionLDSImpl(
+class AgentLoadLocalSource(
     private val collectionLds: StoreLocalSource
 ): CollectionRepository {
 
     override fun getCollectionsByStoreIdAndPinCodeAndIsCodeVerified(storeId: String, pinCode: String): Flow<CollectionRequest> {
         // A new stream is built on every call, so callers wanting one observation should keep and
         // reuse the returned flow.
-        val entityStream = collectionLds.observeStoresByArea(storeId, pinCode).toFlow().toSharedFlow()
+        val entityStream = collectionLds.observeStoresByArea(storeId, pinCode).filterNotNull().distinctUntilChanged()
         return CollectionByStoreIdAndPinCodeFlow(entityStream)
     }
 
@@ -27,12 +31,12 @@ class CollectionLDSImpl(
     }
 
     override fun getCollectionsByStoreId(storeId: String): Flow<List<CollectionRequest>> {
-        val entityStream = collectionLds.observeStoreById(storeId).toFlow().toSharedFlow()
+        val entityStream = collectionLds.observeStoreById(storeId).filterNotNull().distinctUntilChanged()
         return CollectionsByStoreIdFlow(entityStream)
     }
 
     override fun getUnFulfilledCollectionsByStoreId(storeId: String): Flow<List<CollectionRequest>> {
-        val entityStream = collectionLds.observeStoreByCode(storeId).toFlow().toSharedFlow()
+        val entityStream = collectionLds.observeStoreByCode(storeId).filterNotNull().distinctUntilChanged()
         return UnFulfilledCollectionsByStoreIdFlow(entityStream)
     }
 
