@@ -27,13 +27,11 @@ fun CollectionList(collections: List<CollectionRequest>) {
         // Each collection becomes its own item with its index, and every item also receives the
         // whole list.
         collections.forEachIndexed { index, collection ->
-            item {
-                BatteryItem(
-                    index = index,
-                    item = collection,
-                    collections = collections
-                )
-            }
+            transactionItemList(
+                index = index,
+                item = collection,
+                items = collections
+            )
         }
     }
 }

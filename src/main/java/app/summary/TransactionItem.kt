@@ -90,8 +90,8 @@ fun TransactionItemContent(
         // The details are always shown expanded here, on the same background as the header.
         CollectionDetails(
             collection = collection,
-            expanded = true,
-            backgroundColor = ColorPalette.Background,
+            visible = true,
+            color = ColorPalette.Background,
         )
     }
 }
