@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 // Emits the optional initial state, then maps every cancel result to a refresh state.
 internal suspend fun emitCancelCollection(
     initialState: RefreshState?,
-    results: Flow<Result>,
+    results: Flow<Result<Unit>>,
     state: MutableSharedFlow<RefreshState>
 ) {
     // A null initial state emits nothing, so collectors see only result-driven states.
@@ -25,7 +25,7 @@ internal suspend fun emitCancelCollection(
                     RefreshState.Idle
                 }
                 is Result.Error -> {
-                    RefreshState.Error(errorMessage(result))
+                    RefreshState.Error(result.errorMessage())
                 }
             }
         )

@@ -1,9 +1,11 @@
 package storedetail
 
+import android.app.Application
 import android.location.Location
-import app.topup.DefaultHandlerFactory
 import app.topup.LocationRequester
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailState
 import com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailViewModel
@@ -23,7 +25,7 @@ internal class StartLocationTracking(private val viewModel: StoreDetailViewModel
                 is StoreDetailState.FetchStoreSuccess -> {
                     // The store position is reread from uiState on every update, so a refreshed
                     // store is picked up.
-                    val storeLocation = LatLng(state.store.location.latitude, state.store.location.longitude)
+                    val storeLocation = LatLng(state.store.address.latitude, state.store.address.longitude)
                     val userLocation = Location("Agent").apply {
                         latitude = user.latitude
                         longitude = user.longitude
@@ -38,22 +40,23 @@ internal class StartLocationTracking(private val viewModel: StoreDetailViewModel
                     // true while the agent is within 50 metres of the store
                     viewModel.loading.value = distance < 50
                 }
+                else -> {}
             }
         }
-        val locationClient = ea.a_2(viewModel.application)
+        val locationClient = LocationServices.getFusedLocationProviderClient(viewModel.getApplication<Application>())
         val locationRequester = LocationRequester(
-            callbackRef = Ref.ObjectRef<Any?>(),
-            locationClient = locationClient,
-            locationRequest = LocationRequest.create().apply {
-                C(100)
-                B(5000L)
-                A(1000L)
+            callbackRef = Ref.ObjectRef<LocationCallback>(),
+            client = locationClient,
+            request = LocationRequest.create().apply {
+                setPriority(100)
+                setInterval(5000L)
+                setFastestInterval(1000L)
             },
-            onLocationUpdate = onLocationUpdate
+            onLocation = onLocationUpdate
         )
         // Every value delivered through f is handed to locationRequester.
         locationClient
-            .d(DefaultHandlerFactory())
-            .f { locationRequester(it) }
+            .lastLocation
+            .addOnSuccessListener { locationRequester(it) }
     }
 }

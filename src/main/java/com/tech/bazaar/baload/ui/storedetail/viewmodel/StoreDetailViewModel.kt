@@ -1,6 +1,6 @@
 package com.tech.bazaar.baload.ui.storedetail.viewmodel
 
-import formatter.DurationFormatter
+import format.DurationFormatter
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import tracking.AnalyticsTracker
 import app.topup.model.CancellationSource
 import dorvinia.GetStoreCollectionsUseCaseImpl
+import dorvinia.getCancelCollectionReasons
 import dorvinia.PostCancelCollectionsUseCase
 import dorvinia.PostCancelCollectionsUseCaseImpl
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,7 +63,7 @@ class StoreDetailViewModel(
         combine(
             storeRepository.getStoreById(storeId),
             getStoreCollectionsUseCase.getStoreCollections(storeId),
-            durationFormatter.getCancelReasons(listOf(CancellationSource.STORE_CANCELLATION_REASON, CancellationSource.BOTH))
+            getCancelCollectionReasons(listOf(CancellationSource.STORE_CANCELLATION_REASON, CancellationSource.BOTH))
         ) { storeDetailResult, storeCollectionResult, cancelReasonResult ->
             storeDetailUiCombiner(
                 storeDetailResult = storeDetailResult,
@@ -78,12 +79,12 @@ class StoreDetailViewModel(
             )
 
     val actions = StoreDetailScreenEvents(
-        onStoreCancelledReasonChange = StoreCancelledReasonHandler (analyticsTracker),
-        onStoreCancelledChange = StoreCancelledHandler(analyticsTracker),
-        onCollectionClickedChange = CollectionClickedHandler (analyticsTracker),
-        onReachedChange = ReachedHandler(analyticsTracker),
-        onReachedConfirmChange = ReachedConfirmedHandler(analyticsTracker),
-        onReachedButtonClickedChange = ReachedButtonClickHandler (analyticsTracker),
+        onStoreCancelledReason = StoreCancelledReasonHandler (analyticsTracker),
+        onStoreCancelled = StoreCancelledHandler(analyticsTracker),
+        onCollectionClicked = CollectionClickedHandler (analyticsTracker),
+        onReached = ReachedHandler(analyticsTracker),
+        onReachedConfirmed = ReachedConfirmedHandler(analyticsTracker),
+        onReachedButtonClick = ReachedButtonClickHandler (analyticsTracker),
     )
 
     /**
