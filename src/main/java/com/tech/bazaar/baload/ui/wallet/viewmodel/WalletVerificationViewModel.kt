@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dorvinia.CancelCollectionRepository
 import dorvinia.CancelCollectionRepositoryImpl
 import dorvinia.GetUnFulfilledCollectionsUseCaseImpl
+import dorvinia.getCancelCollectionReasons
 import dorvinia.VerifyWalletCodeUseCase
 import dorvinia.VerifyWalletCodeUseCaseImpl
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,10 +19,10 @@ import app.topup.model.CancelReason
 import app.topup.model.CancellationSource
 import app.topup.model.CollectionRequest
 import app.topup.model.VerificationStatus
-import preference.CollectionPreference
-import status.noneArePending
+import format.DurationFormatter
+import collection.status.PendingStatusChecker.noneArePending
 import app.topup.Result
-import topup.errorMessage
+import app.topup.errorMessage
 import tracking.AnalyticsTracker
 import wallet.verification.CodeInputHandler
 import wallet.verification.StoreCancelledReasonHandler
@@ -31,7 +32,7 @@ class WalletVerificationViewModel(
     getUnfulfilledCollections: GetUnFulfilledCollectionsUseCaseImpl,
     verifyWalletCodeUseCase: VerifyWalletCodeUseCaseImpl,
     cancelCollectionRepository: CancelCollectionRepositoryImpl,
-    collection: CollectionPreference,
+    collection: DurationFormatter,
     analyticsSource: AnalyticsSource,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -42,7 +43,7 @@ class WalletVerificationViewModel(
     /**
      * Only reasons from collection cancellation or BOTH are offered on this screen.
      */
-    private val src = collection.options(
+    private val src = getCancelCollectionReasons(
         listOf(
             CancellationSource.COLLECTION_CANCELLATION_REASON,
             CancellationSource.BOTH
@@ -61,7 +62,7 @@ class WalletVerificationViewModel(
      * so Loading stays until then. A later emission from either source rebuilds the state.
      */
     val uiState: StateFlow<WalletUiState> =
-        combine(getUnfulfilledCollections(storeId), src) { state: Result<List<CollectionRequest>>, src: List<CancelReason> ->
+        combine(getUnfulfilledCollections.getUnFulfilledCollections(storeId), src) { state: Result<List<CollectionRequest>>, src: List<CancelReason> ->
             when (state) {
                 is Result.Error -> WalletUiState.Error(state.errorMessage())
                 is Result.Success -> {
@@ -84,9 +85,9 @@ class WalletVerificationViewModel(
 
 
     val actionHandler = WalletVerificationScreenEvents(
-        onCancelReasonSelected = StoreCancelledReasonHandler(
-            tracker = tracker
+        onStoreCancelledReason = StoreCancelledReasonHandler(
+            analytics = tracker
         ),
-        onCodeInput = CodeInputHandler(tracker = tracker)
+        onCodeInput = CodeInputHandler(analytics = tracker)
     )
 }
