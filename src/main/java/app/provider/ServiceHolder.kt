@@ -1,11 +1,11 @@
 package app.provider
 
 import store.provider.StoreDataSourceWrapper
-import store.provider.StoreProvider
+import store.provider.StoreService
 
 class ServiceHolder(dataSource: StoreDataSourceWrapper) {
     /**
-     * The wrapper itself is exposed under its StoreProvider type.
+     * The wrapper itself is exposed under its StoreService type.
      */
-    val service: StoreProvider = dataSource
+    val service: StoreService = dataSource
 }
