@@ -36,7 +36,7 @@ import app.agent.analytics.AnalyticsLogger;
 import analytics.AnalyticsInitializer;
 import app.agent.api.AgentApi;
 import app.bootstrap.ApplicationProvider;
-import app.core.DeviceInfo;
+import core.DeviceMetaData;
 import app.core.RootBeerHolder;
 import app.session.UserSessionRepository;
 import app.storage.dao.ItemDao;
@@ -169,7 +169,7 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
     public Provider<AgentLoadDatabase> agentLoadDatabaseProvider;
     public Provider<TextProvider> zoneProvider;
     public Provider<LocationProvider> locationManagerProvider;
-    public Provider<DeviceInfo> deviceInfoProvider;
+    public Provider<DeviceMetaData> deviceInfoProvider;
     public Provider<RevisitLogStore> appEventsProvider;
     public Provider<FirestoreHolder> firebaseHelper;
 
@@ -249,6 +249,20 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
         Preconditions.checkNotNullFromProvides(context);
         Resources resources = context.getResources();
         return new DialogLauncher(context, resources);
+    }
+
+    /**
+     * The one location provider of the process (case 29), for the location fetcher.
+     */
+    public static LocationProvider provideLocationFetcher(AppComponent component) {
+        return component.locationManagerProvider.get();
+    }
+
+    /**
+     * The same location provider, for the screens that show the agent's position.
+     */
+    public static LocationProvider progressDialogHelper(AppComponent component) {
+        return component.locationManagerProvider.get();
     }
 
     /**
@@ -701,8 +715,11 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
                     Preconditions.checkNotNullFromProvides(context);
                     return (T) new LocationProvider(context);
                 }
-                case 30:
-                    return (T) new DeviceInfo();
+                case 30: {
+                    Context context = parent.appContextHolder.context;
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new DeviceMetaData(context);
+                }
                 case 31: {
                     Context context = parent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);

@@ -28,20 +28,20 @@ import dorvinia.GetStoreCollectionsUseCaseImpl;
 import dorvinia.GetUnFulfilledCollectionsUseCaseImpl;
 import dorvinia.PostCancelCollectionsUseCaseImpl;
 import dorvinia.VerifyWalletCodeUseCaseImpl;
-import customergson.CustomerGsonAdapter;
+import app.customer.CustomerGsonAdapter;
 import garvenix.GarveNixRepository;
 import app.customer.search.RemoteServiceHolder;
 import app.storage.dao.ItemDao;
 import api.DataProvider;
 import app.state.ResultHolder;
 import app.deposit.DepositProvidersUseCase;
-import app.core.DeviceInfo;
+import core.DeviceMetaData;
 import app.agent.BazaarDeviceIdentifierImpl;
 import featureflag.FeatureFlags;
 import app.firestore.settings.FirestoreHolder;
 import format.DurationFormatter;
 import app.cashlimit.CashLimitStore;
-import location.LocationTracker;
+import app.agent.LocationProvider;
 import location.tracking.LocationRequester;
 import metrics.GarveNixUseCase;
 import orders.OrderRepository;
@@ -63,10 +63,8 @@ import app.signup.state.SignupState;
 import signupcustomer.CustomerSignupRepository;
 import app.prime.Predicate;
 import store.StoreRepositoryImpl;
-import storedata.StoreDataSourceImpl;
 import storeusecase.GetStoreListUseCase;
 import storedata.StoreRepositoryAdapter;
-import storeload.StoreLoadRepository;
 import store.provider.StoreDataSourceWrapper;
 import telemetry.MetricsClient;
 import telemetrymodule.MetricsFactory;
@@ -333,7 +331,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     CustomerGsonAdapter customerGsonAdapter = new CustomerGsonAdapter(gson);
                     OrderRepository orderRepository = activityRetained.orderRepositoryProvider.get();
                     AgentEventTracker eventTracker = singleton.analyticsTracker();
-                    LocationTracker locationManager = singleton.locationManager.get();
+                    LocationProvider locationManager = singleton.locationManagerProvider.get();
                     // FeatureFlags is constructed here for each view model rather than taken from
                     // a component.
                     FeatureFlags featureFlags = new FeatureFlags();
@@ -342,12 +340,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     ResultHolder resultHolder = new ResultHolder(agentApi);
                     DepositProvidersUseCase depositProvidersUseCase = new DepositProvidersUseCase(resultHolder);
                     // The result of provideLoadRepository is wrapped three times:
-                    // StoreDataSourceImpl, then StoreDataSourceWrapper, then StoreLoadRepository.
+                    // GetStoreListUseCase, then StoreDataSourceWrapper, then ServiceHolder.
                     // The view model receives only the outermost layer.
                     StoreRepositoryImpl storeRepository = component.storeRepository();
-                    StoreDataSourceImpl storeDataSource = new StoreDataSourceImpl(storeRepository);
+                    GetStoreListUseCase storeDataSource = new GetStoreListUseCase(storeRepository);
                     StoreDataSourceWrapper storeDataSourceWrapper = new StoreDataSourceWrapper(storeDataSource);
-                    StoreLoadRepository storeLoadRepository = new StoreLoadRepository(storeDataSourceWrapper);
+                    app.provider.ServiceHolder storeLoadRepository = new app.provider.ServiceHolder(storeDataSourceWrapper);
                     // The singleton's localStorage field yields a CashLimitStore. By contrast,
                     // activityRetained.localStorageProvider yields a LocalStorage, a different
                     // type.
@@ -380,7 +378,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // CashLimitUseCase, which also takes a user session.
                     SessionRepository sessionRepository = activityRetained.sessionRepositoryProvider.get();
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
-                    DeviceInfo deviceInfo = singleton.deviceInfoProvider.get();
+                    DeviceMetaData deviceInfo = singleton.deviceInfoProvider.get();
                     // The context is read straight from appContextHolder rather than through
                     // ApplicationProvider, as the other cases do.
                     Context appContext = singleton.appContextHolder.context;

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.agent.LocationProvider
 import app.agent.analytics.AgentEventTracker
 import app.customer.CustomerGsonAdapter
 import app.customer.map.ClearLocationListener
@@ -92,6 +93,9 @@ class CustomerFragment : HiltCustomerFragment() {
 
     @Inject
     lateinit var analyticsLogger: AgentEventTracker
+
+    @Inject
+    lateinit var locationManager: LocationProvider
 
     /** Set when the screen was opened from the app lock, where only store visits are allowed. */
     @JvmField
