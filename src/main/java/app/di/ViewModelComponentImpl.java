@@ -467,7 +467,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                 }
                 case 12: {
                     Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
-                    VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.volumetricDiscountProviderProvider.get();
+                    VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.discountProviderProvider.get();
                     PriceRule priceRule = activityRetained.priceRuleProvider.get();
                     Predicate localStorage = activityRetained.primePredicateProvider.get();
                     viewModel = (T) new ProductQuantityViewModel(application, volumetricDiscountProvider, priceRule, localStorage);
@@ -489,7 +489,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // the use case.
                     Application appContext = ApplicationProvider.provideApplication(component.appContextHolder);
                     ProductSearchUseCase productSearchUseCase = new ProductSearchUseCase(pager, eventTracker, userSessionRepository, volumetricDiscountRepository, appContext);
-                    VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.volumetricDiscountProviderProvider.get();
+                    VolumetricDiscountProvider volumetricDiscountProvider = activityRetained.discountProviderProvider.get();
                     viewModel = (T) new ProductSearchViewModel(application, productSearchPager, productSearchUseCase, volumetricDiscountProvider);
                     return viewModel;
                 }
