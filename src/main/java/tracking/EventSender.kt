@@ -8,4 +8,7 @@ import analytics.AnalyticsEvent
  */
 interface EventSender {
     fun track(event: AnalyticsEvent)
+
+    /** The same hand-over, under the name most callers use. */
+    fun send(event: AnalyticsEvent) = track(event)
 }

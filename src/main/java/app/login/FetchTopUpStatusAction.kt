@@ -12,9 +12,9 @@ class FetchTopUpStatusAction(private val viewModel: LoginViewModel) {
             return
         }
 
-        val status = viewModel.limitProvider.fetchStatus()
+        val status = viewModel.limitProvider.checkTopupAvailability()
         viewModel.cashLimitState.setValue(status)
-        viewModel.analytics.tracker.logEvent(
+        viewModel.analytics.eventSender.send(
             AnalyticsEvent(
                 "tc_status_fetch",
                 hashMapOf<String, Any>(

@@ -40,7 +40,10 @@ import app.firestore.settings.FirestoreHolder
 import app.firestore.settings.LocationIntervalCallback
 import app.firestore.settings.TimeRangeCallback
 import app.cashlimit.CashLimitStore
+import app.di.CertTransSetter
 import app.di.HiltApplication
+import app.di.LocationDurationSaver
+import app.di.LocationIntervalSaver
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.UUID

@@ -447,7 +447,7 @@ class LoginViewModel(
 
                     // Attributes come from the stored agent. If this response saved nothing, that
                     // is whatever agent was stored before.
-                    analytics
+                    AgentEventTracker
                         .putBusinessAdvisorAttributes(
 
                             userRepository
