@@ -26,7 +26,7 @@ abstract class BaseHomeFragment : Fragment() {
     /**
      * Zero means leave the window's status bar color unchanged.
      */
-    abstract val statusBarColor: Int
+    abstract fun getStatusBarColor(): Int
 
     fun returnToHome() {
         activity?.let {
@@ -39,8 +39,8 @@ abstract class BaseHomeFragment : Fragment() {
      * Final, so subclasses cannot bypass the status bar color, which is applied before super runs.
      */
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
-        if (statusBarColor != 0) {
-            activity?.window?.statusBarColor = statusBarColor
+        if (getStatusBarColor() != 0) {
+            activity?.window?.statusBarColor = getStatusBarColor()
         }
         super.onActivityCreated(savedInstanceState)
     }
@@ -111,7 +111,7 @@ abstract class BaseHomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Status bar color follows the customer's verification status
-        if (statusBarColor != 0) {
+        if (getStatusBarColor() != 0) {
             // A null customer gives a null status, which falls through to the fragment's own
             // color.
             val status = agentComponent.customer?.status
@@ -122,7 +122,7 @@ abstract class BaseHomeFragment : Fragment() {
                 activity?.window?.statusBarColor =
                     ContextCompat.getColor(requireContext(), R.color.positive_green)
             } else {
-                activity?.window?.statusBarColor = statusBarColor
+                activity?.window?.statusBarColor = getStatusBarColor()
             }
         }
         // Assigned only after the status bar work, so that work must not use navController.

@@ -116,8 +116,8 @@ class CustomerFragment : HiltCustomerFragment() {
     val moEngageHelper: MoEngageHelper
         get() = (requireActivity() as HomeActivity).moEngageHelper
 
-    override val statusBarColor: Int
-        get() = getColor(requireContext(), R.color.white)
+    override fun getStatusBarColor(): Int =
+         getColor(requireContext(), R.color.white)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CustomerBinding.inflate(inflater)

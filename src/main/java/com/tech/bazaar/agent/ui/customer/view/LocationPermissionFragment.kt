@@ -27,8 +27,8 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
     @Inject
     lateinit var bazaarGeneralDialogFactory: DialogLauncher
 
-    override val statusBarColor: Int
-        get() = getColor(requireContext(), R.color.white)
+    override fun getStatusBarColor(): Int =
+         getColor(requireContext(), R.color.white)
 
     // [1] Foreground permission launcher
     val foregroundPermissionLauncher =

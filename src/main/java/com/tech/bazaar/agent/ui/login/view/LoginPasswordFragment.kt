@@ -25,8 +25,8 @@ class LoginPasswordFragment : InjectedLoginPasswordFragment() {
 
     var toast: CustomToast? = null
     override
-    val statusBarColor: Int
-        get() = ContextCompat.getColor(requireContext(), R.color.white)
+    fun getStatusBarColor(): Int =
+         ContextCompat.getColor(requireContext(), R.color.white)
 
 
     companion object {
