@@ -24,7 +24,7 @@ class DotProgressBar(context: Context, attrs: AttributeSet) : FrameLayout(contex
     private val dotAnimators: ArrayList<ValueAnimator> = ArrayList()
     private lateinit var dotContainer: LinearLayout
     private val animationDuration: Long = 1000
-    private var progressAnimator: ValueAnimator? = null
+    var progressAnimator: ValueAnimator? = null
     private val minScale = 0.5f
     private val maxScale = 1f
     private val dotDrawable = R.drawable.ic_dot
