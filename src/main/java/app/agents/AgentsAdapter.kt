@@ -27,8 +27,8 @@ class AgentsAdapter(scope: CoroutineScope) :
         val callback = onItemClick
         holder.onItemClick = callback
         if (response != null) {
-            holder.binding.agentName.text = response.name
-            holder.binding.agentItem.setOnClickListener { callback?.invoke(response, position) }
+            holder.binding.titleText.text = response.name
+            holder.binding.rootLayout.setOnClickListener { callback?.invoke(response, position) }
         }
     }
 

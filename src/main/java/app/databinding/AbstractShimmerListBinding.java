@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,5 +28,13 @@ public abstract class AbstractShimmerListBinding extends ViewDataBinding {
     }
 
     public static final int BINDING_INDEX = 0;
+
+    /**
+     * Inflates fragment_agent through DataBindingUtil, whose mapper hands the tagged root to
+     * AgentListBinding.
+     */
+    public static AbstractShimmerListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<AbstractShimmerListBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.fragment_agent, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
 }

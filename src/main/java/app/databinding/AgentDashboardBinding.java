@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.bazaar.agent.R;
-import views.PromoStateHolder;
-import callbutton.CallButtonBinding;
+import androidx.viewbinding.ViewBindings;
+import included.CallButtonBinding;
 
 public final class AgentDashboardBinding extends ScreenBaseBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -94,9 +94,9 @@ public final class AgentDashboardBinding extends ScreenBaseBinding {
         final Object object = bindings[2];
         if (object != null) {
             final View root = (View) object;
-            final TextView o = (TextView) PromoStateHolder.findChildViewById(R.id.txtCall, root);
+            final TextView o = (TextView) ViewBindings.findChildViewById(root, R.id.txtCall);
             if (o != null) {
-                return new CallButtonBinding(16, (ConstraintLayout) root, o);
+                return new CallButtonBinding((ConstraintLayout) root, o);
             }
             final String resourceName = root.getResources().getResourceName(R.id.txtCall);
             throw new NullPointerException("Missing required view with ID: " + resourceName);

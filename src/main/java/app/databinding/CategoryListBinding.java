@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
@@ -41,6 +42,14 @@ public abstract class CategoryListBinding extends androidx.databinding.ViewDataB
         this.rvCategoryPush = rvCategoryPush;
         this.txtName = txtName;
         this.txtTitle = txtTitle;
+    }
+
+    /**
+     * Inflates fragment_category_productivity through DataBindingUtil, whose mapper hands the
+     * tagged root to CategoryPushBinding.
+     */
+    public static CategoryListBinding inflate(LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<CategoryListBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.fragment_category_productivity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

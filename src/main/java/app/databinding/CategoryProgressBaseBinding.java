@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -73,5 +75,13 @@ public abstract class CategoryProgressBaseBinding extends ViewDataBinding {
     this.progressText = progressText;
     this.startProgressText = startProgressText;
     this.titleText = titleText;
+  }
+
+  /**
+   * Inflates one monthly_metrics_item row through DataBindingUtil, whose mapper hands the tagged
+   * root to CategoryProgressBinding.
+   */
+  public static CategoryProgressBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CategoryProgressBaseBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.monthly_metrics_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

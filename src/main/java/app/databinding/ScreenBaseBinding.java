@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -95,5 +96,13 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
     this.textView6 = textView6;
     this.textView7 = textView7;
     this.textView8 = textView8;
+  }
+
+  /**
+   * Inflates fragment_performance through DataBindingUtil, whose mapper hands the tagged root to
+   * AgentDashboardBinding.
+   */
+  public static ScreenBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ScreenBaseBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.fragment_performance, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Binds a title layout with a text view and its root.
@@ -26,6 +28,14 @@ public abstract class TitleBinding extends androidx.databinding.ViewDataBinding 
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
+    }
+
+    /**
+     * Inflates one vh_agents row through DataBindingUtil, whose mapper hands the tagged root to
+     * AgentItemBinding.
+     */
+    public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<TitleBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.vh_agents, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

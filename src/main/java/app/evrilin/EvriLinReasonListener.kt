@@ -11,7 +11,7 @@ import com.tech.bazaar.agent.ui.common.EnhancedRadioGroup
 import com.tech.bazaar.agent.ui.evrilin.view.EvriLinFragment
 
 class EvriLinReasonListener(private val fragment: EvriLinFragment) : EnhancedRadioGroup.RadioGroupSelectionListener {
-    override fun onReasonSelected(button: RadioButton?) {
+    override fun onSelected(button: RadioButton?) {
         // Every selection first clears order number mode and enables next; only a submitted order
         // number turns the mode back on.
         fragment.binding.orderNumber.visibility = View.GONE

@@ -11,7 +11,7 @@ import state.TargetHolderB
 
 class EvriLinResultObserver(private val fragment: EvriLinFragment) : Observer<TargetHolderB> {
     override fun onChanged(value: TargetHolderB) {
-        (fragment.binding.loader.dotProgressBar as DotProgressBar).progressAnimator?.cancel()
+        (fragment.binding.loader.dotProgress as DotProgressBar).progressAnimator?.cancel()
         fragment.binding.loader.root.visibility = View.GONE
         fragment.binding.progressBar.visibility = View.GONE
         // Only when the order dialog was used: its input and the stored order number are reset
@@ -23,10 +23,10 @@ class EvriLinResultObserver(private val fragment: EvriLinFragment) : Observer<Ta
         }
         when (value.target) {
             LoadState.SUCCESS -> {
-                if (value.isSuccess) {
+                if (value.enabled) {
                     // Detach before leaving so LiveData does not redeliver this success to the
                     // next observer.
-                    fragment.evriLinViewModel.evriLinResult.removeObservers(fragment.viewLifecycleOwner)
+                    fragment.evriLinViewModel.messageEvent.removeObservers(fragment.viewLifecycleOwner)
                     showMessage(fragment.binding.visitLogRoot, fragment.context, fragment.getString(R.string.revisit_log_success_message))
                     // Navigate only from the revisit log screen, where the action resolves;
                     // elsewhere return without moving.
@@ -36,11 +36,11 @@ class EvriLinResultObserver(private val fragment: EvriLinFragment) : Observer<Ta
                     }
                     fragment.navController.navigate(actionId, null, null)
                 } else {
-                    showMessage(fragment.binding.visitLogRoot, fragment.context, value.message)
+                    showMessage(fragment.binding.visitLogRoot, fragment.context, value.label)
                 }
             }
             LoadState.FAILURE -> {
-                showMessage(fragment.binding.visitLogRoot, fragment.context, value.message)
+                showMessage(fragment.binding.visitLogRoot, fragment.context, value.label)
             }
             else -> { }
         }

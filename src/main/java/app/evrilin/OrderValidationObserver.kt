@@ -21,7 +21,7 @@ class OrderValidationObserver(private val fragment: EvriLinFragment) : Observer<
         setBackgroundTint(R.color.black, fragment.binding.nextBtn)
         when (value.target) {
             LoadState.SUCCESS -> {
-                if (value.isSuccess) {
+                if (value.enabled) {
                     fragment.binding.orderNumber.show()
                     fragment.binding.orderNumber.text = fragment.getString(R.string.order_number, fragment.orderNumber)
                     // Dismiss only a visible sheet; onDismissed then sees the label visible and
@@ -40,7 +40,7 @@ class OrderValidationObserver(private val fragment: EvriLinFragment) : Observer<
             }
             LoadState.FAILURE -> {
                 fragment.resetInput()
-                showMessage(fragment.binding.visitLogRoot, fragment.requireContext(), value.message)
+                showMessage(fragment.binding.visitLogRoot, fragment.requireContext(), value.label)
             }
             else -> { }
         }

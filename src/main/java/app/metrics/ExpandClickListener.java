@@ -15,6 +15,7 @@ import app.ui2.ProgressAnimatorListener;
 import app.databinding.CategoryProgressBaseBinding;
 import app.metrics3.MonthlyMetrics;
 import app.ui.ViewUtilsKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -24,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ExpandClickListener implements View.OnClickListener {
     public final SeekBar seekBar;
     public final MonthlyMetrics item;
-    public final MetricsViewHolder owner;
+    public final MonthlyMetricsViewHolder owner;
 
-    public ExpandClickListener(MetricsViewHolder metricsViewHolder, MonthlyMetrics monthlyMetrics, SeekBar seekBar) {
+    public ExpandClickListener(MonthlyMetricsViewHolder metricsViewHolder, MonthlyMetrics monthlyMetrics, SeekBar seekBar) {
         owner = metricsViewHolder;
         item = monthlyMetrics;
         this.seekBar = seekBar;
@@ -34,19 +35,19 @@ public final class ExpandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MetricsViewHolder owner1 = owner;
+        MonthlyMetricsViewHolder owner1 = owner;
         Intrinsics.checkNotNullParameter(owner1, "");
         MonthlyMetrics monthlyMetrics = item;
         Intrinsics.checkNotNullParameter(monthlyMetrics, "");
         SeekBar seekBar = this.seekBar;
         Intrinsics.checkNotNullParameter(seekBar, "");
 
-        CategoryProgressBaseBinding categoryProgressBaseBinding = owner1.binding;
+        CategoryProgressBaseBinding categoryProgressBaseBinding = owner1.getViewBinding();
         categoryProgressBaseBinding.checkBox.setChecked(!monthlyMetrics.isSeekBarShown);
         boolean checked = categoryProgressBaseBinding.checkBox.isChecked();
         Group progressGroup = categoryProgressBaseBinding.progressGroup;
         if (checked) {
-            AgentEventTracker tracker = owner1.appEvents;
+            AgentEventTracker tracker = owner1.getAppEvents();
             tracker.getClass();
             String title = monthlyMetrics.title;
             Intrinsics.checkNotNullParameter(title, "title");
@@ -65,9 +66,12 @@ public final class ExpandClickListener implements View.OnClickListener {
                 valueAnimatorOfInt.start();
                 monthlyMetrics.isSeekBarActive = true;
             } else {
-                CoroutineScope d0_2Var = owner1.scope;
+                CoroutineScope d0_2Var = owner1.getScope();
                 if (d0_2Var != null) {
-                    BuildersKt.launch(d0_2Var, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTextCoroutine(monthlyMetrics, owner1, seekBar, null));
+                    BuildersKt.launch(d0_2Var, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                        new ProgressTextCoroutine(monthlyMetrics, owner1, seekBar).setProgressText();
+                        return Unit.INSTANCE;
+                    });
                 }
             }
             monthlyMetrics.isSeekBarShown = true;

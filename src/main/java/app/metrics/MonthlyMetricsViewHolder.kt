@@ -27,10 +27,10 @@ class MonthlyMetricsViewHolder(
    */
   fun applyColorScheme(color: Int) {
     viewBinding.apply {
-      startProgressText.setTextColor(ContextCompat.getColor(AppApplication.appContext(), color))
-      progressText.setTextColor(ContextCompat.getColor(AppApplication.appContext(), color))
+      startProgressText.setTextColor(ContextCompat.getColor(AppApplication.appContext, color))
+      progressText.setTextColor(ContextCompat.getColor(AppApplication.appContext, color))
       seekbarCircleLeft.setColorFilter(
-        ContextCompat.getColor(AppApplication.appContext(), color),
+        ContextCompat.getColor(AppApplication.appContext, color),
         PorterDuff.Mode.SRC_IN
       )
     }

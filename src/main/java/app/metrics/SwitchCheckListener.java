@@ -5,16 +5,16 @@ import android.widget.CompoundButton;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final MetricsViewHolder owner;
+    public final MonthlyMetricsViewHolder owner;
 
-    public SwitchCheckListener(MetricsViewHolder metricsViewHolder) {
+    public SwitchCheckListener(MonthlyMetricsViewHolder metricsViewHolder) {
         owner = metricsViewHolder;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        MetricsViewHolder metricsViewHolder = owner;
+        MonthlyMetricsViewHolder metricsViewHolder = owner;
         Intrinsics.checkNotNullParameter(metricsViewHolder, "");
-        metricsViewHolder.binding.upperLayout.performClick();
+        metricsViewHolder.getViewBinding().upperLayout.performClick();
     }
 }

@@ -22,7 +22,7 @@ suspend fun PerformanceViewModel.agentMetricsContinuation(uid: String?) {
                 postState(null, LoadState.FAILURE, message.toString())
                 val params = HashMap<String, Any>()
                 params["ErrorMessage"] = message.toString()
-                useCase.tracker.track(AnalyticsEvent("metrics_api_failure", params))
+                useCase.eventSender.track(AnalyticsEvent("metrics_api_failure", params))
             }
             else -> {
                 // Other outcomes show the generic network failure text and send no analytics
@@ -30,7 +30,7 @@ suspend fun PerformanceViewModel.agentMetricsContinuation(uid: String?) {
                 postState(
                     null,
                     LoadState.FAILURE,
-                    application.getString(R.string.network_failure_message)
+                    this.app.getString(R.string.network_failure_message)
                 )
             }
         }

@@ -5,11 +5,12 @@ import app.result.Resource
 import app.result.safeApiCall
 import app.agent2.LoadState
 import app.metrics.model.CategoryProductivityState
+import com.tech.bazaar.agent.data.source.remote.metrics.CategoryProductivityModel
 
 /** Loads the name list from the category push or productivity API, depending on category. */
     suspend fun PerformanceViewModel.nameListContinuation(category: String, fetchId: ArrayList<String>) {
             // Only "categoryPush" and "productivity" are fetched; any other category gives null.
-            val result: Resource<ArrayList<String>?>? = when (category) {
+            val result: Resource<ArrayList<CategoryProductivityModel>?>? = when (category) {
                 "categoryPush" -> safeApiCall { repository.agentApi.getCategoryPushNames(fetchId) }
                 "productivity" -> safeApiCall { repository.agentApi.getProductivityNames(fetchId) }
                 else -> null
@@ -22,7 +23,7 @@ import app.metrics.model.CategoryProductivityState
                         val state = CategoryProductivityState()
                         state.categoryProductivity = res.data
                         state.callback = LoadState.SUCCESS
-                        state.message = ""
+                        state.label = ""
                         events.postValue(state)
                     }
                     is Resource.Error -> {
@@ -30,7 +31,7 @@ import app.metrics.model.CategoryProductivityState
                         state.categoryProductivity = null
                         state.callback = LoadState.FAILURE
                         // A null exception message is posted as the literal text "null".
-                        state.message = res.exception.message.toString()
+                        state.label = res.exception.message.toString()
                         events.postValue(state)
                     }
                     else -> {}

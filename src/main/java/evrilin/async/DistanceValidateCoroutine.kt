@@ -9,7 +9,7 @@ import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
 import com.tech.bazaar.agent.data.source.remote.evrilin.ValidateRequestModel
 import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
 import kotlin.jvm.internal.Ref
-import state.FormState
+import state.TargetHolderA
 
 /**
  * Validates the order using the request held in the ref and publishes the outcome as a FormState.
@@ -17,7 +17,7 @@ import state.FormState
  */
 suspend fun distanceValidate(
     viewModel: EvriLinViewModel,
-    customer: CustomerModel,
+    customer: CustomerModel?,
     orderNumber: String,
     distance: Double,
     validateRequestModelRef: Ref.ObjectRef<ValidateRequestModel>
@@ -25,7 +25,7 @@ suspend fun distanceValidate(
     val networkMonitor = viewModel.networkMonitor
 
 
-    val event = HashMap<String, Any>()
+    val event = HashMap<String, Any?>()
 
     event.put("OrderNumber", orderNumber)
     event.put("Distance", distance)
@@ -34,7 +34,7 @@ suspend fun distanceValidate(
     val analyticsEvent = AnalyticsEvent("on_validate_order_initiate", event)
 
     val eventSender = networkMonitor.eventSender
-    eventSender.send(analyticsEvent)
+    eventSender.track(analyticsEvent)
 
     val result = safeApiCall {
         val api: ServiceHolder = viewModel.evriLinRepository
@@ -47,10 +47,10 @@ suspend fun distanceValidate(
 
     if (result is app.result.Resource.Success) {
         // On success the message is set to empty and success to true.
-        val formState = FormState()
+        val formState = TargetHolderA()
         formState.target = LoadState.SUCCESS
-        formState.success = true
-        formState.message = ""
+        formState.enabled = true
+        formState.label = ""
 
         val mp = viewModel.formState
         mp.value = formState
@@ -63,7 +63,7 @@ suspend fun distanceValidate(
         // A null message becomes the text "null" in both the event and the form state.
         val s = result.exception.message.toString()
 
-        val event = HashMap<String, Any>()
+        val event = HashMap<String, Any?>()
 
         event.put("OrderNumber", orderNumber)
         event.put("Distance", distance)
@@ -73,12 +73,12 @@ suspend fun distanceValidate(
         val analyticsEvent = AnalyticsEvent("on_validate_order_failure", event)
 
         val eventSender = networkMonitor.eventSender
-        eventSender.send(analyticsEvent)
+        eventSender.track(analyticsEvent)
 
-        val tempTarget = FormState()
+        val tempTarget = TargetHolderA()
         tempTarget.target = LoadState.FAILURE
-        tempTarget.success = false
-        tempTarget.message = s
+        tempTarget.enabled = false
+        tempTarget.label = s
 
         val mp = viewModel.formState
 

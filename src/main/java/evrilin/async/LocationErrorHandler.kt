@@ -23,7 +23,7 @@ class LocationErrorHandler(
 
                 val eventSender = networkMonitor.eventSender
 
-                eventSender.send(analyticsEvent)
+                eventSender.track(analyticsEvent)
 
                 val message = exception.message
 

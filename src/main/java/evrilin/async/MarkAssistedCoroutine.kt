@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun markAssisted(
     viewModel: EvriLinViewModel,
-    customer: CustomerModel,
+    customer: CustomerModel?,
     orderNumber: String,
     reason: String,
     visitLogType: LogType,
@@ -29,7 +29,7 @@ suspend fun markAssisted(
     val networkMonitor = viewModel.networkMonitor
 
 
-    val event = HashMap<String, Any>()
+    val event = HashMap<String, Any?>()
 
     event.put("OrderNumber", orderNumber)
     event.put("Reason", reason)
@@ -39,7 +39,7 @@ suspend fun markAssisted(
     val analyticsEvent = AnalyticsEvent("on_assist_order_initiate", event)
 
     val eventSender = networkMonitor.eventSender
-    eventSender.send(analyticsEvent)
+    eventSender.track(analyticsEvent)
 
     val customerLocation = EvriLinViewModel.toLocation(customer)
     val locationRequestModel =
@@ -61,7 +61,7 @@ suspend fun markAssisted(
     // A result that is neither Success nor Error ends the function with no event and no posted
     // state.
     if (resource is app.result.Resource.Success) {
-        val event = HashMap<String, Any>()
+        val event = HashMap<String, Any?>()
 
         event.put("OrderNumber", orderNumber)
         event.put("Reason", reason)
@@ -70,7 +70,7 @@ suspend fun markAssisted(
         val analyticsEvent = AnalyticsEvent("on_assist_order_success", event)
 
         val eventSender = networkMonitor.eventSender
-        eventSender.send(analyticsEvent)
+        eventSender.track(analyticsEvent)
 
         // The visit log is submitted only after a successful assist, with coordinates as strings.
         viewModel.submitEvriLin(
@@ -89,7 +89,7 @@ suspend fun markAssisted(
         // failure post.
         val s = resource.exception.message.toString()
 
-        val event = HashMap<String, Any>()
+        val event = HashMap<String, Any?>()
 
         event.put("OrderNumber", orderNumber)
         event.put("Reason", reason)
@@ -99,7 +99,7 @@ suspend fun markAssisted(
         val analyticsEvent = AnalyticsEvent("on_assist_order_failure", event)
 
         val eventSender = networkMonitor.eventSender
-        eventSender.send(analyticsEvent)
+        eventSender.track(analyticsEvent)
 
         viewModel.postEvent(LoadState.FAILURE, false, s)
         return

@@ -31,7 +31,7 @@ class MarkAssistedLocationCallback(
                 viewModel.buildValidateRequest(customerLocation, feedLocation, convf)
 
             // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
-            viewModel.viewModelScope.launch(block = ValidateVisitJob(viewModel, d2, i, feedLocation, locationRequestModel))
+            viewModel.viewModelScope.launch { ValidateVisitJob(viewModel, d2, i, feedLocation, locationRequestModel).run() }
         } else {
             val a = orderNumber
             val i = reason

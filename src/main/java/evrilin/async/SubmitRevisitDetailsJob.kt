@@ -5,7 +5,7 @@ import app.agent2.LoadState
 import analytics.AnalyticsEvent
 import app.result.Resource
 import app.result.safeApiCall
-import app.tracking.EventTracker
+import app.agent.analytics.AgentEventTracker
 import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
 import com.tech.bazaar.agent.data.source.remote.evrilin.EvriLinRequestModel
 import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
@@ -78,6 +78,8 @@ class SubmitRevisitDetailsJob(
                     customer = customer
                 )
             }
+
+            Resource.Empty -> {}
         }
     }
 
@@ -87,9 +89,9 @@ class SubmitRevisitDetailsJob(
         model: EvriLinRequestModel,
         customer: CustomerModel?
     ) {
-        val params = HashMap<String, Any>()
-        EventTracker.addRequestModelParams(params, model)
-        EventTracker.addCustomerParams(customer, params)
-        viewModel.networkMonitor.analyticsManager.logEvent(AnalyticsEvent(eventName, params))
+        val params = HashMap<String, Any?>()
+        AgentEventTracker.putEvriLinAttributes(params, model)
+        AgentEventTracker.putCustomerAttributes(customer, params)
+        viewModel.networkMonitor.eventSender.track(AnalyticsEvent(eventName, params))
     }
 }

@@ -5,7 +5,7 @@ import app.agent2.LoadState
 import analytics.AnalyticsEvent
 import app.result.Resource
 import app.result.safeApiCall
-import app.tracking.EventTracker
+import app.agent.analytics.AgentEventTracker
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.data.source.remote.evrilin.EvriLinRequestModel
 import com.tech.bazaar.agent.data.source.remote.evrilin.ValidateRequestModel
@@ -26,11 +26,11 @@ class ValidateVisitJob(
         val customer = viewModel.userRepository.customer
 
         // This is logged before the call, so it fires whatever the outcome.
-        val initiateParams = HashMap<String, Any>()
+        val initiateParams = HashMap<String, Any?>()
         initiateParams["Distance"] = distance
         initiateParams["Reason"] = reason
-        EventTracker.addCustomerParams(customer, initiateParams)
-        viewModel.networkMonitor.analyticsManager.logEvent(
+        AgentEventTracker.putCustomerAttributes(customer, initiateParams)
+        viewModel.networkMonitor.eventSender.track(
             AnalyticsEvent("on_agent_visit_validate_initiate", initiateParams)
         )
 
@@ -55,27 +55,27 @@ class ValidateVisitJob(
                         reason,
                         distance
                     )
-                    val successParams = HashMap<String, Any>()
+                    val successParams = HashMap<String, Any?>()
                     successParams["Distance"] = distance
                     successParams["Reason"] = reason
                     successParams["OnShopFlag"] = isVisitLessThanLimiter
                     // The customer is read again here, not reused from the start of run(), so it
                     // reflects the repository after the network call.
-                    EventTracker.addCustomerParams(viewModel.userRepository.customer, successParams)
-                    viewModel.networkMonitor.analyticsManager.logEvent(
+                    AgentEventTracker.putCustomerAttributes(viewModel.userRepository.customer, successParams)
+                    viewModel.networkMonitor.eventSender.track(
                         AnalyticsEvent("on_agent_visit_validate_success", successParams)
                     )
                 } else {
                     // When the server refuses, the same localized message goes to tracking and to
                     // the UI.
                     val errorMsg =
-                        viewModel.applicationContext.getString(R.string.revisit_log_failure_distance_message)
+                        viewModel.application.getString(R.string.revisit_log_failure_distance_message)
 
                     viewModel.networkMonitor.trackAgentVisitValidateFailure(
                         distance = distance,
                         customer = viewModel.userRepository.customer,
                         reason = reason,
-                        error = errorMsg
+                        errorMessage = errorMsg
                     )
 
                     viewModel.postEvent(
@@ -99,9 +99,11 @@ class ValidateVisitJob(
                     distance = distance,
                     customer = viewModel.userRepository.customer,
                     reason = reason,
-                    error = response.exception.message.toString()
+                    errorMessage = response.exception.message.toString()
                 )
             }
+
+            Resource.Empty -> {}
         }
     }
 }

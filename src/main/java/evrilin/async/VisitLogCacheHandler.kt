@@ -2,7 +2,7 @@ package evrilin.async
 
 import android.location.Location
 import analytics.AnalyticsEvent
-import app.storage.preferences
+import app.prefs.getAppPreferences
 import com.tech.bazaar.agent.app.AppApplication
 import com.tech.bazaar.agent.data.source.remote.evrilin.EvriLinRequestModel
 import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
@@ -19,7 +19,7 @@ class VisitLogCacheHandler(
         val customer = viewModel.userRepository.customer
         val agent = viewModel.userRepository.agent
         // This is logged on every call, including when no customer is set and nothing is cached.
-        viewModel.networkMonitor.analyticsManager.logEvent(AnalyticsEvent("location_fetch_success", null))
+        viewModel.networkMonitor.eventSender.track(AnalyticsEvent("location_fetch_success", null))
         // The device fix is kept only as decimal strings in locationCoordinates.
         val latitude = "${location.latitude}"
         val longitude = "${location.longitude}"
@@ -48,9 +48,9 @@ class VisitLogCacheHandler(
                     orderId = "",
                     orderNumber = "",
                     logType = EvriLinRequestModel.LogType.ORDER,
-                    reasonDetails =
+                    mainReason =
                         EvriLinRequestModel.ReasonDetails(
-                            mainReason = reason
+                            text = reason
                         ),
                     distance = distance.toFloat()
                 )
@@ -62,7 +62,7 @@ class VisitLogCacheHandler(
             // The cast throws ClassCastException if the repository's context is not an
             // AppApplication.
             val application = visitLogRepository.context as AppApplication
-            val editor = application.preferences.edit()
+            val editor = application.getAppPreferences().edit()
             editor.putString("VisitLog", visitLogRepository.serializer.toJson(visitLogRepository.visitLog).toString())
             // apply writes asynchronously. Each call overwrites the single "VisitLog" entry.
             editor.apply()

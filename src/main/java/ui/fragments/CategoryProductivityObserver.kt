@@ -22,7 +22,7 @@ class CategoryProductivityObserver(private val fragment: CategoryProductivityFra
             LoadState.SUCCESS -> {
                 // Sent for every performance type except "categoryPush".
                 if (fragment.performanceType != "categoryPush")
-                    fragment.appEvents.eventSender.track(AnalyticsEvent("productivity_push_fetched", null))
+                    fragment.loadingState.eventSender.track(AnalyticsEvent("productivity_push_fetched", null))
                 // Rows are changed in place, so rows handled before a missing id keep their new
                 // values even though no list is shown for this update.
                 it.categoryProductivity?.forEach { cateProductData ->
@@ -35,7 +35,7 @@ class CategoryProductivityObserver(private val fragment: CategoryProductivityFra
                             try {
                                 (value as MetricsCoreValue).achieved.toInt()
                             } catch (e: Exception) {
-                                fragment.appEvents.eventSender.track(
+                                fragment.loadingState.eventSender.track(
                                     AnalyticsEvent(
                                         "category_amount_failed",
                                         hashMapOf<String, Any>("type" to value)
@@ -57,7 +57,7 @@ class CategoryProductivityObserver(private val fragment: CategoryProductivityFra
                             try {
                                 (value as MetricsCoreValue).target?.toInt()
                             } catch (e: Exception) {
-                                fragment.appEvents.eventSender.track(
+                                fragment.loadingState.eventSender.track(
                                     AnalyticsEvent(
                                         "category_amount_failed",
                                         hashMapOf<String, Any>("type" to value)
@@ -97,27 +97,27 @@ class CategoryProductivityObserver(private val fragment: CategoryProductivityFra
                 }?.let {
                     // Every success replaces the layout manager and adapter, dropping the previous
                     // list.
-                    fragment.binding.categoryRecycler.layoutManager =
+                    fragment.binding.rvCategoryPush.layoutManager =
                         LinearLayoutManager(fragment.context)
                     val adapter =
                         MonthlyMetricsAdapter(
                             fragment.scope,
-                            fragment.imageSequentialLoader,
-                            fragment.appEvents
+                            fragment.listAdapter,
+                            fragment.loadingState
                         )
-                    fragment.adapter = adapter
-                    adapter.items = it
+                    fragment.itemAdapter = adapter
+                    adapter.items = ArrayList(it)
                     adapter.clickListener = PlaceholderDataHandler
 
-                    fragment.binding.categoryRecycler.adapter = fragment.adapter
+                    fragment.binding.rvCategoryPush.adapter = fragment.itemAdapter
                 }
             }
             // The previous list stays on screen.
             LoadState.FAILURE -> {
                 showMessage(
-                    fragment.binding.campaignRoot,
+                    fragment.binding.clRoot,
                     fragment.context,
-                    it.message
+                    it.label
                 )
             }
             else -> {}

@@ -55,7 +55,7 @@ public final class PerformanceClickListener implements View.OnClickListener {
             default: {
                 defaultValue = PerformanceFragment.DEFAULT_VALUE;
                 // This shares whatever the info layout's value text shows at click time.
-                ContractChecks.shareText(performanceFragment, ((TextView) performanceFragment.getPerformanceBinding().infoLayout.valueText).getText().toString());
+                ContractChecks.shareText(performanceFragment, performanceFragment.getPerformanceBinding().header.txtCall.getText().toString());
                 return;
             }
         }

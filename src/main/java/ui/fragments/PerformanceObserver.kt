@@ -20,9 +20,9 @@ class PerformanceObserver(private val fragment: PerformanceFragment) : Observer<
                 // The checked toggle shows the daily view and hides the monthly list. Unchecked
                 // shows monthly metrics.
                 fragment.performanceResponse?.let { response ->
-                    if (fragment.performanceBinding.toggle.isChecked) {
-                        fragment.performanceBinding.dailyMetrics.show()
-                        fragment.performanceBinding.rvMonthly.visibility = View.GONE
+                    if (fragment.performanceBinding.radioButton1.isChecked) {
+                        fragment.performanceBinding.layoutB.show()
+                        fragment.performanceBinding.recyclerView.visibility = View.GONE
 
                         fragment.bindPerformance(response.daily)
                     } else {
@@ -33,7 +33,7 @@ class PerformanceObserver(private val fragment: PerformanceFragment) : Observer<
             }
             // The stored response is kept, so the last data stays usable.
             LoadState.FAILURE -> {
-                showMessage(fragment.performanceBinding.performanceRoot, fragment.context, it.message)
+                showMessage(fragment.performanceBinding.coordinatorLayout, fragment.context, it.label)
             }
             else -> {}
         }

@@ -29,19 +29,19 @@ public final class PerformanceTabListener implements RadioGroup.OnCheckedChangeL
         int defaultValue = PerformanceFragment.DEFAULT_VALUE;
         PerformanceFragment performanceFragment = this.fragment;
         // Any checked id other than rbDaily is treated as the monthly tab.
-        if (checkedId == performanceFragment.getPerformanceBinding().rbDaily.getId()) {
+        if (checkedId == performanceFragment.getPerformanceBinding().radioButton1.getId()) {
             AgentEventTracker appEvents = performanceFragment.appEvents;
             HashMap<String, Object> hashMap = new HashMap<>();
             // TabName is the only field that separates the two tabs inside the same event name.
             hashMap.put("TabName", "Aaj ka");
             AnalyticsEvent event = new AnalyticsEvent("metrics_tab_clicked", hashMap);
-            appEvents.eventSender.track(event);
-            ConstraintLayout dailyMetrics = performanceFragment.getPerformanceBinding().dailyMetrics;
+            appEvents.getEventSender().track(event);
+            ConstraintLayout dailyMetrics = performanceFragment.getPerformanceBinding().layoutB;
             ViewUtilsKt.show(dailyMetrics);
             // The value 4 is View.INVISIBLE, so the monthly layout still takes up space. The 8
             // below is View.GONE, so the list takes none.
-            performanceFragment.getPerformanceBinding().monthlyMetrics.setVisibility(4);
-            View rvMonthly = performanceFragment.getPerformanceBinding().rvMonthly;
+            performanceFragment.getPerformanceBinding().recyclerView.setVisibility(4);
+            View rvMonthly = performanceFragment.getPerformanceBinding().recyclerView;
             rvMonthly.setVisibility(8);
             performanceResponseModel = performanceFragment.performanceResponse;
             // With no response yet, only visibility changes and nothing is bound.
@@ -53,7 +53,7 @@ public final class PerformanceTabListener implements RadioGroup.OnCheckedChangeL
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("TabName", "Maheenay ka");
             AnalyticsEvent event = new AnalyticsEvent("metrics_tab_clicked", hashMap);
-            appEvents.eventSender.track(event);
+            appEvents.getEventSender().track(event);
             // This branch changes no visibility. With a null response, the daily views stay as
             // they were.
             performanceResponseModel = performanceFragment.performanceResponse;

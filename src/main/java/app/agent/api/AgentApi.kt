@@ -17,6 +17,7 @@ import com.tech.bazaar.agent.data.source.remote.login.LoginResponse
 import com.tech.bazaar.agent.data.source.remote.login.ResendOTPRequest
 import com.tech.bazaar.agent.data.source.remote.login.SessionModel
 import com.tech.bazaar.agent.data.source.remote.login.SessionResponseModel
+import com.tech.bazaar.agent.data.source.remote.metrics.CategoryProductivityModel
 import com.tech.bazaar.agent.data.source.remote.metrics.PerformanceResponseModel
 import com.tech.bazaar.agent.data.source.remote.order.AggregatedOrderHistoryResponseModel
 import com.tech.bazaar.agent.data.source.remote.order.OrderConfigurationResponseModel
@@ -242,10 +243,10 @@ interface AgentApi {
     suspend fun getAgentPerformance(@Path("userId") userId: String): PerformanceResponseModel
 
     @GET("agent/performance/category-push/names")
-    suspend fun getCategoryPushNames(@Query("ids") ids: ArrayList<String>): ArrayList<String>?
+    suspend fun getCategoryPushNames(@Query("ids") ids: ArrayList<String>): ArrayList<CategoryProductivityModel>?
 
     @GET("agent/performance/productivity/names")
-    suspend fun getProductivityNames(@Query("ids") ids: ArrayList<String>): ArrayList<String>?
+    suspend fun getProductivityNames(@Query("ids") ids: ArrayList<String>): ArrayList<CategoryProductivityModel>?
 
     @GET("agent/agents")
     suspend fun getAgents(): List<AgentModelResponse>

@@ -116,7 +116,7 @@ fun AppLockContent(
 
             is AppLockState.Idle -> {
                 // Idle shows the in-progress message; states not listed here render nothing.
-                AnimatedMessage("Completing Tour...", showSnackBar = true)
+                AnimatedMessage("Completing Tour...", visible = true)
             }
 
             is AppLockState.Error -> {

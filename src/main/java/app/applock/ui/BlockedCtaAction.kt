@@ -17,7 +17,7 @@ class BlockedCtaAction(
             putBoolean("is_app_lock", true)
         }
 
-        fragment.appEvents.tracker.track(AnalyticsEvent("tc_blocked_CTA", null))
+        fragment.appEvents.eventSender.track(AnalyticsEvent("tc_blocked_CTA", null))
         fragment.navController.navigate(
             R.id.customerFragment,
             bundle,

@@ -30,11 +30,11 @@ class AgentModelObserver(
         // States other than these three fall to the empty branch and leave the UI unchanged.
         when (agentModel.meta) {
             LoadState.IN_PROGRESS -> {
-                fragment.binding.agentList.d()
+                fragment.binding.agentList.showShimmer()
             }
 
             LoadState.SUCCESS -> {
-                fragment.binding.agentList.a()
+                fragment.binding.agentList.hideShimmer()
                 // A null list shows nothing at all; only an empty list shows the no-agents
                 // message.
                 agentModel.responses?.let { responses ->
@@ -48,8 +48,8 @@ class AgentModelObserver(
                             binding.agentList.adapter = adapter
                             // The clicked item travels under the key "AgentModel"; the performance
                             // screen must read that same key.
-                            adapter.onItemClick = { data, _ ->
-                                fragment.navController()
+                            adapter?.onItemClick = { data, _ ->
+                                fragment.navController
                                     .navigate(
                                         R.id.performanceFragment,
                                         Bundle().apply { putParcelable("AgentModel", data) },
@@ -59,7 +59,7 @@ class AgentModelObserver(
                         }
                     } else {
                         showMessage(
-                            fragment.binding.conRoot,
+                            fragment.binding.root,
                             fragment.context,
                             fragment.getString(R.string.no_agent_assign),
                         )
@@ -68,8 +68,8 @@ class AgentModelObserver(
             }
 
             LoadState.FAILURE -> {
-                fragment.binding.agentList.a()
-                showMessage(fragment.binding.conRoot, fragment.context, agentModel.message)
+                fragment.binding.agentList.hideShimmer()
+                showMessage(fragment.binding.root, fragment.context, agentModel.label)
             }
 
             else -> {}

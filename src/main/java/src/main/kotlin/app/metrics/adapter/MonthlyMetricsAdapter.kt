@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.agent.analytics.AgentEventTracker
-import app.core.ImageSequentialLoader
+import coil.ImageLoader as ImageSequentialLoader
 import app.databinding.CategoryProgressBaseBinding
-import app.format.toDisplayText
 import app.metrics.ExpandClickListener
 import app.metrics.ImageLoadCallback
-import app.metrics.MetricsViewHolder
+import app.metrics.MonthlyMetricsViewHolder
 import app.metrics.ProgressTextListener
 import app.metrics.SwitchCheckListener
 import app.metrics3.MetricType
 import app.metrics3.MonthlyMetrics
 import app.ui.show
 import coil.Coil
+import formatting.DurationFormatter
 import coil.request.ImageRequest
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.tech.bazaar.agent.R
@@ -51,7 +51,7 @@ class MonthlyMetricsAdapter(
         position: Int,
     ) {
         // Only MetricsViewHolder instances are created, so this cast holds.
-        val holderLocal = holder as MetricsViewHolder
+        val holderLocal = holder as MonthlyMetricsViewHolder
         val item = items[position]
         // Copied at bind time, so replacing clickListener later only affects rows bound
         // afterwards.
@@ -67,8 +67,8 @@ class MonthlyMetricsAdapter(
             // toInt() truncates toward zero, so a fractional positive percentage rounds down.
             val percentage = ((achievedValue / targetValue) * 100).toInt()
 
-            val orangeSeekBar = holderLocal.viewBinding.seekBarOrange
-            val greenSeekBar = holderLocal.viewBinding.seekBarGreen
+            val orangeSeekBar = holderLocal.viewBinding.orangeSeekBar
+            val greenSeekBar = holderLocal.viewBinding.greenSeekBar
 
             // Below 51 percent the orange bar is used, otherwise the green one; the same threshold
             // in the visibility switch below must stay in step, because the listeners are attached
@@ -88,9 +88,9 @@ class MonthlyMetricsAdapter(
             // Visibility is set in both branches because holders are recycled and may carry the
             // other state.
             if (item.isSeekBarShown) {
-                holderLocal.viewBinding.groupProgress.show()
+                holderLocal.viewBinding.progressGroup.show()
             } else {
-                holderLocal.viewBinding.groupProgress.visibility = View.GONE
+                holderLocal.viewBinding.progressGroup.visibility = View.GONE
             }
 
             holderLocal.viewBinding.apply {
@@ -103,7 +103,7 @@ class MonthlyMetricsAdapter(
                 )
                 titleText.text = item.title
                 if (item.imageUrl.isNullOrEmpty()) {
-                    flImgCategory.visibility = View.GONE
+                    imageFrame.visibility = View.GONE
                     // Titles without a matching type fall back to the time icon.
                     val imgResId =
                         when (item.title) {
@@ -115,15 +115,15 @@ class MonthlyMetricsAdapter(
                             MetricType.UC_SALES.type -> R.drawable.ic_uc_sales
                             else -> R.drawable.ic_time
                         }
-                    img.setImageResource(imgResId)
+                    image.setImageResource(imgResId)
                 } else {
                     // image frame code
-                    txtAchieved.visibility = View.GONE
-                    img.visibility = View.GONE
+                    achievedText.visibility = View.GONE
+                    image.visibility = View.GONE
                     (shimmerContainer as ShimmerFrameLayout).startShimmer()
                     // Loaded asynchronously through Coil into imgCategory, with ImageLoadCallback
                     // told about the result.
-                    imgCategory.run {
+                    categoryImage.run {
                         Coil
                             .imageLoader(context)
                             .enqueue(
@@ -174,7 +174,7 @@ class MonthlyMetricsAdapter(
                 }
                 percentageText.text = "$percentage%"
 
-                endProgressText.text = targetValue.toDisplayText()
+                endProgressText.text = DurationFormatter.format(targetValue)
             }
         }
     }
@@ -183,7 +183,7 @@ class MonthlyMetricsAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder =
-        MetricsViewHolder(
+        MonthlyMetricsViewHolder(
             CategoryProgressBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             scope,
             colorProvider,

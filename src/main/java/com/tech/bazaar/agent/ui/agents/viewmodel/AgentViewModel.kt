@@ -20,7 +20,7 @@ class AgentViewModel(private val application: Application, val repository: Agent
         val agent = AgentModel()
         agent.responses = responses
         agent.meta = meta
-        agent.query = query
+        agent.label = query
         mAgents.value = agent
     }
 }

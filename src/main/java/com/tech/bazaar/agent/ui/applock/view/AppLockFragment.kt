@@ -10,30 +10,30 @@ import androidx.core.content.ContextCompat
 import app.applock.ui.AppLockScaffold
 import app.applock.ui.HiltFragmentBase
 import com.tech.bazaar.agent.R
-import databinding.FragmentAppLockBinding
+import app.databinding.ComposeBinding
 import javax.inject.Inject
 import analytics.AnalyticsEvent
 
 class AppLockFragment : HiltFragmentBase() {
-    private lateinit var binding: FragmentAppLockBinding
+    private lateinit var binding: ComposeBinding
 
     @Inject
     lateinit var appEvents: AgentEventTracker
 
-    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
+    override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentAppLockBinding.inflate(inflater)
+        binding = ComposeBinding.inflate(inflater)
         // Missing arguments or a missing key both give 0.0, so the event and screen still show a
         // zero amount.
         val cashInHand = arguments?.getDouble("cashInHand") ?: 0.0
         // This is sent on every view creation, including recreation after returning from the back
         // stack.
-        appEvents.eventSender.send(
+        appEvents.eventSender.track(
             AnalyticsEvent(
                 "tc_app_block_shown", hashMapOf(
                     "BA_CashInHand" to cashInHand.toString()
@@ -46,7 +46,7 @@ class AppLockFragment : HiltFragmentBase() {
         binding.composeView.setContent {
             AppLockScaffold(
                 cashInHand, this,
-            )
+            ).Content()
         }
         return binding.root
     }

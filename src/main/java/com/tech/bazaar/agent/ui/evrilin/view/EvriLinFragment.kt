@@ -28,25 +28,29 @@ import app.agent.analytics.AgentEventTracker
 import app.ui.setBackgroundTint
 import app.ui.show
 import app.promo.slabs.OrderCheckSheetFragment
+import app.evrilin.EvriLinReasonListener
+import app.evrilin.EvriLinResultObserver
+import app.evrilin.OrderValidationObserver
 import javax.inject.Inject
 
 class EvriLinFragment : BaseInjectFragment() {
 
-    private lateinit var textInput: TextInputEditText
-    private val reasonAdapter = OrderCheckSheetFragment()
-    private lateinit var dialogProgressBar: ProgressBar
-    private lateinit var binding: EvriLinBinding
-    private var reason: String = ""
-    private var orderNumber: String = ""
-    private val evriLinViewModel: EvriLinViewModel by viewModels()
+    lateinit var textInput: TextInputEditText
+    val reasonAdapter = OrderCheckSheetFragment()
+    var dialogProgressBar: ProgressBar? = null
+    lateinit var orderVerifyBottomDialog: OrderCheckSheetFragment
+    lateinit var binding: EvriLinBinding
+    var reason: String = ""
+    var orderNumber: String = ""
+    val evriLinViewModel: EvriLinViewModel by viewModels()
     private val orderConfirmationViewModel: OrderConfirmationViewModel by viewModels()
     private var settingsClient: GoogleApiClient? = null
     @Inject
     lateinit var appEvents: AgentEventTracker
     private var adapter: OrderCheckSheetFragment? = null
-    private var isOrderNumberMode = false
+    var isOrderNumberMode = false
 
-    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
+    override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EvriLinBinding.inflate(inflater)
@@ -56,13 +60,7 @@ class EvriLinFragment : BaseInjectFragment() {
         setBackgroundTint(R.color.black_with_opacity, binding.nextBtn)
         // Picking a reason enables submit whatever the form state; a later formState emission can
         // disable it again.
-        binding.reasonDropdown.setOnSelectionChanged { item ->
-            reason = item
-            binding.nextBtn.isEnabled = true
-            setBackgroundTint(R.color.purple_light, binding.nextBtn)
-            binding.reasonDropdown.arrowToggle()
-            binding.reasonDropdown.setText(item)
-        }
+        binding.reasonGroup.setOnSelectionChanged(EvriLinReasonListener(this))
 
         binding.backBtn.setOnClickListener {
             requireActivity().finish()
@@ -70,26 +68,9 @@ class EvriLinFragment : BaseInjectFragment() {
         binding.nextBtn.setOnClickListener {
             requestLocationSettings()
         }
-        // Each state overwrites orderNumber and switches to order-number mode; button enablement
-        // and tint both follow enableSubmit.
-        evriLinViewModel.formState.observe(viewLifecycleOwner) { state ->
-            orderNumber = state.orderNumber
-            isOrderNumberMode = true
-            binding.nextBtn.isEnabled = state.enableSubmit
-            setBackgroundTint(
-                if (state.enableSubmit) R.color.purple_light else R.color.black_with_opacity,
-                binding.nextBtn
-            )
-        }
-
-        // Any message ends both loaders and resets the input, so the user must pick or enter again
-        // before resubmitting.
-        evriLinViewModel.messageEvent.observe(viewLifecycleOwner) {
-            binding.loader.root.visibility = View.GONE
-            (binding.loader.dotProgress as DotProgressBar).animator?.cancel()
-            binding.progressBar.visibility = View.GONE
-            resetInput(this)
-        }
+        // The order-number check answers through formState, the visit log through messageEvent.
+        evriLinViewModel.formState.observe(viewLifecycleOwner, OrderValidationObserver(this))
+        evriLinViewModel.messageEvent.observe(viewLifecycleOwner, EvriLinResultObserver(this))
 
 
         return binding.root
@@ -142,32 +123,37 @@ class EvriLinFragment : BaseInjectFragment() {
 
                 LocationSettingsStatusCodes.SUCCESS -> {
                     val events = appEvents
-                    val customer = evriLinViewModel.session.customer
-                    val properties = HashMap<String, Any>()
+                    val customer = evriLinViewModel.userRepository.customer
+                    val properties = HashMap<String, Any?>()
                     // An empty string here means no reason was selected.
                     properties["Reason"] = reason
                     // Customer properties are added only when the session has a customer.
                     if (customer != null) {
-                        AgentEventTracker.addCustomerProperties(customer, properties)
+                        AgentEventTracker.putCustomerAttributes(customer, properties)
                     }
-                    events.analytics.track(AnalyticsEvent("on_revisit_log_reason_selected", properties))
+                    events.eventSender.track(AnalyticsEvent("on_revisit_log_reason_selected", properties))
                     // Order-number mode submits the number through a distance check; otherwise
                     // location is fetched with the number and reason.
                     if (isOrderNumberMode) {
                         val enteredVal = orderNumber
                         binding.progressBar.show()
-                        dialogProgressBar.show()
+                        dialogProgressBar?.show()
                         evriLinViewModel.fetchDistanceAndSubmit(enteredVal)
                     } else {
                         binding.loader.root.show()
                         (binding.loader.dotProgress as DotProgressBar).animator?.start()
-                        appEvents.analytics.track(AnalyticsEvent("location_fetch_success", null))
+                        appEvents.eventSender.track(AnalyticsEvent("location_fetch_success", null))
                         evriLinViewModel.getLocation(orderNumber, reason)
                     }
                 }
             }
         }
     }
+
+    /**
+     * Clears the entered order number and disables submit, as after a refused order number.
+     */
+    fun resetInput() = resetInput(this)
 
     companion object {
 

@@ -12,8 +12,10 @@ import com.tech.bazaar.agent.data.source.remote.evrilin.EvriLinRequestModel
 import com.tech.bazaar.agent.data.source.remote.evrilin.ValidateRequestModel
 import location.tracking.LocationRequester
 import logvisit.RevisitLogStore
+import evrilin.async.DistanceFetchCallback
 import evrilin.async.LocationErrorHandler
 import evrilin.async.LocationFetchHandler
+import evrilin.async.MarkAssistedLocationCallback
 import evrilin.async.ServiceHolder
 import state.TargetHolderA
 import state.TargetHolderB
@@ -24,7 +26,7 @@ class EvriLinViewModel(
     val evriLinRepository: ServiceHolder,
     val logVisitRepository: RevisitLogStore,
     val locationManagerUseCase: LocationRequester,
-    val networkMonitor: AgentEventTracker?
+    val networkMonitor: AgentEventTracker
 ) : AndroidViewModel(application) {
 
     @JvmField
@@ -54,33 +56,33 @@ class EvriLinViewModel(
         // With no customer in the session, customerId is sent as an empty string.
         val customerId = customer?.id ?: ""
         val customerLoc = ValidateRequestModel.LocationDto(
-            lat = customerLocation.latitude,
-            lon = customerLocation.longitude
+            latitude = customerLocation.latitude,
+            longitude = customerLocation.longitude
         )
         val agentLoc = ValidateRequestModel.LocationDto(
-            lat = agentLocation.latitude,
-            lon = agentLocation.longitude
+            latitude = agentLocation.latitude,
+            longitude = agentLocation.longitude
         )
         // toString on a null receiver returns "null", so a missing customer or channel is sent as
         // the text "null".
         val channel = userRepository.customer?.customerChannel.toString()
         return ValidateRequestModel(
             customerId = customerId,
-            channel = channel,
+            customerChannel = channel,
             customerLocation = customerLoc,
-            agentTapLocation = agentLoc,
-            accuracy = accuracy.toDouble()
+            agentLocation = agentLoc,
+            distance = accuracy.toDouble()
         )
     }
 
     /**
      * Each call publishes a new TargetHolderB instead of mutating the previous one.
      */
-    fun postEvent(target: LoadState?, success: Boolean, message: String) {
+    fun postEvent(target: LoadState?, success: Boolean, message: String?) {
         messageEvent.value = TargetHolderB().apply {
             this.target = target
-            this.success = success
-            this.message = message
+            this.enabled = success
+            this.label = message.orEmpty()
         }
     }
 
@@ -116,31 +118,54 @@ class EvriLinViewModel(
         // LocationFetchHandler.
         val request = EvriLinRequestModel(
             visitId = customer.visitId,
-            custId = customer.id,
-            channel = customer.customerChannel,
-            custMobile = customer.phone,
-            custName = customer.storeName,
+            customerId = customer.id,
+            customerChannel = customer.customerChannel,
+            customerPhoneNumber = customer.phone,
+            customerStoreName = customer.storeName,
             agentName = agent?.firstName ?: "",
-            fileURI = listOf(lat, lng),
-            agentTapLocation = EvriLinRequestModel.LocationDto(
-                lat = latitude,
-                lon = longitude
+            locationCoordinates = listOf(lat, lng),
+            agentLocation = EvriLinRequestModel.LocationDto(
+                latitude = latitude,
+                longitude = longitude
             ),
-            custLocation = EvriLinRequestModel.LocationDto(
-                lat = customer.latitude,
-                lon = customer.longitude
+            customerLocation = EvriLinRequestModel.LocationDto(
+                latitude = customer.latitude,
+                longitude = customer.longitude
             ),
-            gpsAccuracy = "",
-            amountCollected = type,
-            paymentCollectionReason = orderNumber,
-            reasons = EvriLinRequestModel.ReasonDetails(text = reason),
-            moneyCollected = moneyCollected.toFloat()
+            orderId = "",
+            orderNumber = orderNumber,
+            logType = type,
+            mainReason = EvriLinRequestModel.ReasonDetails(text = reason),
+            distance = moneyCollected.toFloat()
         )
 
         // Location lookup; the success handler carries the built request.
         locationManagerUseCase.requestLocation(
-            onFailure = LocationErrorHandler(this),
+            onError = LocationErrorHandler(this),
             onSuccess = LocationFetchHandler(this, request)
+        )
+    }
+
+    /**
+     * Order-number mode: fetches the agent's location and distance to the shop, then validates
+     * the order number; the outcome arrives through [formState].
+     */
+    fun fetchDistanceAndSubmit(orderNumber: String) {
+        locationManagerUseCase.requestLocation(
+            onError = LocationErrorHandler(this),
+            onSuccess = DistanceFetchCallback(this, orderNumber)
+        )
+    }
+
+    /**
+     * Fetches the agent's location and distance to the shop, then validates and logs the visit
+     * with [reason], or marks [orderNumber] as assisted when one was entered; the outcome arrives
+     * through [messageEvent].
+     */
+    fun getLocation(orderNumber: String, reason: String) {
+        locationManagerUseCase.requestLocation(
+            onError = LocationErrorHandler(this),
+            onSuccess = MarkAssistedLocationCallback(orderNumber, this, reason)
         )
     }
 

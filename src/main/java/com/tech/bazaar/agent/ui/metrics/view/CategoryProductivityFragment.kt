@@ -12,10 +12,11 @@ import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.data.source.remote.metrics.MetricsCoreValue
 import com.tech.bazaar.agent.data.source.remote.metrics.PerformanceResponseModel
 import com.tech.bazaar.agent.ui.metrics.viewmodel.PerformanceViewModel
-import app.core.ImageSequentialLoader
+import coil.ImageLoader as ImageSequentialLoader
 import app.databinding.CategoryListBinding
 import ui.fragments.CategoryProductivityFragmentBase
 import ui.fragments.CategoryProductivityObserver
+import ui.fragments.applyStatusBarColor
 import kotlinx.coroutines.MainScope
 import app.ui.show
 
@@ -26,7 +27,7 @@ class CategoryProductivityFragment : CategoryProductivityFragmentBase() {
     lateinit var loadingState: AgentEventTracker
     lateinit var itemAdapter: MonthlyMetricsAdapter
     private val viewModel by viewModels<PerformanceViewModel>()
-    private val scope = MainScope()
+    val scope = MainScope()
     lateinit var performanceType: String
     lateinit var performanceListData: Map<String, *>
     override val statusBarColor: Int
@@ -65,8 +66,8 @@ class CategoryProductivityFragment : CategoryProductivityFragmentBase() {
             }
             val title = it.getString("CampaignTitle")
             val subTitle = it.getString("CampaignSubTitle")
-            binding.nameText.text = title
-            binding.titleText.text = subTitle
+            binding.txtName.text = title
+            binding.txtTitle.text = subTitle
 
             // Keep only the categories that have a non-zero target
             performanceListData =
@@ -86,8 +87,8 @@ class CategoryProductivityFragment : CategoryProductivityFragmentBase() {
             }
         }
 
-        binding.toolbarBack.setOnClickListener {
-            onBackPressedHandler()
+        binding.back.setOnClickListener {
+            navController.popBackStack()
         }
 
         // Bound to the view lifecycle, so delivery stops once the view is destroyed.

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.agent.analytics.AgentEventTracker
-import app.core.ImageSequentialLoader
+import coil.ImageLoader as ImageSequentialLoader
 import app.categories.NavigationClickListener
 import app.databinding.ScreenBaseBinding
 import app.metrics.adapter.MonthlyMetricsAdapter
@@ -38,13 +38,15 @@ import ui.fragments.PerformanceFragmentBase
 import ui.fragments.PerformanceObserver
 import ui.fragments.PerformanceTabListener
 import ui.fragments.PlaceholderDataHandler
+import ui.fragments.applyStatusBarColor
 
 class PerformanceFragment : PerformanceFragmentBase() {
 
-    private lateinit var performanceBinding: ScreenBaseBinding
+    lateinit var performanceBinding: ScreenBaseBinding
     private val viewModel: PerformanceViewModel by viewModels()
     private lateinit var monthlyAdapter: MonthlyMetricsAdapter
-    private var performanceResponse: PerformanceResponseModel? = null
+    @JvmField
+    var performanceResponse: PerformanceResponseModel? = null
     private var agentModel: AgentModelResponse? = null
 
     @Inject
@@ -54,9 +56,8 @@ class PerformanceFragment : PerformanceFragmentBase() {
     lateinit var appEvents: AgentEventTracker
     private val scope = MainScope()
 
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -72,23 +73,23 @@ class PerformanceFragment : PerformanceFragmentBase() {
     private fun updateCampaignVisibility(performance: Performance) {
         if (performanceBinding.radioButton2.isChecked) {
             performanceBinding.nestedScrollView.setBackgroundColor(resources.getColor(R.color.light_grey))
-            performanceBinding.rlCampaign.show()
+            performanceBinding.relativeLayout.show()
             // isInvisible uses INVISIBLE, so the hidden label still keeps its layout space.
-            performanceBinding.txtCategoryPush.isInvisible = performanceResponse?.monthly?.agentCategoryTargets.isNullOrEmpty()
-            performanceBinding.txtProductivity.isInvisible = performance.productivityPush.isNullOrEmpty()
+            performanceBinding.cardView2.isInvisible = performanceResponse?.monthly?.agentCategoryTargets.isNullOrEmpty()
+            performanceBinding.cardView3.isInvisible = performance.productivityPush.isNullOrEmpty()
         } else {
-            performanceBinding.rlCampaign.hide()
+            performanceBinding.relativeLayout.hide()
             performanceBinding.nestedScrollView.setBackgroundColor(resources.getColor(R.color.white))
         }
 
         // Both labels count as hidden whether INVISIBLE or GONE; the placeholder image then
         // replaces consCampaign.
-        if (performanceBinding.txtCategoryPush.visibility != View.VISIBLE && performanceBinding.txtProductivity.visibility != View.VISIBLE) {
+        if (performanceBinding.cardView2.visibility != View.VISIBLE && performanceBinding.cardView3.visibility != View.VISIBLE) {
             performanceBinding.imageView2.isVisible = true
-            performanceBinding.consCampaign.hide()
+            performanceBinding.layoutA.hide()
         } else {
             performanceBinding.imageView2.isVisible = false
-            performanceBinding.consCampaign.show()
+            performanceBinding.layoutA.show()
         }
     }
 
@@ -109,10 +110,10 @@ class PerformanceFragment : PerformanceFragmentBase() {
         // button; without one only the title text changes.
         agentModel?.let {
             performanceBinding.textView5.text = getString(R.string.agent_ki_activity, it.name)
-            performanceBinding.txtTitleMessage.isVisible = false
-            performanceBinding.agentCall.root.show()
-            performanceBinding.back.show()
-            performanceBinding.agentCall.txtPhoneNumber.text = agentModel?.phoneNumber
+            performanceBinding.textView6.isVisible = false
+            performanceBinding.header.root.show()
+            performanceBinding.imageView.show()
+            performanceBinding.header.txtCall.text = agentModel?.phoneNumber
             val elevation = resources.getDimensionPixelSize(R.dimen.view_1x).toFloat()
             performanceBinding.layoutC.elevation = elevation
         } ?: run {
@@ -127,43 +128,43 @@ class PerformanceFragment : PerformanceFragmentBase() {
             viewModel.getAgentMetric()
         }
         viewModel.performanceState.observe(viewLifecycleOwner, PerformanceObserver(this))
-        performanceBinding.back.setOnClickListener(PerformanceClickListener(this,0))
+        performanceBinding.imageView.setOnClickListener(PerformanceClickListener(this,0))
         performanceBinding.radioGroup.setOnCheckedChangeListener(PerformanceTabListener(this))
-        performanceBinding.txtCategoryPush.setOnClickListener(PerformanceClickListener(this, 1))
-        performanceBinding.txtProductivity.setOnClickListener(NavigationClickListener(9, this))
-        performanceBinding.agentCall.root.setOnClickListener(PerformanceClickListener(this, 2))
+        performanceBinding.cardView2.setOnClickListener(PerformanceClickListener(this, 1))
+        performanceBinding.cardView3.setOnClickListener(NavigationClickListener(9, this))
+        performanceBinding.header.root.setOnClickListener(PerformanceClickListener(this, 2))
 
         val layoutManager = LinearLayoutManager(context)
-        performanceBinding.rvMonthly.layoutManager = layoutManager
+        performanceBinding.recyclerView.layoutManager = layoutManager
         monthlyAdapter = MonthlyMetricsAdapter(scope, imageSequentialLoader, appEvents)
         monthlyAdapter.clickListener = PlaceholderDataHandler
-        performanceBinding.rvMonthly.adapter = monthlyAdapter
+        performanceBinding.recyclerView.adapter = monthlyAdapter
     }
 
     /**
      * A null performance leaves every counter untouched.
      */
-    private fun bindPerformance(performance: Performance?) {
+    fun bindPerformance(performance: Performance?) {
         performance?.let {
             updateCampaignVisibility(performance)
-            performanceBinding.txtAssistedValue.animateCount(performance.totalAssistedOrders)
-            performanceBinding.txtAppValue.animateCount(performance.totalAgentOrders)
-            performanceBinding.txtTotalMarkedVisitsValue.animateCount(performance.totalMarkedVisits)
-            performanceBinding.txtShopValue.animateCount(performance.totalFulfilledVisits)
+            performanceBinding.subtitleText.animateCount(performance.totalAssistedOrders)
+            performanceBinding.titleText.animateCount(performance.totalAgentOrders)
+            performanceBinding.textView7.animateCount(performance.totalMarkedVisits)
+            performanceBinding.textView4.animateCount(performance.totalFulfilledVisits)
             // Double.toInt truncates toward zero, so 1234.99 shows as 1234, and values beyond the
             // Int range clamp to Int.MAX_VALUE.
-            performanceBinding.txtDirectSaleValue.animateCount(performance.agentSales.toInt())
-            performanceBinding.txtUCSalesValue.animateCount(performance.totalGMV.toInt())
+            performanceBinding.textView3.animateCount(performance.agentSales.toInt())
+            performanceBinding.textView8.animateCount(performance.totalGMV.toInt())
         }
     }
 
-    private fun bindMonthlyMetrics(model: PerformanceResponseModel) {
+    fun bindMonthlyMetrics(model: PerformanceResponseModel) {
         model.monthly.coreMetrics?.let { coreMetrics ->
             // Only metrics with a non-zero target are listed monthly
             val mtMetrics = coreMetrics.filter { it.value.target != null && it.value.target?.toInt() != 0 }
             if (mtMetrics.isNotEmpty()) {
-                performanceBinding.rvMonthly.show()
-                performanceBinding.dailyMetrics.isVisible = false
+                performanceBinding.recyclerView.show()
+                performanceBinding.layoutB.isVisible = false
                 // Metrics absent from the filtered map default to 0. This Performance only drives
                 // the campaign visibility; the daily counters are not rebound here.
                 val performance = Performance(mtMetrics[ASSISTED.type]?.achieved?.toInt() ?: 0,
@@ -180,12 +181,12 @@ class PerformanceFragment : PerformanceFragmentBase() {
                 mtMetrics.forEach { (type, perf) ->
                     items.add(MonthlyMetrics(type, perf.achieved.toInt(), perf.target?.toInt() ?: 0))
                 }
-                monthlyAdapter.items = items
+                monthlyAdapter.items = ArrayList(items)
             } else {
                 // When coreMetrics is null, neither branch runs and the view is left unchanged.
-                performanceBinding.dailyMetrics.show()
-                performanceBinding.rvMonthly.isVisible = false
-                performanceBinding.cardView6.show()
+                performanceBinding.layoutB.show()
+                performanceBinding.recyclerView.isVisible = false
+                performanceBinding.cardView.show()
                 val performance = Performance(
                     coreMetrics[ASSISTED.type]?.achieved?.toInt() ?: 0,
                     coreMetrics[VISITS.type]?.achieved?.toInt() ?: 0,

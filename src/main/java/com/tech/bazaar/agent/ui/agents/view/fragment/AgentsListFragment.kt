@@ -12,20 +12,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel
-import databinding.FragmentAgentBinding
+import app.databinding.AbstractShimmerListBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import loader.AgentsLoader
+import ui.fragments.applyStatusBarColor
 
 class AgentsListFragment : BaseFragment() {
     var adapter: AgentsAdapter? = null
-    private lateinit var binding: FragmentAgentBinding
-    override fun getStatusBarColor(): Int =
+    lateinit var binding: AbstractShimmerListBinding
+    override val statusBarColor: Int get() =
         ContextCompat.getColor(requireContext(), R.color.white)
 
     private val viewModel: AgentViewModel by viewModels()
-    private val scope = MainScope()
-    private var initialized = false
+    val scope = MainScope()
+    var initialized = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,14 +35,14 @@ class AgentsListFragment : BaseFragment() {
     ): View {
         // The binding is kept and reused when the view is recreated
         if (!::binding.isInitialized) {
-            binding = FragmentAgentBinding.inflate(inflater)
+            binding = AbstractShimmerListBinding.inflate(inflater)
         }
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        refreshOnResume()
+        applyStatusBarColor()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
