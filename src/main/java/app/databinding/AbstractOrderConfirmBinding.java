@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -46,4 +47,12 @@ public abstract class AbstractOrderConfirmBinding extends ViewDataBinding {
     }
 
     public static final int BINDING_INDEX = 0;
+
+    /**
+     * Inflates fragment_order_check_sheet through DataBindingUtil, whose mapper hands the tagged
+     * root to OrderConfirmBinding.
+     */
+    public static AbstractOrderConfirmBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<AbstractOrderConfirmBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.fragment_order_check_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -46,7 +46,7 @@ public final class PerformanceTabListener implements RadioGroup.OnCheckedChangeL
             performanceResponseModel = performanceFragment.performanceResponse;
             // With no response yet, only visibility changes and nothing is bound.
             if (performanceResponseModel != null) {
-                performanceFragment.bindPerformance(performanceResponseModel.daily);
+                performanceFragment.bindPerformance(performanceResponseModel.getDaily());
             }
         } else {
             AgentEventTracker appEvents = performanceFragment.appEvents;

@@ -11,10 +11,11 @@ import app.databinding.AbstractOrderConfirmBinding
 import app.ui.focusWhenWindowReady
 import app.ui.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.tech.bazaar.agent.R
 
-class OrderCheckSheetFragment : BaseBottomSheetFragment() {
+class OrderCheckSheetFragment : BottomSheetDialogFragment() {
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -24,7 +25,8 @@ class OrderCheckSheetFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private lateinit var binding: AbstractOrderConfirmBinding
+    lateinit var binding: AbstractOrderConfirmBinding
+    @JvmField
     var onSubmit: ((String, OrderCheckSheetFragment, TextInputEditText, ProgressBar) -> Unit)? = null
     var onDismissed: ((OrderCheckSheetFragment) -> Unit)? = null
 

@@ -116,7 +116,7 @@ class EvriLinFragment : BaseInjectFragment() {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                     // Ask the user to turn location on; the answer comes back to this fragment
                     this@EvriLinFragment.startIntentSenderForResult(
-                        state.resolution?.intentSender, LOCATION_SETTINGS_REQUEST_CODE, null, 0, 0, 0, null
+                        state.resolution!!.intentSender, LOCATION_SETTINGS_REQUEST_CODE, null, 0, 0, 0, null
                     )
                 } catch (e: IntentSender.SendIntentException) {
                 }
@@ -141,7 +141,7 @@ class EvriLinFragment : BaseInjectFragment() {
                         evriLinViewModel.fetchDistanceAndSubmit(enteredVal)
                     } else {
                         binding.loader.root.show()
-                        (binding.loader.dotProgress as DotProgressBar).animator?.start()
+                        (binding.loader.dotProgress as DotProgressBar).progressAnimator?.start()
                         appEvents.eventSender.track(AnalyticsEvent("location_fetch_success", null))
                         evriLinViewModel.getLocation(orderNumber, reason)
                     }
