@@ -20,7 +20,7 @@ class AppLockFragment : HiltFragmentBase() {
     @Inject
     lateinit var appEvents: AgentEventTracker
 
-    override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), R.color.white)
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -50,7 +50,7 @@ class EvriLinFragment : BaseInjectFragment() {
     private var adapter: OrderCheckSheetFragment? = null
     var isOrderNumberMode = false
 
-    override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), R.color.white)
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EvriLinBinding.inflate(inflater)

@@ -30,8 +30,7 @@ class CategoryProductivityFragment : CategoryProductivityFragmentBase() {
     val scope = MainScope()
     lateinit var performanceType: String
     lateinit var performanceListData: Map<String, *>
-    override val statusBarColor: Int
-        get() = ContextCompat.getColor(requireContext(), R.color.white)
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -56,8 +56,7 @@ class PerformanceFragment : PerformanceFragmentBase() {
     lateinit var appEvents: AgentEventTracker
     private val scope = MainScope()
 
-    override val statusBarColor: Int
-        get() = ContextCompat.getColor(requireContext(), R.color.white)
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -138,7 +138,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
   /**
    * Color used by the base fragment for this screen
    */
-  override fun statusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
+  override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
 
   /**
    * Only onTextChanged reacts to input; the other TextWatcher callbacks are left empty.

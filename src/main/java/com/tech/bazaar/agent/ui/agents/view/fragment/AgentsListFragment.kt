@@ -21,7 +21,7 @@ import ui.fragments.applyStatusBarColor
 class AgentsListFragment : BaseFragment() {
     var adapter: AgentsAdapter? = null
     lateinit var binding: AbstractShimmerListBinding
-    override val statusBarColor: Int get() =
+    override fun getStatusBarColor(): Int =
         ContextCompat.getColor(requireContext(), R.color.white)
 
     private val viewModel: AgentViewModel by viewModels()

@@ -30,8 +30,7 @@ class SignUpOTPFragment : BaseSignUpOtpFragment(), View.OnClickListener {
 
     private val customerViewModel: SignupCustomerViewModel by viewModels()
 
-    override val statusBarColor: Int
-        get() = ContextCompat.getColor(requireContext(), R.color.light_gray_bg)
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.light_gray_bg)
 
     lateinit var binding: OtpSignupBinding
 
