@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.R;
 
 /**
  * Base for a dialog with an image, a title, a message and one button; all four views are final.
@@ -34,6 +38,10 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
         this.dialogImage = dialogImage;
         this.dialogMessage = dialogMessage;
         this.dialogTitle = dialogTitle;
+    }
+
+    public static AbstractDialogBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<AbstractDialogBinding>inflateInternal(inflater, R.layout.dialog_bazaar_validation, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -7,7 +7,7 @@ import app.ui.base.BaseHomeFragment
  * unchanged, as in BaseHomeFragment.
  */
 fun BaseHomeFragment.applyStatusBarColor() {
-    if (statusBarColor != 0) {
-        activity?.window?.statusBarColor = statusBarColor
+    if (getStatusBarColor() != 0) {
+        activity?.window?.statusBarColor = getStatusBarColor()
     }
 }

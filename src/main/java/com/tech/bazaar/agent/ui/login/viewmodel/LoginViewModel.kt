@@ -430,7 +430,7 @@ class LoginViewModel(
 
                     // Track the successful validation with the agent's attributes
                     val successProperties =
-                        hashMapOf<String, Any>(
+                        hashMapOf<String, Any?>(
                             Pair(
                                 "BA_PhoneNumber",
                                 phoneNumber
