@@ -10,11 +10,11 @@ public suspend fun HomeViewModel.fetchGarveNix() {
     // Only Success and Error touch promoState; other Resource states leave it unchanged.
     when (val response: Resource<GarveNixResponseModel> = fetchPromoRepository.getGarveNix()) {
         is Resource.Success -> {
-            promoState.value = GarveNixState.GarveNixSuccess(response.data)
+            promoStateFlow.value = GarveNixState.GarveNixSuccess(response.data)
         }
         is Resource.Error -> {
             // A null message becomes the text "null" through the template.
-            promoState.value = GarveNixState.GarveNixError(DynamicText.DynamicString("${response.exception.message}"))
+            promoStateFlow.value = GarveNixState.GarveNixError(DynamicText.DynamicString("${response.exception.message}"))
         }
         else -> Unit
     }

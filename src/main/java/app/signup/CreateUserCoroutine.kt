@@ -20,8 +20,8 @@ suspend fun createUserCoroutine(viewModel: SignupCustomerViewModel, user: SignUp
     val userResponse = safeApiCall {
         // code to create a request model for the user sign up, this data of the model will be used to create user
         // which will be passed to api call to create user from repository class
-        val createUserRequest = CreateUserRequestModel(full_name = user.fullName,
-            phone_number = user.phoneNumber, national_id = user.cnic,
+        val createUserRequest = CreateUserRequestModel(fullName = user.fullName,
+            phoneNumber = user.phoneNumber, nationalId = user.cnic,
             password = SignupCustomerViewModel.generateOtp())
         viewModel.otpRepository.api.createUser(createUserRequest)
     }
@@ -39,12 +39,12 @@ suspend fun createUserCoroutine(viewModel: SignupCustomerViewModel, user: SignUp
             val storeResponse = safeApiCall {
                 // The same userId serves as the store id, the address id and both User fields.
                 val storeRequest = CreateStoreRequestModel(id = userId, name = user.storeName,
-                    store_type = user.storeType, owner_name = user.fullName,
-                    phone_number = user.phoneNumber, referral_code = "REFERRAL",
+                    storeType = user.storeType, ownerName = user.fullName,
+                    phoneNumber = user.phoneNumber, referralCode = "REFERRAL",
                     address=CreateStoreRequestModel.Address(userId, user.address,
-                        user.lat, user.lng, zone_id = zoneId), user = CreateStoreRequestModel.User(userId, userId),
+                        user.lat, user.lng, zoneId = zoneId), user = CreateStoreRequestModel.User(userId, userId),
                     partners = channels.map { CreateStoreRequestModel.PartnerChannel(
-                        partner_id = it.partnerId, customer_channel = it.customerChannel, zone_id = it.zoneId)
+                        partnerId = it.partnerId, customerChannel = it.customerChannel, zoneId = it.zoneId)
                     })
                 // making api call to create the store
                 viewModel.otpRepository.api.createStore(storeRequest)

@@ -2,6 +2,7 @@ package app.signup
 
 import app.result.Resource
 import app.result.safeApiCall
+import com.tech.bazaar.agent.ui.signup.model.ShopType
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignupCustomerViewModel
 
 suspend fun ShopTypeFetch(viewModel: SignupCustomerViewModel) {
@@ -13,8 +14,8 @@ suspend fun ShopTypeFetch(viewModel: SignupCustomerViewModel) {
             // Set only when the fetch succeeds; a failure leaves the flag unchanged.
             viewModel.otpRepository.isSelected = true
             viewModel.otpRepository.shopTypes =
-                response.data as List<Any>?
-            viewModel.shopTypes.setValue(response.data as List<Any>?)
+                response.data as List<ShopType>
+            viewModel.shopTypes.setValue(response.data as List<ShopType>?)
         }
 
         else -> {

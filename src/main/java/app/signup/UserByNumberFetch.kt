@@ -15,7 +15,7 @@ suspend fun UserByNumberFetch(viewModel: SignupCustomerViewModel, phoneNumber: S
             // response.
             var updateUserRequestModel = UpdateUserRequestModel(
                 data.id, data.fullName,
-                viewModel.generateOtp(), data.phoneNumber, data.nationalId,
+                SignupCustomerViewModel.generateOtp(), data.phoneNumber, data.nationalId,
                 data.countryCode, data.accountStatus
             )
             // True when the national ID is null or empty, since a null result is not equal to

@@ -5,6 +5,6 @@ package order.history
  */
 data class AggregatedOrderHistoryModel(
     val title: String,
-    val orders: MutableList<OrderHistoryItem>,
+    val orders: List<OrderHistoryItem>,
     var showSeparator: Boolean = true // Controls separator visibility
 )

@@ -31,7 +31,7 @@ fun OrderHistoryScreen(
     viewModel: OrderHistoryViewModel = hiltViewModel(),
 ) {
     viewModel.viewModelScope.launch {
-        FetchOrderHistoryCoroutine(viewModel)
+        FetchOrderHistoryCoroutine(viewModel).run()
     }
 
     // Collection pauses while the lifecycle is below STARTED.

@@ -14,4 +14,11 @@ class AgentStatusState : RequestOptions() {
      */
     @JvmField
     var status: LoadState? = null
+
+    /** The text given with [status]: empty on success, the failure's message otherwise. */
+    @JvmField
+    var code: String = ""
+
+    /** The text to show for [status]. */
+    val message: String get() = code
 }

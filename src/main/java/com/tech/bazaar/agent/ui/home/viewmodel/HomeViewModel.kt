@@ -19,7 +19,7 @@ import metrics.GarveNixUseCase
  * shared state.
  */
 class HomeViewModel(application: Application,
-                    private val fetchPromoRepository: GarveNixUseCase,
+                    internal val fetchPromoRepository: GarveNixUseCase,
                     private val fetchVolumetricPromoUseCase: PromoRepository,
                     private val saveVolumetricPromoUseCase: VolumetricDiscountStore,
                     private val checkIfPrimeAgentUseCase: Predicate,
@@ -30,7 +30,7 @@ class HomeViewModel(application: Application,
      * Starts as GarveNixIdle, so anything reading the flow sees the idle state before any
      * metrics load.
      */
-    private val promoStateFlow: MutableStateFlow<GarveNixState> =
+    val promoStateFlow: MutableStateFlow<GarveNixState> =
         MutableStateFlow(GarveNixState.GarveNixIdle)
     /**
      * Data binding reads this field. It starts as INACTIVE until something sets another status.

@@ -8,10 +8,13 @@ import orderhistory2.OrderHistoryListUIState
 import app.session.UserSessionRepository
 
 class OrderHistoryViewModel(
-    private val orderHistoryUseCase: OrderHistorySource,
-    private val userRepository: UserSessionRepository,
-    private val sessionStore: AgentEventTracker?
+    val orderHistoryUseCase: OrderHistorySource,
+    val userRepository: UserSessionRepository,
+    val sessionStore: AgentEventTracker
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(OrderHistoryListUIState())
+
+    /** The list screen's state; FetchOrderHistoryCoroutine writes each load's result here. */
+    val uiState: MutableStateFlow<OrderHistoryListUIState> get() = _uiState
 }

@@ -1,6 +1,7 @@
 package com.tech.bazaar.agent.ui.signup.viewmodel
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,7 +14,7 @@ import preferences.PreferenceStore
 import app.result.Resource
 import app.result.safeApiCall
 import app.session.UserSessionRepository
-import app.signup.UpdateCnicDetailsJob
+import app.signup.updateCnicDetails
 import app.signup.uploadPicture
 import app.signup.state.SignupState
 import app.signup2.Side
@@ -36,8 +37,8 @@ class SignupCustomerViewModel constructor(
     val cnicRepository: CustomerSignupRepository,
     val userRepository: UserSessionRepository,
     private val preferenceStore: PreferenceStore,
-    private val shopTypeRepository: FirestoreHolder,
-    private val customerRepository: RemoteServiceHolder
+    val firestoreHolder: FirestoreHolder,
+    val customerRepository: RemoteServiceHolder
 ) : AndroidViewModel(application) {
 
     companion object {
@@ -58,6 +59,12 @@ class SignupCustomerViewModel constructor(
     val updateUserRequest = MutableLiveData<UpdateUserRequestModel>()
 
     var shouldLoad = true
+
+    /** The application's context, for the messages the sign-up jobs report. */
+    val applicationContext: Context get() = application.applicationContext
+
+    /** True when the user found by number has no national id yet. */
+    var isNationalIdMissing = false
 
     //Shop Category
     val shopTypes: OneShotLiveData<List<ShopType>?> = OneShotLiveData()
@@ -132,7 +139,7 @@ class SignupCustomerViewModel constructor(
             }
             val cnicModel = CnicDetailModel(cnic, frontUrl!!, backUrl!!)
             viewModelScope.launch {
-                UpdateCnicDetailsJob(this@SignupCustomerViewModel, cnicModel)
+                updateCnicDetails(cnicModel)
             }
         }
     }
