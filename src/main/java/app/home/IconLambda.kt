@@ -1,20 +1,14 @@
 package app.home
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-internal class IconLambda(
-    private val icon: Int?,
-    private val changedFlags: Int,
-) : (Composer, Int) -> Unit {
-    /**
-     * The changed argument is ignored; the stored flags, with bit 0 set, are passed.
-     */
-    override fun invoke(composer: Composer, changed: Int) {
-        MenuIcon(
-            icon = icon,
-            composer = composer,
-            changedFlags = changedFlags or 1,
-        )
-    }
-
+/**
+ * Returns a new lambda per call that captures icon and draws it as a menu icon.
+ */
+internal fun IconLambda(
+    icon: Int?,
+): @Composable () -> Unit = {
+    MenuIcon(
+        icon = icon,
+    )
 }

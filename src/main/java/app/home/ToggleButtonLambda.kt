@@ -1,27 +1,22 @@
 package app.home
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-internal class ToggleButtonLambda(
-    private val checked: MutableState<Boolean>,
-    private val icon: Int?,
-    private val label: String,
-    private val onClick: () -> Unit,
-    private val changedFlags : Int
-) : (Composer, Int) -> Unit {
-    /**
-     * The caller's changed value is unused. The stored flags, with bit 0 set, are forwarded along
-     * with the shared checked state.
-     */
-    override fun invoke(composer: Composer, changed: Int) {
-        MenuItem(
-            checked = checked,
-            icon = icon,
-            label = label,
-            onClick = onClick,
-            composer = composer,
-            changedFlags = changedFlags or 1,
-        )
-    }
+/**
+ * Returns a new lambda per call that draws one menu row with the shared checked state, so the row
+ * can close its menu before onClick runs.
+ */
+internal fun ToggleButtonLambda(
+    checked: MutableState<Boolean>,
+    icon: Int?,
+    label: String,
+    onClick: () -> Unit,
+): @Composable () -> Unit = {
+    MenuItemRow(
+        expanded = checked,
+        icon = icon,
+        text = label,
+        onClick = onClick,
+    )
 }

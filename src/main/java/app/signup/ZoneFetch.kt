@@ -44,19 +44,19 @@ suspend fun ZoneFetch(
                 }
             else
             viewModel.viewModelScope.launch {
-                CreateUserCoroutine(viewModel,user,zoneModel?.zone?.id ?: "",updatedList)
+                createUserCoroutine(viewModel,user,zoneModel?.zone?.id ?: "",updatedList)
             }
         }
 
         is Resource.Error -> {
-            viewModel.setLoadState(
+            viewModel.setCustomerDetails(
                 LoadState.FAILURE, response.exception.message.toString()
             )
         }
 
         else -> {
             // Results that are neither Success nor Error are reported as outside the service area.
-            viewModel.setLoadState(
+            viewModel.setCustomerDetails(
                 LoadState.FAILURE, viewModel.applicationContext.getString(R.string.no_service_Area)
             )
         }

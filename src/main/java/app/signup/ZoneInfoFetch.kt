@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Ref
             val onCities = ExistingPhoneCheck(viewModel, zoneDetailsModel?.city?.id ?: "")
             val firestoreHolder = viewModel.firestoreHolder
             // The holder gets its instance before the query below reads it.
-            firestoreHolder.firestore = FirebaseFirestore.getInstance()
+            firestoreHolder.db = FirebaseFirestore.getInstance()
             // Empty reference handed to CitiesCallback along with onCities.
-            val cities = Ref.ObjectRef<Any?>()
+            val cities = Ref.ObjectRef<ArrayList<String>?>()
             // Loads the configured cities document and hands the result to the zone callback
-            firestoreHolder.firestore.collection("Configs").document("Fto cities").get()
+            firestoreHolder.db.collection("Configs").document("Fto cities").get()
                 .addOnSuccessListener(CitiesCallback(cities, onCities))
                 .addOnFailureListener { onCities(null) }
         }
