@@ -17,7 +17,7 @@ import order.history.OrderHistoryItem
  * All rows share one LazyColumn, so the whole history scrolls as one list.
  */
 @Composable
-fun OrderHistoryScreen(navController: NavController, orderHistoryList: List<AggregatedOrderHistoryModel>, itemOnClick: (item: OrderHistoryItem) -> Unit) {
+fun OrderHistoryList(navController: NavController, orderHistoryList: List<AggregatedOrderHistoryModel>, itemOnClick: (item: OrderHistoryItem) -> Unit) {
     LazyColumn(
         modifier = Modifier.fillMaxSize()
     ) {
@@ -26,7 +26,7 @@ fun OrderHistoryScreen(navController: NavController, orderHistoryList: List<Aggr
                 OrderHistoryTitle(item.title)
             }
             items(item.orders) { order ->
-                OrderItemContent(order, itemOnClick, navController)
+                renderOrderItem(order, itemOnClick)
             }
             if (item.showSeparator) {
                 item { Spacer(Modifier.height(currentSpacing.divider)) }

@@ -8,7 +8,7 @@ import com.tech.bazaar.agent.data.source.remote.order.OrderStatus
 class OrderHistoryItem(
     val id: String,
     val orderNumber: String,
-    val order: OrderStatus?,
+    val order: OrderStatus,
     val date: String,
     val totalAmount: Double,
     val timestamp: Long

@@ -56,7 +56,7 @@ fun OrderHistoryScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(id = R.string.order_history),
-                onBack = onBack,
+                onClick = onBack,
             )
         }
     ) {
@@ -70,9 +70,9 @@ fun OrderHistoryScreen(
                 }
                 state.hasError -> {
                     orderInfoRow(
-                        drawableId = R.drawable.ic_network_error,
-                        title = R.string.network_failure_message,
-                        subTitle = R.string.network_issue,
+                        iconRes = R.drawable.ic_network_error,
+                        labelRes = R.string.network_failure_message,
+                        detailRes = R.string.network_issue,
                     )
                 }
                 else -> {
@@ -84,8 +84,8 @@ fun OrderHistoryScreen(
                         // Null data after a successful load shows the empty-history message, with
                         // no subtitle.
                         orderInfoRow(
-                            drawableId = R.drawable.no_order_history,
-                            title = R.string.empty_order_history
+                            iconRes = R.drawable.no_order_history,
+                            labelRes = R.string.empty_order_history
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package app.orderdetails.ui
 
+import app.order.fetch.fetchOrderDetailsCoroutine
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,14 +30,14 @@ fun OrderDetailsScreen(
     orderModel: OrderHistoryItem,
     model: OrderDetailsViewModel = viewModel()
 ) {
-    model.viewModelScope.launch { FetchOrderDetailsCoroutine(model, orderModel) }
+    model.viewModelScope.launch { fetchOrderDetailsCoroutine(model, orderModel) }
 
     // Each new uiState value recomposes this screen.
     val uiState by model.uiState.collectAsState()
     val scaffoldState = rememberScaffoldState()
     Scaffold(scaffoldState = scaffoldState, topBar = {
         TopAppBar(title = orderModel.date,
-        onBackClick = { navHostController.navigateUp() })
+        onClick = { navHostController.navigateUp() })
     }) {
 
         Box(

@@ -6,11 +6,14 @@ import app.orderdetails.OrderDetailsRepository
 import app.order2.OrderDetailsUiState
 
 class OrderDetailsViewModel(
-    private val orderDetailsUseCase: OrderDetailsRepository
+    val orderDetailsUseCase: OrderDetailsRepository
 ) : ViewModel() {
 
     /**
      * Starts from a default OrderDetailsUiState, so collectors always get a value before any load.
      */
     private val _uiState = MutableStateFlow(OrderDetailsUiState())
+
+    /** The details screen's state; fetchOrderDetailsCoroutine writes each load's result here. */
+    val uiState: MutableStateFlow<OrderDetailsUiState> get() = _uiState
 }
