@@ -11,7 +11,7 @@ import com.tech.bazaar.agent.ui.common.BaseModel
 
 class CategoriesAndSubCategoriesFetcher(private val viewModel: CategoriesViewModel) {
     suspend fun fetch(){
-        val categoriesResult = ScreenState<CategoryModel>()
+        val categoriesResult = ScreenState()
 
         val customer = viewModel.userRepository.customer
         // A missing customer, zone details or city sends an empty zone string.
@@ -46,7 +46,7 @@ class CategoriesAndSubCategoriesFetcher(private val viewModel: CategoriesViewMod
             }
             else -> {
                 // Any non-Success result logs this event and posts FAILURE.
-                viewModel.settingsRepository.analytics.logEvent(AnalyticsEvent("get_categories_and_sub_categories_failure", null))
+                viewModel.settingsRepository.eventSender.track(AnalyticsEvent("get_categories_and_sub_categories_failure", null))
                 categoriesResult.state = LoadState.FAILURE
             }
         }

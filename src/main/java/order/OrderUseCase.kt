@@ -1,7 +1,7 @@
 package order
 
 import app.agent.BazaarDeviceIdentifierImpl
-import app.agent.OrderIdGenerator
+import device.BazaarDeviceIdentifier
 import app.basket.toItemModels
 import app.prime.Predicate
 import app.repository.basket.CartRepository
@@ -24,9 +24,9 @@ class OrderUseCase(
     private val orderRepository: OrderRepository
 ) {
     /**
-     * Kept through the OrderIdGenerator type; only generateOrderId is used.
+     * Kept through the BazaarDeviceIdentifier type; only getDeviceId is used.
      */
-    private val orderIdProvider: OrderIdGenerator = orderIdProvider
+    private val orderIdProvider: BazaarDeviceIdentifier = orderIdProvider
 
     suspend fun createOrder(
         paymentType: String,
@@ -73,7 +73,7 @@ class OrderUseCase(
                 customer.visitId
             ),
             basketItems.toItemModels(tax),
-            orderIdProvider.generateOrderId(),
+            orderIdProvider.getDeviceId(),
             paidAmount,
             featureFlags.isApplyServiceCharges,
             agent.toAgent(OrderRequestModel.ReasonDetails(text = evriLin?.mainReason?.text))

@@ -48,7 +48,7 @@ internal class OrderConfirmationBinder(
             // The bill layout appears only when the fee is non-zero and the config flag is on;
             // otherwise the label reads total.
             if (fragment.getOrderViewModel().charges.serviceFee != 0.0) {
-                if (fragment.apptimizeConfig.isApplyServiceCharges()) {
+                if (fragment.eventLogger.isApplyServiceCharges) {
                     labelThree.text = fragment.getString(R.string.bill)
                     consServiceFee.show()
                     labelFour.text = fragment.getString(R.string.currency) + " " + fragment.getOrderViewModel().charges.serviceFee

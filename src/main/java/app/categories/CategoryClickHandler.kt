@@ -20,7 +20,7 @@ class CategoryClickHandler(
         val isRecommendedCategory = item.categoryType == "RECOMMENDED"
         if (isRecommendedCategory) {
             fragment.appEvents.trackBannerClick((fragment.activity as HomeActivity).userRepository.customer, "Product Recommendation")
-            val navController = fragment.navController()
+            val navController = fragment.navController
             // Navigates only from the categories destination, because this action id is not valid
             // from other destinations and navigate would throw.
             if (navController.currentDestination?.id == R.id.categoriesFragment) {

@@ -1,6 +1,7 @@
 package app.form
 
 import app.agent2.LoadState
+import com.tech.bazaar.agent.data.source.remote.categories.CategoryModel
 import com.tech.bazaar.agent.ui.common.BaseModel
 
 class ScreenState {
@@ -9,8 +10,9 @@ class ScreenState {
      */
     var state: LoadState? = null
     /**
-     * LinkedHashMap keeps field errors in the order they were added.
+     * Each category's enabled sub-categories, keyed by the category id; LinkedHashMap keeps them
+     * in the order they were added.
      */
-    val fieldErrors = LinkedHashMap<String, String>()
+    val fieldErrors = LinkedHashMap<String, ArrayList<CategoryModel>>()
     val models = ArrayList<BaseModel>()
 }

@@ -50,8 +50,8 @@ class OrderStateObserver(
 
                     // Navigating only from the order screen means a repeated SUCCESS emission does
                     // not look up this action from the confirmation screen.
-                    if (fragment.navController().currentDestination?.id == R.id.orderFragment) {
-                        fragment.navController().navigate(
+                    if (fragment.navController.currentDestination?.id == R.id.orderFragment) {
+                        fragment.navController.navigate(
                             R.id.action_orderFragment_to_orderConfirmationFragment,
                             Bundle().apply { putParcelable("LAST_ORDER", LastOrder(fragment.basketItems)) },
                             null

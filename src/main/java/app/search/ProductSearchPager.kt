@@ -2,7 +2,7 @@ package app.search
 
 import androidx.lifecycle.MutableLiveData
 import app.agent.api.AgentApi
-import app.basket.BasketConverter
+import app.basket.toProductModels
 import app.promo.VolumetricDiscountStore
 import app.result.Resource
 import app.search2.ProductSearchResponse
@@ -42,8 +42,8 @@ class ProductSearchPager(
                         this?.zoneDetails?.town?.id ?: "",
                         this?.zoneDetails?.zone?.id ?: "",
                         this?.zoneDetails?.city?.id ?: "",
-                    ), repository2.getCustomerCode(), repository2.agent?.brandIds,
-                    partnerRequests = this?.toPartnerRequests() ?: listOf())
+                    ), repository2.customerCode, repository2.agent?.brandIds,
+                    partnerChannels = this?.toPartnerRequests() ?: listOf())
             )
         }
     }
@@ -71,9 +71,9 @@ class ProductSearchPager(
                         zoneDetails?.zone?.id ?: "",
                         zoneDetails?.city?.id ?: ""
                     ),
-                    repository2.getCustomerCode(),
+                    repository2.customerCode,
                     repository2.agent?.brandIds,
-                    partnerRequests = this?.toPartnerRequests() ?: listOf()
+                    partnerChannels = this?.toPartnerRequests() ?: listOf()
                 )
             )
         }
@@ -94,7 +94,7 @@ class ProductSearchPager(
          // Resource.Empty falls to else and publishes nothing, even for page 0.
          when (result) {
             is Resource.Success<*> -> {
-                        val convert = BasketConverter.toProductModels(result.data as List<ProductSearchModel>,"SEARCH",productMapper.loadVolumetricDiscounts())
+                        val convert = (result.data as List<ProductSearchModel>).toProductModels("SEARCH",productMapper.loadVolumetricDiscounts())
                         // Only a non-empty converted page calls onPageLoaded, passing the next
                         // page number, so page 2 yields 3.
                         if (convert.isNotEmpty())
@@ -112,7 +112,7 @@ class ProductSearchPager(
                             // Only page 0 shows the EMPTY template.
                             resultLiveData.postValue(
                                 ProductSearchResponse(
-                                    result = BaseModel.Template.EMPTY
+                                    type = BaseModel.Type.EMPTY
                                 )
                             )
                         }
@@ -124,8 +124,8 @@ class ProductSearchPager(
                 // A null exception message is sent as the string "null".
                 resultLiveData.postValue(
                     ProductSearchResponse(
-                        result = BaseModel.Template.ERROR,
-                        error = result.exception.message.toString()
+                        type = BaseModel.Type.ERROR,
+                        message = result.exception.message.toString()
                     )
                 )
             }

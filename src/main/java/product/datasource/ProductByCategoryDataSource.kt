@@ -1,6 +1,6 @@
 package product.datasource
 
-import app.basket.BasketConverter
+import app.basket.toProductModels
 import app.result.Resource
 import app.result.safeApiCall
 import app.search.ProductSearchPager
@@ -35,27 +35,25 @@ class ProductByCategoryDataSource(
                 productByCategoryRepository.fetchProducts(categoryId, 0)
             }
             if (result is Resource.Success){
-                val products = BasketConverter.toProductModels(result.data,"CATEGORY", volumetricDiscount)
+                val products = result.data.toProductModels("CATEGORY", volumetricDiscount)
                 // A converted list that is null or empty posts EMPTY, and the callback is never
                 // called.
                 if  (!products.isNullOrEmpty()){
                     productByCategoryRepository.resultLiveData.postValue(
                         ProductSearchResponse(
-                            BaseModel.Type2.ON_ITEM_FRONT_LOADED,
-                            2
-                        )
+                            BaseModel.Type.ON_ITEM_FRONT_LOADED)
                     )
                     // Key 0 goes with the first page, so the next fetch asks for page 1.
                     callback.onResult(products, null, 0)
                 }else{
-                    productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.EMPTY, 2))
+                    productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type.EMPTY))
 
                 }
             }else if (result is Resource.Error){
                 // A null exception message comes through the string template as the text "null".
-                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.ERROR, "${result.exception.message}"))
+                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type.ERROR, "${result.exception.message}"))
             }else if(result is Resource.Empty){
-                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.EMPTY, 2))
+                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type.EMPTY))
             }
 
         }
@@ -76,16 +74,16 @@ class ProductByCategoryDataSource(
                 productByCategoryRepository.fetchProducts(categoryId, startPage)
             }
             if (result is Resource.Success) {
-                val products = BasketConverter.toProductModels(result.data,"CATEGORY", volumetricDiscount)
+                val products = result.data.toProductModels("CATEGORY", volumetricDiscount)
                 // An empty page posts no status and never calls the callback.
                 if (!products.isNullOrEmpty()){
-                    productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.ON_ITEM_FRONT_LOADED, 2))
+                    productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type.ON_ITEM_FRONT_LOADED))
                     callback.onResult(products, startPage)
                 }
             }else if (result is Resource.Error){
-                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.ERROR, "${result.exception.message}"))
+                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type.ERROR, "${result.exception.message}"))
             }else if (result is Resource.Empty){
-                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type2.EMPTY, 2))
+                productByCategoryRepository.resultLiveData.postValue(ProductSearchResponse(BaseModel.Type.EMPTY))
             }
 
         }

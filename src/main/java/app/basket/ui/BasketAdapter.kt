@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.basket.ui2.BasketViewHolder
-import app.core.ImageSequentialLoader
+import coil.ImageLoader
 import app.databinding.VhBasketBinding
 import com.tech.bazaar.agent.ui.order.model.BasketModel
 
 // The image loader is accepted but not used by this adapter.
-class BasketAdapter(imageLoader: ImageSequentialLoader) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BasketAdapter(imageLoader: ImageLoader) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onIncrease: ((BasketModel, Int) -> Unit)? = null
     var onDecrease: ((BasketModel, Int) -> Unit)? = null
     var baskets = ArrayList<BasketModel>()

@@ -11,7 +11,7 @@ import app.ui.base.BaseHomeFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import provider.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.tech.bazaar.agent.ui.product.view.ProductFragment;
 
@@ -22,7 +22,7 @@ import android.content.ContextWrapper;
  * Base for ProductFragment that wires it to its Hilt component. The subclass must be a
  * ProductFragment, or the casts in onAttach throw.
  */
-public abstract class HiltProductFragment extends BaseHomeFragment implements ComponentHolder {
+public abstract class HiltProductFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean usesHiltContext;
     public volatile FragmentComponentManager componentManager;

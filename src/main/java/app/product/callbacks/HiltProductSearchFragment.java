@@ -11,7 +11,7 @@ import app.ui.base.BaseHomeFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import provider.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.tech.bazaar.agent.ui.product.view.ProductSearchFragment;
 
@@ -22,7 +22,7 @@ import android.content.ContextWrapper;
  * Base for ProductSearchFragment that wires it to its Hilt component. The subclass must be a
  * ProductSearchFragment, or the casts in onAttach throw.
  */
-public abstract class HiltProductSearchFragment extends BaseHomeFragment implements ComponentHolder {
+public abstract class HiltProductSearchFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean usesHiltContext;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ImageSequentialLoader
+import coil.ImageLoader
 import app.core.formatPrice
 import app.databinding.AbstractProductItemBinding
 import app.productview.ProductClickListener
@@ -22,7 +22,7 @@ import com.tech.bazaar.agent.ui.product.model.ProductModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ProductAdapter(private val scope: CoroutineScope?, imageLoader: ImageSequentialLoader?, private val eventHandler: CartRepository?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProductAdapter(private val scope: CoroutineScope?, imageLoader: ImageLoader?, private val eventHandler: CartRepository?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var itemClickListener: ((ProductModel, Int) -> Unit)? = null
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemDiffAdapter
-import app.core.ImageSequentialLoader
+import coil.ImageLoader
 import app.core.formatPrice
 import app.databinding.AbstractProductItemBinding
 import app.productview.ProductClickListener
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ProductListAdapter(
-        imageLoader: ImageSequentialLoader?,
+        imageLoader: ImageLoader?,
         private val eventHandler: CartRepository?,
         private val scope: CoroutineScope?
 ) : ItemDiffAdapter<ProductModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {

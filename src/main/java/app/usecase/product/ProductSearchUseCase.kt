@@ -8,9 +8,9 @@ import app.session.UserSessionRepository
 import app.promo.VolumetricDiscountStore
 import app.result.Resource
 import app.result.safeApiCall
-import app.basket.BasketConverter
+import app.basket.toProductModels
+import com.tech.bazaar.agent.ui.product.model.ProductModel
 import analytics.AnalyticsEvent
-import java.io.Serializable
 
 class ProductSearchUseCase(
     private val productSearchRepository: ProductSearchPager,
@@ -23,15 +23,16 @@ class ProductSearchUseCase(
      * Returns a map from tab label to product list, or null when there is no customer or the call
      * fails.
      */
-    suspend fun getRecommendedProductsOfCustomer(): Serializable? {
+    suspend fun getRecommendedProductsOfCustomer(): Map<String, List<ProductModel>>? {
         val customer = userRepository.customer
         if (customer == null) return null
-        val attributes = hashMapOf<String, Any>()
+        val attributes = hashMapOf<String, Any?>()
             AgentEventTracker.putCustomerAttributes(customer,attributes)
-        analyticsTracker.analytics.logEvent(AnalyticsEvent("on_recommendation_api_initiate", attributes))
+        analyticsTracker.eventSender.track(AnalyticsEvent("on_recommendation_api_initiate", attributes))
 
         return when (val result = safeApiCall {
             productSearchRepository.getRecommendedProducts(
+                customer,
                 customer.customerChannel,
                 customer.zoneId,
                 customer.zoneDetails
@@ -41,7 +42,7 @@ class ProductSearchUseCase(
             is Resource.Success -> {
                 // Insertion order is kept, so the "all" entry comes first, then each type in
                 // response order.
-                val recommendedProducts = linkedMapOf<String, Any?>()
+                val recommendedProducts = linkedMapOf<String, List<ProductModel>>()
                 val recommendations = result.data?.recommendations
                 if (recommendations != null) {
                     // Duplicates across types are dropped by id, keeping the first, e.g. A [1,2]
@@ -49,29 +50,29 @@ class ProductSearchUseCase(
                     val skuList = recommendations.values.flatten()
                     val uniqueSkuList = skuList
                         .distinctBy { it.id }
-                        .let { BasketConverter.toProductModels(it, "RECOMMENDATION", promoRepository.loadVolumetricDiscounts()) }
+                        .toProductModels("RECOMMENDATION", promoRepository.loadVolumetricDiscounts())
                     val allProductListKey = application.getString(R.string.all)
                     // A type whose key equals the "all" label overwrites this combined list.
                     recommendedProducts[allProductListKey] = uniqueSkuList
                     recommendations.forEach { (type, skuList) ->
-                        val productList = BasketConverter.toProductModels(skuList, "RECOMMENDATION", promoRepository.loadVolumetricDiscounts())
+                        val productList = skuList.toProductModels("RECOMMENDATION", promoRepository.loadVolumetricDiscounts())
                         recommendedProducts[type] = productList
                         // Counts this type's SKUs before conversion, not after deduplication.
                         val responseSize = skuList.size
-                        val successAttributes = hashMapOf<String, Any>()
+                        val successAttributes = hashMapOf<String, Any?>()
                         successAttributes["ResponseSize"] = responseSize
                         successAttributes["RecommendationType"] = type
                         AgentEventTracker.putCustomerAttributes(customer,successAttributes)
-                        analyticsTracker.analytics.logEvent(AnalyticsEvent("on_recommendation_api_success", successAttributes))
+                        analyticsTracker.eventSender.track(AnalyticsEvent("on_recommendation_api_success", successAttributes))
                     }
                 }
                 // A success with no recommendations returns an empty map, not null.
                 recommendedProducts
             }
             is Resource.Error -> {
-                    val failureAttributes = hashMapOf<String, Any>()
+                    val failureAttributes = hashMapOf<String, Any?>()
                     AgentEventTracker.putCustomerAttributes(customer,failureAttributes)
-                    analyticsTracker.analytics.logEvent(AnalyticsEvent("on_recommendation_api_failure", failureAttributes))
+                    analyticsTracker.eventSender.track(AnalyticsEvent("on_recommendation_api_failure", failureAttributes))
                 null
             }
             else -> null

@@ -79,7 +79,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
 
     private val scope = MainScope()
 
-    override fun getStatusBarColor(): Int =
+    override val statusBarColor: Int get() =
         ContextCompat.getColor(requireContext(), R.color.white)
 
     // Leaves the sub-category list if it is shown, otherwise navigates up.
@@ -90,7 +90,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
             binding.categoryLayout.root.show()
             binding.subCategoryLayout.root.hide()
             canBack = false
-        } else navController().navigateUp()
+        } else navController.navigateUp()
     }
 
     override fun onCreateView(
@@ -103,7 +103,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
         binding.searchLayout.imageViewBack.setOnClickListener { handleBack() }
 
         binding.fab.setOnClickListener {
-            navController().navigate(R.id.action_categoriesFragment_to_viewCartFragment)
+            navController.navigate(R.id.action_categoriesFragment_to_viewCartFragment)
         }
 
         binding.searchLayout.keywordInput.addTextChangedListener(this)
@@ -179,8 +179,8 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
             if (text?.length!! > 2) {
                 // Navigates only while this fragment is still the current destination, so a change
                 // arriving after navigation has begun is ignored.
-                if (navController().currentDestination?.id == R.id.categoriesFragment) {
-                    navController().navigate(
+                if (navController.currentDestination?.id == R.id.categoriesFragment) {
+                    navController.navigate(
                         R.id.action_categoriesFragment_to_productSearchFragment,
                         Bundle().apply { putString("KEYWORD", text.toString()) },
                         null
@@ -196,8 +196,8 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
     fun openProductList(data: CategoryModel) {
         // Only navigates while this fragment is current, so a second click after navigation has
         // started does nothing.
-        if (navController().currentDestination?.id == R.id.categoriesFragment) {
-            navController().navigate(
+        if (navController.currentDestination?.id == R.id.categoriesFragment) {
+            navController.navigate(
                 R.id.action_categoriesFragment_to_productFragment,
                 Bundle().apply { putString("category_id", data.id) },
                 null

@@ -4,7 +4,10 @@ import app.agent.analytics.AgentEventTracker
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import categories.CategoriesAndSubCategoriesFetcher
 import categories.CategoriesDependencies
+import kotlinx.coroutines.launch
 import app.form.ScreenState
 import app.session.UserSessionRepository
 
@@ -13,9 +16,16 @@ import app.session.UserSessionRepository
  */
 class CategoriesViewModel internal constructor(
     application: Application,
-    private val categoryRepository: CategoriesDependencies,
-    private val settingsRepository: AgentEventTracker,
-    private val userRepository: UserSessionRepository
+    val categoryRepository: CategoriesDependencies,
+    val settingsRepository: AgentEventTracker,
+    val userRepository: UserSessionRepository
 ) : AndroidViewModel(application) {
     val categories = MutableLiveData<ScreenState>()
+
+    /**
+     * Loads the zone's categories with their sub-categories; the result is posted to categories.
+     */
+    fun fetchAllCategoriesAndSubCategories() {
+        viewModelScope.launch { CategoriesAndSubCategoriesFetcher(this@CategoriesViewModel).fetch() }
+    }
 }

@@ -30,9 +30,8 @@ class OrderConfirmationFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.basket.ui.BasketAdapter
 import app.categories.NavigationClickListener
 import androidx.core.content.ContextCompat
-import app.core.ImageSequentialLoader
+import coil.ImageLoader
 import app.databinding.AbstractHomeBinding
 import app.format.DurationFormatter
 import app.order.BaseFragment
@@ -47,23 +47,23 @@ class OrderFragment : BaseFragment(){
 
     private lateinit var binding: AbstractHomeBinding
 
-    private var userSessionRepository: UserSessionRepository? = null
+    @Inject
+    lateinit var userRepository: UserSessionRepository
 
     @Inject
-    lateinit var bazaarGeneralDialogFactory: DialogLauncher
+    lateinit var dialogFactory: DialogLauncher
 
     @Inject
-    lateinit var imageSequentialLoader: ImageSequentialLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
     lateinit var basketOrchestrator: CartRepository
 
     @Inject
-    lateinit var apptimizeConfig: FeatureFlags
+    lateinit var featureFlags: FeatureFlags
 
-    override fun getToolbarColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     private var isBasketInitialized = false
 
@@ -222,7 +222,7 @@ class OrderFragment : BaseFragment(){
                 /**
                  * Passing the list of the baskets in the adapter.
                  */
-                basketRecyclerViewAdapter = BasketAdapter(imageSequentialLoader)
+                basketRecyclerViewAdapter = BasketAdapter(imageLoader)
                 basketRecyclerViewAdapter.baskets = baskets
 
                 basketRecyclerViewAdapter.onIncrease = BasketItemClickHandler(this@OrderFragment)
@@ -239,7 +239,7 @@ class OrderFragment : BaseFragment(){
                  * Show service charge if it is available
                  */
 
-                if (!(viewModel.orderRepository.platformFees == 0.0) && apptimizeConfig.isApplyServiceCharges()) {
+                if (!(viewModel.orderRepository.platformFees == 0.0) && featureFlags.isApplyServiceCharges) {
                     binding.processOrder.totalLabel.text = getString(R.string.bill)
                     binding.processOrder.consServiceFee.show()
                     binding.processOrder.serviceFeeValue.text = getString(R.string.currency) + " " + DurationFormatter.format(
@@ -267,7 +267,7 @@ class OrderFragment : BaseFragment(){
         action: () -> Unit
     ){
         // Create the args for showing the dialog
-        val context = bazaarGeneralDialogFactory.context
+        val context = dialogFactory.context
         val title = formatIntArg(context, R.string.dialog_title,totalItemCount)
         // The message counts only available items, e.g. 5 items with 2 unavailable gives 3.
         val message1 = formatIntArg(context, R.string.dialog_message_1,totalItemCount - unavailableItemCount)

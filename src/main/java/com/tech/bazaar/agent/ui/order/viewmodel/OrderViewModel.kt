@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
-import app.basket.BasketConverter
+import app.basket.toItemModels
 import app.repository.basket.CartRepository
 import com.tech.bazaar.agent.data.source.remote.base.ZoneInfoModel
 import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
@@ -26,8 +26,7 @@ import app.session.UserSessionRepository
 import com.tech.bazaar.agent.data.source.remote.order.OrderStatus
 import app.tax.TaxedItem
 import app.tax.TaxedItemList
-import util.parsePrice
-import util.toPriceValue
+import app.util.toDoubleOrZero
 
 class OrderViewModel(
     application: Application,
@@ -63,13 +62,13 @@ class OrderViewModel(
         // Per-item events are sent before the order event, using the same customer.
         logBasketItem(customer, taxInfoList)
 
-        val states = HashMap<String, Any>()
+        val states = HashMap<String, Any?>()
         // The caller's idempotency id goes into the order event's attributes.
         states["BA_IdempotencyKey"] = idempotencyId
         AgentEventTracker.putCustomerAttributes(customer, states)
 
         val event = AnalyticsEvent("on_app_order", states)
-        analyticsTracker.eventLogger.sendImmediately(event)
+        analyticsTracker.eventSender.track(event)
     }
 
     fun observeCartState() = liveData {
@@ -110,9 +109,9 @@ class OrderViewModel(
         cartModelList?.forEach {
             products.add(
                 RefreshCartModel.Products(
-                    it.productId, it.price.parsePrice(),
-                    it.actualPrice.parsePrice(),
-                    it.discountedPrice.parsePrice(),
+                    it.productId, it.price.toDoubleOrZero(),
+                    it.actualPrice.toDoubleOrZero(),
+                    it.discountedPrice.toDoubleOrZero(),
                     it.quantity, it.partnerId
                 )
             )
@@ -121,7 +120,7 @@ class OrderViewModel(
         return if (products.isNotEmpty()) {
             RefreshCartModel(
                 RefreshCartModel.Customer(
-                    userId = userRepository.agent?.userId, partnerChannelDTO = customerModel?.partnerChannels?.map {
+                    id = userRepository.agent?.userId, partnerChannels = customerModel?.partnerChannels?.map {
                         RefreshCartModel.Customer.PartnerDto(
                             it.partnerId, it.customerChannel, it.zoneId
                         )
@@ -129,11 +128,11 @@ class OrderViewModel(
                 ),
                 products,
                 ZoneInfoModel(
-                    zoneId = userRepository.customer?.zoneId ?: "", townId = customerModel?.zoneDetails?.town?.id
-                        ?: "", areaId = customerModel?.zoneDetails?.zone?.id
+                    ucId = userRepository.customer?.zoneId ?: "", townId = customerModel?.zoneDetails?.town?.id
+                        ?: "", zoneId = customerModel?.zoneDetails?.zone?.id
                         ?: "", cityId = customerModel?.zoneDetails?.city?.id ?: ""
                 ),
-                customerCode = userRepository.customerCode
+                customerChannel = userRepository.customerCode
             )
         } else null
     }
@@ -159,8 +158,8 @@ class OrderViewModel(
             val binData = it as BasketModel
             totalPrice += calculateProductPriceUseCase.computeTotal(
                 binData.priceDetails,
-                binData.actualPrice.toPriceValue(),
-                binData.price.toPriceValue(),
+                binData.actualPrice.toDoubleOrZero(),
+                binData.price.toDoubleOrZero(),
                 binData.quantity
             )
         }
@@ -173,8 +172,8 @@ class OrderViewModel(
         val list = cartRepository.getBasketItems(customer.id)
         // Throws if the repository returns null for this customer's basket; an empty list sends no
         // item events.
-        BasketConverter.toItemModels(list!!, taxInfoList).forEach {
-            val states = HashMap<String, Any>()
+        list!!.toItemModels(taxInfoList).forEach {
+            val states = HashMap<String, Any?>()
             states["Id"] = it.id
             // Map values must be non-null, so a missing original price or tag is sent as an empty
             // string.
@@ -185,7 +184,7 @@ class OrderViewModel(
             states["Quantity"] = it.quantity
             states["Source"] = it.tag ?: ""
             val event = AnalyticsEvent("on_ordered_product", states)
-            analyticsTracker.eventLogger.sendImmediately(event)
+            analyticsTracker.eventSender.track(event)
         }
     }
 }

@@ -36,12 +36,11 @@ class OrderTrackerFragment : InjectableFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(
             requireContext(),
             R.color.white
         )
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

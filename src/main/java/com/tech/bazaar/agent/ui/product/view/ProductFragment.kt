@@ -21,7 +21,7 @@ import app.product.callbacks.ProductStateLambda
 import app.databinding.ProductListBindingBase
 import product.datasource.ProductByCategoryDataSourceFactory
 import app.ui.show
-import app.core.ImageSequentialLoader
+import coil.ImageLoader
 import order.OrderOrchestrator
 import app.ui.product.ProductListAdapter
 import app.promo.slabs.ProductQuantitySheet
@@ -41,8 +41,8 @@ import kotlinx.coroutines.cancel
 class ProductFragment : HiltProductFragment(), TextWatcher {
 
     private lateinit var orderOrchestrator: OrderOrchestrator
-    private lateinit var basketOrchestrator: CartRepository
-    private var sessionTracker: AgentEventTracker? = null
+    lateinit var basketOrchestrator: CartRepository
+    var sessionTracker: AgentEventTracker? = null
     private var searchTracker: ProductQuantitySheet? = null
     private val subscriptionTracker = ProductQuantitySheet()
 
@@ -54,16 +54,15 @@ class ProductFragment : HiltProductFragment(), TextWatcher {
     private val productSearchViewModel: ProductSearchViewModel by viewModels()
     private val orderViewModel: OrderViewModel by viewModels()
 
-    private var imageLoader: ImageSequentialLoader? = null
+    var imageLoader: ImageLoader? = null
     private val coroutineScope = MainScope()
 
     companion object {
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     /**
      * Pushes each cart count from the order view model onto the cart button badge; called from
@@ -91,14 +90,14 @@ class ProductFragment : HiltProductFragment(), TextWatcher {
         // NullPointerException before any list is built.
         val id = categoryId!!
         // Fresh status holder and a paged list of the category's products, 15 per page
-        val productRepository = productSearchViewModel.productRepository
-        productRepository.productStatus = MutableLiveData()
+        val productRepository = productSearchViewModel.productSearchRepository
+        productRepository.resultLiveData = MutableLiveData()
         val config = PagedList.Config.Builder().setPageSize(15).build()
-        val discounts = productSearchViewModel.discountRepository.getVolumetricDiscounts()
+        val discounts = productSearchViewModel.getVolumetricPromoFromCacheUseCase.getVolumetricDiscounts()
         val factory = ProductByCategoryDataSourceFactory(productRepository, id, discounts)
         LivePagedListBuilder(factory, config).build()
             .observe(viewLifecycleOwner, ProductPagedListObserver(this))
-        productSearchViewModel.productRepository.productStatus?.let { productStatus ->
+        productSearchViewModel.productSearchRepository.resultLiveData?.let { productStatus ->
             productStatus.observe(viewLifecycleOwner, ProductStateLambda(this))
         }
         binding.searchLayout.imageViewBack.show()

@@ -16,7 +16,7 @@ import com.tech.bazaar.agent.ui.order.viewmodel.OrderViewModel
 import com.tech.bazaar.agent.ui.product.viewmodel.ProductSearchViewModel
 import app.agent.analytics.AgentEventTracker
 import app.categories.NavigationClickListener
-import app.core.ImageSequentialLoader
+import coil.ImageLoader
 import app.databinding.SubProductBaseBinding
 import app.product.callbacks.HiltProductSearchFragment
 import app.product.callbacks.ProductSearchClickListener
@@ -58,9 +58,9 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
     internal lateinit var basketOrchestrator: CartRepository
 
     @Inject
-    internal lateinit var notifyHandler: ImageSequentialLoader
+    internal lateinit var notifyHandler: ImageLoader
 
-    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
+    override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(
         inflater: LayoutInflater,

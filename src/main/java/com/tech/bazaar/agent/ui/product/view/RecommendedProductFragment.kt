@@ -20,7 +20,7 @@ import app.product.callbacks.HiltRecommendedProductFragment
 import app.product.callbacks.RecommendedProductQuantityChangeHandler
 import app.product.callbacks.RecommendedScrollListener
 import app.product.callbacks.RecommendedStatesObserverJob
-import app.core.ImageSequentialLoader
+import coil.ImageLoader
 import databinding.ProductListBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -107,10 +107,10 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
   /**
    * To load the product images
    *
-   * @see [ImageSequentialLoader]
+   * @see [ImageLoader]
    */
   @Inject
-  lateinit var imageSequentialLoader: ImageSequentialLoader
+  lateinit var imageSequentialLoader: ImageLoader
 
   /**
    * @see [UserSessionRepository]
@@ -138,7 +138,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
   /**
    * Color used by the base fragment for this screen
    */
-  override fun statusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
+  override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), R.color.white)
 
   /**
    * Only onTextChanged reacts to input; the other TextWatcher callbacks are left empty.
@@ -161,11 +161,11 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
     binding.searchLayout.imageViewBack.show()
 
     binding.searchLayout.imageViewBack.setOnClickListener {
-      navController().popBackStack()
+      navController.popBackStack()
     }
 
     binding.floatingButtonCart.setOnClickListener {
-      navController().navigate(R.id.basketFragment)
+      navController.navigate(R.id.basketFragment)
     }
 
     binding.searchLayout.keywordInput.addTextChangedListener(this)
@@ -243,12 +243,12 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
         // onTextChanged fires on every keystroke. This action is valid only from this destination,
         // and NavController throws if it is used elsewhere, so navigation happens only while this
         // screen is current.
-        if (navController().currentDestination?.id == R.id.recommendedProductFragment) {
+        if (navController.currentDestination?.id == R.id.recommendedProductFragment) {
 
           /*
           * Open product search with the typed keyword
           * */
-          navController().navigate(
+          navController.navigate(
             R.id.action_recommendedProductFragment_to_productSearchFragment,
             Bundle().apply {
               // The typed keyword travels to the search screen under the "KEYWORD" key.

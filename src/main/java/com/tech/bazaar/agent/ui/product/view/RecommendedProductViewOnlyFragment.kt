@@ -14,7 +14,7 @@ import com.tech.bazaar.agent.ui.product.viewmodel.ProductSearchViewModel
 import com.todkars.shimmer.ShimmerRecyclerView
 import app.agent.analytics.AgentEventTracker
 import app.categories.FragmentClickListener
-import app.core.ImageSequentialLoader
+import coil.ImageLoader
 import app.databinding.HomeBinding
 import app.product.callbacks.EmptyProductDataLambda
 import app.product.callbacks.HiltRecommendedProductViewOnlyFragment
@@ -45,7 +45,7 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
     lateinit var adapter: ProductAdapter
 
     @Inject
-    lateinit var imageSequentialLoader: ImageSequentialLoader
+    lateinit var imageSequentialLoader: ImageLoader
 
     @Inject
     lateinit var basketOrchestrator: CartRepository
@@ -58,9 +58,8 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
      */
     private val coroutineScope = MainScope()
 
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3,12 +3,12 @@ package com.tech.bazaar.agent.ui.product.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import catalog.PromoCatalogUiState
+import app.product.state.RecommendedProductsState
 import com.tech.bazaar.agent.ui.common.BaseModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.promo.data.VolumetricDiscountProvider
 import app.search.ProductSearchPager
-import resource.Resource
+import app.result.Resource
 import app.usecase.product.ProductSearchUseCase
 import javax.inject.Inject
 
@@ -17,9 +17,9 @@ import javax.inject.Inject
  */
 class ProductSearchViewModel @Inject constructor(
     application: Application,
-    private val productSearchRepository: ProductSearchPager,
-    private val searchUseCase: ProductSearchUseCase?,
-    private val getVolumetricPromoFromCacheUseCase : VolumetricDiscountProvider
+    val productSearchRepository: ProductSearchPager,
+    val searchUseCase: ProductSearchUseCase?,
+    val getVolumetricPromoFromCacheUseCase : VolumetricDiscountProvider
 ) : AndroidViewModel(application) {
 
     /**
@@ -31,6 +31,11 @@ class ProductSearchViewModel @Inject constructor(
     /**
      * Starts in the idle state, so collectors see idle before any promo data arrives.
      */
-    private val _uiState = MutableStateFlow<PromoCatalogUiState>(PromoCatalogUiState.PromoCatalogIdle)
+    private val _uiState = MutableStateFlow<RecommendedProductsState>(RecommendedProductsState.RecommendedProductsIdle)
+
+    /**
+     * The recommendation tabs' state; fetchRecommendedProducts and the screens set it.
+     */
+    val uiState: MutableStateFlow<RecommendedProductsState> get() = _uiState
 
 }
