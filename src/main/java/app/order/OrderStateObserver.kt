@@ -36,7 +36,7 @@ class OrderStateObserver(
      */
     override fun onChanged(item: TaxedItem) {
         fragment.binding.apply {
-            when (item.taxInfo) {
+            when (item.loadState) {
                 LoadState.SUCCESS -> {
                     progressBar.visibility = View.GONE
                     showMessage(
@@ -63,19 +63,19 @@ class OrderStateObserver(
                     progressBar.visibility = View.GONE
                     // A minimum order value in the values takes priority over the plain message; a
                     // non-numeric value is shown as 0.
-                    item.values?.takeIf { it.containsKey("MIN_ORDER_VAL") }
+                    item.headers?.takeIf { it.containsKey("MIN_ORDER_VAL") }
                         ?.let {
                             fragment.showMinimumOrderMessage(
                                 it["MIN_ORDER_VAL"]?.toIntOrNull() ?: 0,
                                 fragment.viewModel().totalPrice.toInt(),
                                 { }
                             )
-                        } ?: showMessage(orderRoot, fragment.context, item.message)
+                        } ?: showMessage(orderRoot, fragment.context, item.label)
                 }
 
                 LoadState.FAILURE -> {
                     progressBar.visibility = View.GONE
-                    showMessage(orderRoot, fragment.context, item.message)
+                    showMessage(orderRoot, fragment.context, item.label)
                 }
 
                 else -> Unit

@@ -22,10 +22,10 @@ class SubmitOrderObserver(private val fragment: OrderFragment) : Observer<TaxedI
     override fun onChanged(result: TaxedItemList) {
         fragment.binding.apply {
             progressBar.visibility = View.GONE
-            when (result.taxInfo) {
+            when (result.loadState) {
                 LoadState.SUCCESS -> {
                     // A SUCCESS result must carry taxes; a null here throws NullPointerException.
-                    val taxes = result.taxes!!
+                    val taxes = result.taxInfo!!
                     // The progress bar is shown again because the distance fetch and order
                     // submission are still pending.
                     progressBar.show()

@@ -1,6 +1,7 @@
 package app.repository.basket
 
 import com.tech.bazaar.agent.data.source.local.storage.room.entity.Item
+import com.tech.bazaar.agent.ui.order.model.BasketModel
 
 /**
  * The basket as the product and order screens see it, kept in the Item table through
@@ -20,4 +21,41 @@ class CartRepository(val itemRepository: ItemRepository) {
      * read fails.
      */
     suspend fun getCartItems(customerId: String): List<Item>? = itemRepository.getAllItem(customerId)
+
+    /**
+     * This customer's basket lines as the order screens show them; null when the read fails. Each
+     * field goes where toItemModels reads it back for the order request: brandId as color, the
+     * sales tax id as brandName, uomSale as warehouse, categoryId as sellerName, promoId as coupon
+     * and source as shippingMethod; price carries the line's promo discount.
+     */
+    suspend fun getBasketItems(customerId: String): List<BasketModel>? =
+        itemRepository.getAllItem(customerId)?.map { it.toBasketModel() }
+
+    private fun Item.toBasketModel() = BasketModel(
+        price = promoDiscount,
+        quantity = quantity,
+        createdAt = createdAt.time,
+        id = productId.orEmpty(),
+        title = title.orEmpty(),
+        description = description,
+        imageUrl = imageUrl,
+        actualPrice = actualPrice,
+        discountedPrice = discountedPrice.orEmpty(),
+        retailPrice = retailPrice.orEmpty(),
+        variantId = variantId,
+        sku = null,
+        size = null,
+        color = brandId,
+        brandName = salesTaxId,
+        categoryName = categoryName,
+        vendorName = vendor,
+        sellerName = categoryId,
+        warehouse = uomSale,
+        shippingMethod = source,
+        note = null,
+        coupon = promoId,
+        customerId = customerId.orEmpty(),
+        isSelected = false,
+        isGift = false
+    )
 }

@@ -30,14 +30,14 @@ import app.util.toDoubleOrZero
 
 class OrderViewModel(
     application: Application,
-    private val orderRepository: OrderRepository,
-    private val userRepository: UserSessionRepository,
-    private val cartRepository: CartRepository,
-    private val analyticsTracker: AgentEventTracker,
+    val orderRepository: OrderRepository,
+    val userRepository: UserSessionRepository,
+    val cartRepository: CartRepository,
+    val analyticsTracker: AgentEventTracker,
     private val calculateProductPriceUseCase: PriceRule,
     private val checkIfPrimeAgentUseCase: Predicate,
     private val locationManagerUseCase: LocationRequester,
-    private val orderUseCase: OrderUseCase
+    val orderUseCase: OrderUseCase
 ) : AndroidViewModel(application) {
 
     private var totalPrice: Double = 0.0
@@ -50,7 +50,7 @@ class OrderViewModel(
      * Read once when the view model is built; if no customer is in the session, every basket
      * lookup uses an empty id, and a customer set later is not picked up.
      */
-    private val customerId = userRepository.customer?.id ?: ""
+    val customerId = userRepository.customer?.id ?: ""
 
     fun observeOrderState() = liveData {
         emit(getProductsForRefresh())
@@ -75,30 +75,30 @@ class OrderViewModel(
         emit(cartRepository.getBasketItems(customerId))
     }
 
-    private fun postOrderState(
+    fun postOrderState(
         state: LoadState,
         response: Boolean = true,
         message: String = ""
     ) {
         orderStateLiveData.value = TaxedItem().apply {
-            this.state = state
-            this.response = response
-            this.message = message
-            this.taxInfo = null
+            this.loadState = state
+            this.enabled = response
+            this.label = message
+            this.headers = null
         }
     }
 
-    private fun postBasketState(
+    fun postBasketState(
         state: LoadState,
         response: Boolean = true,
         message: String = "",
         taxInfoList: ArrayList<TaxModel>? = ArrayList()
     ) {
         basketStateLiveData.value = TaxedItemList().apply {
-            this.state = state
-            this.response = response
-            this.message = message
-            this.taxInfoList = taxInfoList
+            this.loadState = state
+            this.enabled = response
+            this.label = message
+            this.taxInfo = taxInfoList
         }
     }
 
@@ -109,10 +109,10 @@ class OrderViewModel(
         cartModelList?.forEach {
             products.add(
                 RefreshCartModel.Products(
-                    it.productId, it.price.toDoubleOrZero(),
+                    it.id, it.discountedPrice.toDoubleOrZero(),
                     it.actualPrice.toDoubleOrZero(),
-                    it.discountedPrice.toDoubleOrZero(),
-                    it.quantity, it.partnerId
+                    it.retailPrice.toDoubleOrZero(),
+                    it.quantity, null
                 )
             )
         }
@@ -145,8 +145,8 @@ class OrderViewModel(
     }
 
     fun observeProductVariant(variantId: String) = liveData {
-        // Emits null when the basket is null or has no item with this product id.
-        emit(cartRepository.getBasketItems(customerId)?.firstOrNull { it.productId == variantId })
+        // Emits null when the basket is null or has no item with this variant id.
+        emit(cartRepository.getBasketItems(customerId)?.firstOrNull { it.variantId == variantId })
     }
 
     fun calculateTotalPrice(list: ArrayList<BaseModel>): Double? {
@@ -157,9 +157,9 @@ class OrderViewModel(
             // Every element must be a BasketModel; any other BaseModel throws ClassCastException.
             val binData = it as BasketModel
             totalPrice += calculateProductPriceUseCase.computeTotal(
-                binData.priceDetails,
+                binData.price,
                 binData.actualPrice.toDoubleOrZero(),
-                binData.price.toDoubleOrZero(),
+                binData.discountedPrice.toDoubleOrZero(),
                 binData.quantity
             )
         }
@@ -172,7 +172,7 @@ class OrderViewModel(
         val list = cartRepository.getBasketItems(customer.id)
         // Throws if the repository returns null for this customer's basket; an empty list sends no
         // item events.
-        list!!.toItemModels(taxInfoList).forEach {
+        list!!.toItemModels(taxInfoList ?: ArrayList()).forEach {
             val states = HashMap<String, Any?>()
             states["Id"] = it.id
             // Map values must be non-null, so a missing original price or tag is sent as an empty
