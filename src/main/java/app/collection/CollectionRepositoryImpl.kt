@@ -1,18 +1,28 @@
 package app.collection
 
 import agent.common.text.TextProvider
+import agent.common.text.getString
+import app.collection.repository.CollectionRepository
 import app.topup.Result
 import app.topup.model.CancelReason
 import app.topup.model.CollectionRequest
+import app.topup.model.VerificationStatus
+import app.transaction.TransactionStatus
+import com.tech.bazaar.baload.data.remote.source.storecollections.model.FulfillCollectionRequestDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 import order.error.ServiceException
 import order.source.OrderRepositorySource
 
+/**
+ * The store collections as the agent-load database holds them ([localSource]); only the
+ * fulfilment goes to the server ([remoteSource]), for the zone [textProvider] names.
+ */
 class CollectionRepositoryImpl(
-    private val localSource: CollectionLocalSource,
+    private val localSource: CollectionRepository,
     private val remoteSource: CollectionRemoteSource,
     private val textProvider: TextProvider
 ) : OrderRepositorySource {
@@ -30,7 +40,7 @@ class CollectionRepositoryImpl(
 
             // catch only handles exceptions thrown upstream; an exception thrown inside collect
             // passes through to the caller.
-            remoteSource.getCollectionsByStoreIdAndPinCode(storeId, pinCode)
+            localSource.getCollectionsByStoreIdAndPinCodeAndIsCodeVerified(storeId, pinCode)
                 .catch {
                     emit(
                         Result.Error(
@@ -52,7 +62,7 @@ class CollectionRepositoryImpl(
 
             // A remote failure emits a single Result.Error with the localized
             // "fetchCollectionError" text instead of the original message.
-            remoteSource.getCollectionsByStoreId(storeId)
+            localSource.getCollectionsByStoreId(storeId)
                 .catch {
                     emit(
                         Result.Error(
@@ -63,8 +73,8 @@ class CollectionRepositoryImpl(
                     )
                 }
                 .collect {
-                    // Cache the fetched list locally before passing it on
-                    localSource.saveCollectionList(it).collect {}
+                    // Writes the list back to the agent-load database (REPLACE) before passing it on
+                    localSource.upsertCollections(ArrayList(it))
                     // Runs only after the save flow completes, so a failed save propagates as an
                     // exception and no Success is emitted.
                     emit(Result.Success(it))
@@ -81,7 +91,7 @@ class CollectionRepositoryImpl(
 
             // An exception from this call propagates to the collector; Success is emitted only if
             // the call returns normally.
-            remoteSource.updateCollectionStatus(reason, storeId)
+            localSource.updateCollectionStatus(reason, storeId)
             emit(Result.Success(Unit))
         }
     }
@@ -90,8 +100,28 @@ class CollectionRepositoryImpl(
 
         return flow {
 
-            remoteSource.fulfillCollections(storeId)
-            emit(Result.Success(Unit))
+            // One fulfilment task from the store's collections not yet fulfilled: a collection
+            // marked UNVERIFIED goes as CANCELLED with nothing collected, a VERIFIED one as
+            // COMPLETED with its requested amount.
+            localSource.getUnFulfilledCollectionsByStoreId(storeId)
+                .take(1)
+                .catch { emit(Result.Error(ServiceException(it.message ?: ""))) }
+                .collect { collections ->
+                    val request = FulfillCollectionRequestDto(
+                        zoneId = textProvider.text(),
+                        collectionTasks = collections.map { collection ->
+                            FulfillCollectionRequestDto.CollectionDetailDto(
+                                referenceId = collection.topupNumber,
+                                amountCollected = if (collection.status != VerificationStatus.UNVERIFIED) collection.requestedAmount else 0.0,
+                                amountToCollect = collection.requestedAmount,
+                                status = if (collection.status == VerificationStatus.VERIFIED) TransactionStatus.COMPLETED else TransactionStatus.CANCELLED,
+                                reason = collection.reason
+                            )
+                        }
+                    )
+                    // Each fulfil result is re-emitted as this flow's own output.
+                    remoteSource.fulfill(request).collect(FulfillResultForwarder(this))
+                }
         }
     }
 
@@ -99,7 +129,7 @@ class CollectionRepositoryImpl(
 
         return flow {
 
-            remoteSource.saveCollection(collection)
+            localSource.saveCollection(collection)
             emit(Result.Success(Unit))
         }
     }
@@ -108,8 +138,8 @@ class CollectionRepositoryImpl(
 
         return flow {
 
-            // Same remote call as getCollectionsByStoreId, but the list is not saved locally.
-            remoteSource.getCollectionsByStoreId(storeId)
+            // The store's collections whose fulfilment is still pending; the list is not saved again.
+            localSource.getUnFulfilledCollectionsByStoreId(storeId)
                 .catch {
                     emit(Result.Error(ServiceException(it.message ?: "")))
                 }.collect {

@@ -13,6 +13,8 @@ import app.store2.StoreDao;
 import agentload.di.AgentLoadDbFactoryImpl;
 import agentload.di.AgentLoadDependenciesImpl;
 import agentload.local.AgentLoadLocalSource;
+import app.collection.CollectionRemoteSourceImpl;
+import app.collection.CollectionRepositoryImpl;
 import remote.RemoteStoreDataSourceImpl;
 import agentload.repository.AgentLoadRepositoryImpl;
 import app.store.flow.StoreDataSourceImpl;
@@ -359,6 +361,22 @@ public final class AppComponent extends ActivityComponentBase {
         StoreDataSourceImpl storeTaskSource = new StoreDataSourceImpl(storeDao);
         TextProvider agentZoneProvider = this.zoneProvider.get();
         return new StoreRepositoryImpl(remoteSource, localSource, storeTaskSource, agentZoneProvider);
+    }
+
+    /**
+     * Builds new local and remote sources on each call: the collections of the agent-load
+     * database, and the fulfilment through the factory's CashLimitService.
+     */
+    public final CollectionRepositoryImpl provideZoneRepository() {
+        AgentLoadDatabase agentLoadDatabase = agentLoadDatabaseProvider.get();
+        StoreLocalSource agentLoadDao = agentLoadDatabase.agentLoadDao();
+        Preconditions.checkNotNullFromProvides(agentLoadDao);
+        AgentLoadLocalSource localSource = new AgentLoadLocalSource(agentLoadDao);
+        AgentLoadDbFactory factory = agentLoadDbFactoryProvider.get();
+        CashLimitService service = (CashLimitService) factory.service();
+        Preconditions.checkNotNullFromProvides(service);
+        CollectionRemoteSourceImpl remoteSource = new CollectionRemoteSourceImpl(service);
+        return new CollectionRepositoryImpl(localSource, remoteSource, zoneProvider.get());
     }
 
     /**

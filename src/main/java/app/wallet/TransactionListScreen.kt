@@ -38,7 +38,7 @@ fun TransactionList(modifier: Modifier = Modifier, data: List<CollectionRequest>
             data.forEachIndexed { _, c ->
                 item {
                     // Only VERIFIED counts as verified; every other status shows as unverified.
-                    CollectionHeader(number = c.topupNumber, verified = (c.status == VerificationStatus.VERIFIED),
+                    CollectionHeader(topUpNumber = c.topupNumber, unlocked = (c.status == VerificationStatus.VERIFIED),
                         modifier = Modifier.padding(0.dp, 0.dp, 0.dp, AppDimens.ItemSpacing))
                 }
             }

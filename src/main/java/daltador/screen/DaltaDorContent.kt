@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
-import collections.CollectionsList
+import app.collection.detail.ShopItemList as CollectionsList
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorIntent
 import com.tech.bazaar.baload.ui.daltador.viewmodel.StoreLoadState
@@ -48,7 +48,7 @@ internal fun DaltaDorLayout(
 
             val spacing = Dimens.screenPadding
             // The card is passed true while the store is still locked.
-            PromoCard(
+            AnimatedLockBanner(
                 Modifier
                     .padding(horizontal = spacing)
                     .customClickable {
@@ -62,7 +62,7 @@ internal fun DaltaDorLayout(
             CollectionsList(Modifier.padding(top = spacing), successState.collections, {})
         }
 
-        DaltaDorBottomBar(
+        ActionCard(
             Modifier.constrainAs(bottomBarRef) { bottom.linkTo(parent.bottom) },
             stringResource(R.string.paise_wasool_karein),
             stringResource(R.string.wasooli_ki_keemat),

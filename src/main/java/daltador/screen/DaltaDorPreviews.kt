@@ -3,7 +3,7 @@ package daltador.screen
 import androidx.compose.runtime.Composable
 import com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorIntent
 import com.tech.bazaar.baload.ui.daltador.viewmodel.StoreLoadState
-import app.topup.TestFixtures
+import app.topup.createSampleCollection
 import daltador.DaltaDorScreenEvents
 
 /**
@@ -16,8 +16,8 @@ internal val DaltaDorPreviewContent: @Composable () -> Unit = {
         DaltaDorIntent.GetCollectionsSuccess(
             amountToCollect = "5000",
             collections = listOf(
-                TestFixtures.createSampleCollection(id = "1"),
-                TestFixtures.createSampleCollection(id = "2")
+                createSampleCollection(storeId = "1"),
+                createSampleCollection(storeId = "2")
             ),
             isUnLocked = false
         ),

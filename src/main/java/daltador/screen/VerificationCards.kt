@@ -51,11 +51,11 @@ fun ActionCard(
             // onEnable, so a highlighted button can still be disabled.
             val color = if (highlighted) ColorPalette.Black else ColorPalette.Outline
             TextButton(
-                backgroundColor = color,
+                color = color,
                 text = buttonText,
                 onClick = { onClick() },
                 modifier = Modifier.fillMaxWidth().padding(top = AppDimens.spacing),
-                enable = onEnable
+                enabled = onEnable
             )
         }
     }

@@ -223,7 +223,7 @@ fun CollectionItem(
         CollectionDetails(
             modifier = Modifier,
             collection = collection,
-            expanded = isExpanded.value,
+            visible = isExpanded.value,
         )
     }
 }

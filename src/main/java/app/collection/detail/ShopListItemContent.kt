@@ -22,9 +22,9 @@ class ShopListItemContent(private val index: Int, private val items: List<Collec
         // 0 and 1 are not.
         CollectionItem(
             modifier = Modifier.padding(top = cp, bottom = cp),
-            item = itemS,
-            isExpanded = isExp,
-            onClick = onItemClicked,
+            collection = itemS,
+            isLast = isExp,
+            onItemClicked = onItemClicked,
         )
     }
 }

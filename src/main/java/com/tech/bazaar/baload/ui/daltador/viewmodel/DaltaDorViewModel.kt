@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import daltador.DaltaDorConfirmFunction
 import daltador.DaltaDorFlow
+import daltador.FulfillCollectionCollector
 import daltador.DaltaDorFunction
 import daltador.DaltaDorScreenEvents
 import daltador.BillingBatwaClickedFunction
@@ -13,10 +14,12 @@ import tracking.AnalyticsTracker
 import dorvinia.FulfillCollectionsUseCase
 import dorvinia.FulfillCollectionsUseCaseImpl
 import dorvinia.GetUnFulfilledCollectionsUseCaseImpl
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import analytics.AnalyticsSource
 
 class DaltaDorViewModel(
@@ -33,7 +36,7 @@ class DaltaDorViewModel(
      */
     private val storeId: String = savedStateHandle.get<String>("storeId").orEmpty()
     private val analyticsTracker = AnalyticsTracker(analyticsContext)
-    private val _state = MutableStateFlow<StoreLoadState>(StoreLoadState.Loading)
+    private val _state = MutableStateFlow<StoreLoadState>(StoreLoadState.Unlocked)
     val state: StateFlow<StoreLoadState> = _state
 
     /**
@@ -63,4 +66,18 @@ class DaltaDorViewModel(
             analyticsTracker
         ),
     )
+
+    /**
+     * Fulfils the store's collections: the state is Loading while the request runs, then Locked
+     * once the server took the task, or Error with the failure's message.
+     */
+    fun fulfillCollections() {
+        viewModelScope.launch {
+            FulfillCollectionCollector(
+                StoreLoadState.Loading,
+                repository.fulfill(storeId),
+                FlowCollector { _state.value = it as StoreLoadState }
+            ).collect()
+        }
+    }
 }

@@ -1,7 +1,8 @@
 package com.tech.bazaar.baload.ui.daltador.viewmodel
 
 /**
- * Starts as Loading in DaltaDorViewModel.
+ * Starts as Unlocked in DaltaDorViewModel (the collect action open); Loading while the
+ * fulfilment runs, Locked once it is done.
  */
 sealed interface StoreLoadState {
     object Loading : StoreLoadState
