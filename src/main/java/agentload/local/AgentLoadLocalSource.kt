@@ -6,6 +6,7 @@ import app.collection.repository.CollectionsByStoreIdFlow
 import app.collection.repository.UnFulfilledCollectionsByStoreIdFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import app.mapping2.toRecord
 import app.store2.StoreLocalSource
 import app.topup.model.CancelReason
@@ -19,7 +20,9 @@ class AgentLoadLocalSource(
     override fun getCollectionsByStoreIdAndPinCodeAndIsCodeVerified(storeId: String, pinCode: String): Flow<CollectionRequest> {
         // A new stream is built on every call, so callers wanting one observation should keep and
         // reuse the returned flow.
-        val entityStream = collectionLds.observeStoresByArea(storeId, pinCode).filterNotNull().distinctUntilChanged()
+        // No pending collection with this code (null) fails the stream, so a wrong code reaches the
+        // caller as an error instead of leaving it waiting.
+        val entityStream = collectionLds.observeStoresByArea(storeId, pinCode).map { checkNotNull(it) }.distinctUntilChanged()
         return CollectionByStoreIdAndPinCodeFlow(entityStream)
     }
 

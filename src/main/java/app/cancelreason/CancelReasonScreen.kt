@@ -23,7 +23,7 @@ import app.topup.model.CollectionRequest
 import app.ui.widgets.SpacedDivider
 import app.ui.widgets.TextButton
 import app.ui3.TextStyleBuilder
-import app.transaction.TransactionList
+import app.wallet.TransactionList
 import com.tech.bazaar.agent.R
 
 @Composable
@@ -64,7 +64,7 @@ fun CancelReasonList(
             // still renders TransactionList.
             transactions?.let {
                 TransactionList(
-                    transactions = it,
+                    data = it,
                     modifier = Modifier.padding(horizontal = AppDimens.padding, vertical = AppDimens.padding)
                 )
             }

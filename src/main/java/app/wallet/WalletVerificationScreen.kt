@@ -1,9 +1,19 @@
 package app.wallet
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Surface
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
@@ -12,13 +22,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.cancelreason.CancelReasonList
 import app.theme.AppDimens
+import app.theme.ColorPalette
+import app.home.TopAppBar as AppToolbar
+import app.ui.widgets.TextButton
+import com.tech.bazaar.agent.R
+import kotlinx.coroutines.CoroutineScope
 import app.topup.model.CancelReason
 import com.tech.bazaar.baload.ui.wallet.viewmodel.WalletAction
 import com.tech.bazaar.baload.ui.wallet.viewmodel.WalletUiState
@@ -99,9 +119,9 @@ fun WalletVerificationContent(
         sheetContent = {
             val successState = walletVerificationUiState as? WalletUiState.Success
             CancelReasonList(
-                getCancelReason = successState?.cancellationReason ?: listOf(),
-                status = successState?.pendingCollections,
-                onReasonClick = {
+                list = successState?.cancellationReason ?: listOf(),
+                transactions = successState?.pendingCollections,
+                onCancelClick = {
                     event.onStoreCancelledReason(it.value)
                     onCancelClick(it)
                     coroutineScope.launch {
@@ -115,7 +135,7 @@ fun WalletVerificationContent(
         }, content = {
         Scaffold(modifier = Modifier.fillMaxSize()) {
             // Arguments are positional, so their order must match this overload's parameter order.
-            WalletVerificationScreen(
+            WalletVerificationBody(
                 onBack,
                 walletVerificationUiState,
                 codeVerificationState,
@@ -128,4 +148,88 @@ fun WalletVerificationContent(
             )
         }
     })
+}
+
+/**
+ * The body of the wallet code screen. The entered code lives in this composition and starts empty
+ * whenever the screen enters composition again.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun WalletVerificationBody(
+    onBackClick: () -> Unit,
+    walletState: WalletUiState,
+    codeState: WalletAction,
+    onVerified: () -> Unit,
+    verifier: WalletVerificationScreenEvents,
+    onCodeChange: (String) -> Unit,
+    scope: CoroutineScope,
+    focusManager: FocusManager,
+    sheetState: ModalBottomSheetState
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        // remember keeps the code across recompositions but not across configuration changes.
+        val (code, setCode) = remember { mutableStateOf("") }
+
+        Column(modifier = Modifier.fillMaxSize()) {
+            AppToolbar(
+                    stringResource(R.string.wallet_verification_screen_toolbar_text),
+                    { onBackClick() },
+                    { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+            )
+
+            (walletState as? WalletUiState.Success)?.let {
+                // The transaction list appears only in the Success state. Other states show
+                // nothing here.
+                TransactionList(Modifier.padding(horizontal = AppDimens.ScreenPadding), it.collections)
+            }
+
+            // A finished action clears the entered code, once per new code state.
+            LaunchedEffect(codeState) {
+                if (codeState is WalletAction.MarkAll) {
+                    setCode("")
+                    onVerified()
+                }
+            }
+
+            Surface(color = MaterialTheme.colors.background) {
+                // Each edit goes straight to setCode, so the confirm button below sees the
+                // latest value.
+                WalletCodeView(pinText = code, onPinTextChange = setCode)
+            }
+
+            // The error is visible only while codeState is Refresh (the code was not accepted)
+            // and hides once the state changes.
+            AnimatedError(Modifier.padding(AppDimens.ScreenPadding), codeState is WalletAction.Refresh)
+        }
+
+        // Box stacks its children, so this column is drawn over the first one and pinned to
+        // the bottom edge.
+        Column(
+                modifier =
+                        Modifier.align(Alignment.BottomCenter)
+                                .padding(AppDimens.ScreenPadding)
+        ) {
+            // The code is sent as typed, with no trimming. Confirmation is possible only at
+            // exactly four characters.
+            TextButton(
+                    ColorPalette.Primary,
+                    stringResource(R.string.code_confirmation_btn_text),
+                    {
+                        verifier.onCodeInput("confirmed")
+                        onCodeChange(code)
+                    },
+                    Modifier.fillMaxWidth().padding(bottom = AppDimens.ButtonSpacing),
+                    // The confirmation code has four characters
+                    enabled = code.length == 4
+            )
+            // The scope, focus manager and sheet state are handed over for the
+            // unavailable-code action to use.
+            ClickableText(
+                    stringResource(R.string.no_code_btn_text),
+                    Modifier.fillMaxWidth(),
+                    { ReportCodeUnavailableAction(verifier, scope, focusManager, sheetState)() }
+            )
+        }
+    }
 }

@@ -10,7 +10,11 @@ import dorvinia.GetUnFulfilledCollectionsUseCaseImpl
 import dorvinia.getCancelCollectionReasons
 import dorvinia.VerifyWalletCodeUseCase
 import dorvinia.VerifyWalletCodeUseCaseImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -90,4 +94,31 @@ class WalletVerificationViewModel(
         ),
         onCodeInput = CodeInputHandler(analytics = tracker)
     )
+
+    /** The store whose collections' wallet codes this screen verifies. */
+    val collectionId: String get() = storeId
+
+    /** The code verification state the screen shows; [stateFlow] is the same flow. */
+    val mutableCodeVerificationState: MutableStateFlow<WalletAction> get() = mutableState
+
+    /**
+     * Verifies [code] among the store's pending collections: Reload while the check runs, then
+     * MarkAll when a collection with that code was marked verified, or Refresh when none was.
+     */
+    fun verifyWalletCodeUseCase(storeId: String, code: String): Flow<WalletAction> = flow {
+        emit(WalletAction.Reload)
+        repository.getCollectionStatus(storeId, code).collect { result ->
+            emit(if (result is Result.Success) WalletAction.MarkAll else WalletAction.Refresh)
+        }
+    }
+
+    /** Cancels the store's pending collections with [reason]. */
+    fun cancelCollection(reason: CancelReason) {
+        viewModelScope.launch { useCase.observeCancelReason(reason, storeId).collect() }
+    }
+
+    /** Back to the initial code state once a verification was handled. */
+    fun resetCodeVerificationState() {
+        mutableState.value = WalletAction.Reload
+    }
 }
