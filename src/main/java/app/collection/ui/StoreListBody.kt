@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.Modifier
 import app.topup.model.Store
-import app.ui4.ContentSwitch
+import app.ui4.showContentSwitch
 
 /**
  * Shows a vertical list of store tiles.
@@ -17,10 +17,10 @@ fun StoreListBody(
     isEmpty: Boolean,
     stores: List<Store>?,
     onStoreClicked: (Store) -> Unit,
-) = ContentSwitch(
-    isLoading = isLoading,
-    isEmpty = isEmpty,
-    emptyState = WalletComposables.noRequestPreview
+) = showContentSwitch(
+    loading = isLoading,
+    showEmpty = isEmpty,
+    emptyContent = { NoRequestScreen() }
 ) {
     // Remembered so the scroll position survives recomposition.
     val lazyState = rememberLazyListState()
@@ -33,8 +33,8 @@ fun StoreListBody(
                     // Only the last tile is marked selected.
                     CollectionItem(
                         store = store,
-                        isSelected = index == stores.lastIndex,
-                        onClick = { onStoreClicked(store) },
+                        checked = index == stores.lastIndex,
+                        onStoreClicked = { onStoreClicked(store) },
                     )
                 }
             }

@@ -39,13 +39,13 @@ fun StoreListContent(
             Column(
                 modifier = Modifier.padding(horizontal = AppDimens.screenPadding, vertical = AppDimens.screenPadding),
             ) {
-                StoreListHeader()
+                CollectionHeader()
                 // Data is null for every state but success, and the loading flag is set only for
                 // the Loading state.
                 WalletBalanceCard(
                     modifier = Modifier.padding(top = AppDimens.screenPadding, bottom = AppDimens.sectionSpacing),
                     isLoading = cashLimitUiState is CashLimitState.Loading,
-                    data = (cashLimitUiState as? CashLimitState.FetchCashLimitSuccess)?.data,
+                    balance = (cashLimitUiState as? CashLimitState.FetchCashLimitSuccess)?.data,
                 )
                 // The banner and the tracking event appear only after a successful fetch; other
                 // states add nothing here.
@@ -54,9 +54,9 @@ fun StoreListContent(
                         // Keyed on the whole state, so the home-shown event fires once per
                         // distinct success value rather than on every recomposition.
                         LaunchedEffect(cashLimitUiState) {
-                            event.onHomeShown(cashLimitUiState.data.trackingValue.toString())
+                            event.onHomeShown(cashLimitUiState.data.amount.toString())
                         }
-                        CashLimitBanner(cashLimitUiState.data.isOverlayVisible)
+                        CashLimitBanner(cashLimitUiState.data.isDailyLimitReached)
                     }
 
                     else -> {}
@@ -90,7 +90,7 @@ fun StoreListContent(
                 // cash limit loaded and isOverlayVisible is true, so loading or failure keeps it
                 // hidden.
                 showLoadingOverlay(
-                    (cashLimitUiState as? CashLimitState.FetchCashLimitSuccess)?.data?.isOverlayVisible == true,
+                    (cashLimitUiState as? CashLimitState.FetchCashLimitSuccess)?.data?.isDailyLimitReached == true,
                     Modifier.fillMaxSize()
                 )
             }
