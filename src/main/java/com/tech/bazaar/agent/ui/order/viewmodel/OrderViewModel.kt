@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
-import app.basket.BasketConverter
+import app.basket.toItemModels
 import app.repository.basket.CartRepository
 import com.tech.bazaar.agent.data.source.remote.base.ZoneInfoModel
 import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
@@ -26,19 +26,18 @@ import app.session.UserSessionRepository
 import com.tech.bazaar.agent.data.source.remote.order.OrderStatus
 import app.tax.TaxedItem
 import app.tax.TaxedItemList
-import util.parsePrice
-import util.toPriceValue
+import app.util.toDoubleOrZero
 
 class OrderViewModel(
     application: Application,
-    private val orderRepository: OrderRepository,
-    private val userRepository: UserSessionRepository,
-    private val cartRepository: CartRepository,
-    private val analyticsTracker: AgentEventTracker,
+    val orderRepository: OrderRepository,
+    val userRepository: UserSessionRepository,
+    val cartRepository: CartRepository,
+    val analyticsTracker: AgentEventTracker,
     private val calculateProductPriceUseCase: PriceRule,
     private val checkIfPrimeAgentUseCase: Predicate,
     private val locationManagerUseCase: LocationRequester,
-    private val orderUseCase: OrderUseCase
+    val orderUseCase: OrderUseCase
 ) : AndroidViewModel(application) {
 
     private var totalPrice: Double = 0.0
@@ -51,7 +50,7 @@ class OrderViewModel(
      * Read once when the view model is built; if no customer is in the session, every basket
      * lookup uses an empty id, and a customer set later is not picked up.
      */
-    private val customerId = userRepository.customer?.id ?: ""
+    val customerId = userRepository.customer?.id ?: ""
 
     fun observeOrderState() = liveData {
         emit(getProductsForRefresh())
@@ -63,43 +62,43 @@ class OrderViewModel(
         // Per-item events are sent before the order event, using the same customer.
         logBasketItem(customer, taxInfoList)
 
-        val states = HashMap<String, Any>()
+        val states = HashMap<String, Any?>()
         // The caller's idempotency id goes into the order event's attributes.
         states["BA_IdempotencyKey"] = idempotencyId
         AgentEventTracker.putCustomerAttributes(customer, states)
 
         val event = AnalyticsEvent("on_app_order", states)
-        analyticsTracker.eventLogger.sendImmediately(event)
+        analyticsTracker.eventSender.track(event)
     }
 
     fun observeCartState() = liveData {
         emit(cartRepository.getBasketItems(customerId))
     }
 
-    private fun postOrderState(
+    fun postOrderState(
         state: LoadState,
         response: Boolean = true,
         message: String = ""
     ) {
         orderStateLiveData.value = TaxedItem().apply {
-            this.state = state
-            this.response = response
-            this.message = message
-            this.taxInfo = null
+            this.loadState = state
+            this.enabled = response
+            this.label = message
+            this.headers = null
         }
     }
 
-    private fun postBasketState(
+    fun postBasketState(
         state: LoadState,
         response: Boolean = true,
         message: String = "",
         taxInfoList: ArrayList<TaxModel>? = ArrayList()
     ) {
         basketStateLiveData.value = TaxedItemList().apply {
-            this.state = state
-            this.response = response
-            this.message = message
-            this.taxInfoList = taxInfoList
+            this.loadState = state
+            this.enabled = response
+            this.label = message
+            this.taxInfo = taxInfoList
         }
     }
 
@@ -110,10 +109,10 @@ class OrderViewModel(
         cartModelList?.forEach {
             products.add(
                 RefreshCartModel.Products(
-                    it.productId, it.price.parsePrice(),
-                    it.actualPrice.parsePrice(),
-                    it.discountedPrice.parsePrice(),
-                    it.quantity, it.partnerId
+                    it.id, it.discountedPrice.toDoubleOrZero(),
+                    it.actualPrice.toDoubleOrZero(),
+                    it.retailPrice.toDoubleOrZero(),
+                    it.quantity, null
                 )
             )
         }
@@ -121,7 +120,7 @@ class OrderViewModel(
         return if (products.isNotEmpty()) {
             RefreshCartModel(
                 RefreshCartModel.Customer(
-                    userId = userRepository.agent?.userId, partnerChannelDTO = customerModel?.partnerChannels?.map {
+                    id = userRepository.agent?.userId, partnerChannels = customerModel?.partnerChannels?.map {
                         RefreshCartModel.Customer.PartnerDto(
                             it.partnerId, it.customerChannel, it.zoneId
                         )
@@ -129,11 +128,11 @@ class OrderViewModel(
                 ),
                 products,
                 ZoneInfoModel(
-                    zoneId = userRepository.customer?.zoneId ?: "", townId = customerModel?.zoneDetails?.town?.id
-                        ?: "", areaId = customerModel?.zoneDetails?.zone?.id
+                    ucId = userRepository.customer?.zoneId ?: "", townId = customerModel?.zoneDetails?.town?.id
+                        ?: "", zoneId = customerModel?.zoneDetails?.zone?.id
                         ?: "", cityId = customerModel?.zoneDetails?.city?.id ?: ""
                 ),
-                customerCode = userRepository.customerCode
+                customerChannel = userRepository.customerCode
             )
         } else null
     }
@@ -146,8 +145,8 @@ class OrderViewModel(
     }
 
     fun observeProductVariant(variantId: String) = liveData {
-        // Emits null when the basket is null or has no item with this product id.
-        emit(cartRepository.getBasketItems(customerId)?.firstOrNull { it.productId == variantId })
+        // Emits null when the basket is null or has no item with this variant id.
+        emit(cartRepository.getBasketItems(customerId)?.firstOrNull { it.variantId == variantId })
     }
 
     fun calculateTotalPrice(list: ArrayList<BaseModel>): Double? {
@@ -158,9 +157,9 @@ class OrderViewModel(
             // Every element must be a BasketModel; any other BaseModel throws ClassCastException.
             val binData = it as BasketModel
             totalPrice += calculateProductPriceUseCase.computeTotal(
-                binData.priceDetails,
-                binData.actualPrice.toPriceValue(),
-                binData.price.toPriceValue(),
+                binData.price,
+                binData.actualPrice.toDoubleOrZero(),
+                binData.discountedPrice.toDoubleOrZero(),
                 binData.quantity
             )
         }
@@ -173,8 +172,8 @@ class OrderViewModel(
         val list = cartRepository.getBasketItems(customer.id)
         // Throws if the repository returns null for this customer's basket; an empty list sends no
         // item events.
-        BasketConverter.toItemModels(list!!, taxInfoList).forEach {
-            val states = HashMap<String, Any>()
+        list!!.toItemModels(taxInfoList ?: ArrayList()).forEach {
+            val states = HashMap<String, Any?>()
             states["Id"] = it.id
             // Map values must be non-null, so a missing original price or tag is sent as an empty
             // string.
@@ -185,7 +184,7 @@ class OrderViewModel(
             states["Quantity"] = it.quantity
             states["Source"] = it.tag ?: ""
             val event = AnalyticsEvent("on_ordered_product", states)
-            analyticsTracker.eventLogger.sendImmediately(event)
+            analyticsTracker.eventSender.track(event)
         }
     }
 }

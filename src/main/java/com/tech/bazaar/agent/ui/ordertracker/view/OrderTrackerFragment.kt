@@ -36,12 +36,10 @@ class OrderTrackerFragment : InjectableFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(
             requireContext(),
             R.color.white
         )
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
