@@ -17,7 +17,7 @@ class OrderHistoryFragment : BaseHomeFragment() {
     /**
      * Status bar uses the same white as the screen background, so the two read as one surface.
      */
-    override val statusBarColor get() = ContextCompat.getColor(requireContext(), backgroundColor)
+    override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), backgroundColor)
 
     override fun onCreateView(
         inflater: LayoutInflater,
