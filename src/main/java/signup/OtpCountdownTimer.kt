@@ -24,15 +24,16 @@ class OtpCountdownTimer(
         val minutes = seconds / 60
         val remainingSeconds = seconds % 60
         signUpOtpFragment.binding.resendButton.text = fromHtml(
-            signUpOtpFragment.formatTimerMessage(
-                phone = signUpOtpFragment.phone,
-                messageExpiration = signUpOtpFragment.getString(R.string.otp_timer_message),
-                time = "${DurationFormatter.format(minutes)}:${
+            formatTimerMessage(
+                signUpOtpFragment,
+                msg = signUpOtpFragment.phone,
+                remainingTimeText = signUpOtpFragment.getString(R.string.otp_timer_message),
+                timer = "${DurationFormatter.format(minutes)}:${
                     DurationFormatter.format(
                         remainingSeconds
                     )
                 }",
-                messageResend = signUpOtpFragment.getString(R.string.otp_timer_message2)
+                minutesWord = signUpOtpFragment.getString(R.string.otp_timer_message2)
             )
         )
     }

@@ -18,7 +18,8 @@ class OtpResponseHandler(
                 // previous value in place.
                 otpCode = hashKey
             } ?: run {
-                toast = binding.otpRoot.showCustomMessage(
+                toast = showCustomMessage(
+                    binding.rootLayout,
                     requireContext(),
                     getString(R.string.network_failure_message)
                 )

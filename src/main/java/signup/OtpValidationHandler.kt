@@ -17,9 +17,10 @@ class OtpValidationHandler(
             progressBar.visibility = View.GONE
             // The entered digits are cleared for both outcomes, so a retry starts from an empty
             // field.
-            otpView.clear()
+            otpView.clearPin()
             if (isValid) {
-                otpRoot.showCustomMessage(
+                showCustomMessage(
+                    rootLayout,
                     signUpOtpFragment.requireContext(),
                     signUpOtpFragment.getString(R.string.otp_valid_message)
                 )
@@ -39,7 +40,8 @@ class OtpValidationHandler(
                 }
             } else {
                 // The message is kept in toast, as in OtpResponseHandler.
-                signUpOtpFragment.toast = otpRoot.showCustomMessage(
+                signUpOtpFragment.toast = showCustomMessage(
+                    rootLayout,
                     signUpOtpFragment.requireContext(),
                     signUpOtpFragment.getString(R.string.otp_invalid_message)
                 )

@@ -76,11 +76,11 @@ class ShopTypeBottomSheet : BottomSheetDialogFragment() {
                 shopTypes.add(ShopType(type.name))
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.list.layoutManager = LinearLayoutManager(context)
         adapter = ShopTypeAdapter()
         adapter.items = shopTypes
         adapter.onItemClick = ShopTypeClickHandler(this)
-        binding.recyclerView.adapter = adapter
+        binding.list.adapter = adapter
     }
 
     companion object {

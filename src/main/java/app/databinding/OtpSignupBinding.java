@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.R;
 
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel;
 import com.tech.bazaar.agent.ui.widget.OtpView;
@@ -29,11 +33,13 @@ public abstract class OtpSignupBinding extends ViewDataBinding {
 
   public final TextView resendButton;
 
-  public final TextView timerText;
+  public final TextView textViewResendOTP;
+
+  protected SignUpFormViewModel mViewModel;
 
   public OtpSignupBinding(Object _bindingComponent, View _root,
       TextView messageText, ImageView backButton, ConstraintLayout rootLayout, OtpView otpView,
-      ProgressBar progressBar, TextView resendButton, TextView timerText) {
+      ProgressBar progressBar, TextView resendButton, TextView textViewResendOTP) {
     // No model field is observed, hence zero tracked fields.
     super(_bindingComponent, _root, 0);
     this.messageText = messageText;
@@ -42,11 +48,19 @@ public abstract class OtpSignupBinding extends ViewDataBinding {
     this.otpView = otpView;
     this.progressBar = progressBar;
     this.resendButton = resendButton;
-    this.timerText = timerText;
+    this.textViewResendOTP = textViewResendOTP;
   }
 
   /**
    * This class keeps no model field, so the implementation decides what is stored.
    */
   public abstract void setViewModel(SignUpFormViewModel viewModel);
+
+  public SignUpFormViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static OtpSignupBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<OtpSignupBinding>inflateInternal(inflater, R.layout.fragment_signup_enter_otp, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

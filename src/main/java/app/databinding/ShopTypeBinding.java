@@ -41,9 +41,9 @@ public final class ShopTypeBinding extends AbstractShopTypeBinding {
                 (ImageView) bindings[2],
                 (TextView) bindings[1]);
 
-        // this.root is the ConstraintLayout field, not the root parameter that is tagged on the
+        // this.container is the ConstraintLayout field, not the root parameter that is tagged on the
         // next line.
-        this.root.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -101,6 +101,7 @@ public final class SignUpOtpBinding extends OtpSignupBinding {
 
     @Override
     public final void setViewModel(SignUpFormViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

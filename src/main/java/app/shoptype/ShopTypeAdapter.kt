@@ -43,10 +43,10 @@ class ShopTypeAdapter : RecyclerView.Adapter<ShopTypeViewHolder>() {
       // unchecked rows hide it on white.
       if (item?.isChecked!!) {
         tickImage.visibility = View.VISIBLE
-        container.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext(), R.color.light_grey))
+        container.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, R.color.light_grey))
       } else {
         tickImage.visibility = View.GONE
-        container.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext(), R.color.white))
+        container.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, R.color.white))
       }
       container.setOnClickListener(ModelClickListener(holder.onItemClick, item, position, 3))
     }

@@ -20,6 +20,11 @@ class OtpView : FrameLayout, View.OnClickListener {
 
     private lateinit var dataBinding: PinEntryBindingBase
 
+    /**
+     * The pin entry binding, for callers that act on editTextPin directly (hiding the keyboard).
+     */
+    val binding: PinEntryBindingBase get() = dataBinding
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = LayoutInflater.from(context)
         dataBinding = PinEntryBindingBase.inflate(inflater, this, true)

@@ -85,9 +85,8 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
     }
 
     private val sharedViewModel: SignupSharedViewModel by activityViewModels()
-    override fun getStatusBarColor(): Int {
-        return Color.TRANSPARENT
-    }
+    override val statusBarColor: Int
+        get() = Color.TRANSPARENT
 
     override fun onMapReady(k: GoogleMap) {
         googleMap = k

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.OtpSignupBinding
 import app.ui.hideKeyboard
-import app.widget.AppToast
+import app.ui.widget.CustomToast
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.data.source.remote.signup.OtpRequestModel
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel
@@ -28,29 +28,34 @@ class SignUpOTPFragment : BaseSignUpOtpFragment(), View.OnClickListener {
      */
     private val signUpViewModel: SignUpFormViewModel by activityViewModels()
 
-    private val customerViewModel: SignupCustomerViewModel by viewModels()
+    val customerViewModel: SignupCustomerViewModel by viewModels()
 
     override val statusBarColor: Int
         get() = ContextCompat.getColor(requireContext(), R.color.light_gray_bg)
 
     lateinit var binding: OtpSignupBinding
 
-    var toast: AppToast? = null
+    var toast: CustomToast? = null
 
     var otp = ""
 
     var phone = ""
 
+    /**
+     * The hash key of the last OTP response, sent back with the entered digits.
+     */
+    var otpCode = ""
+
     private lateinit var countDownTimer: CountDownTimer
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.backButton.id -> navigation().navigateBack()
+            binding.backButton.id -> navController.navigateUp()
             binding.textViewResendOTP.id -> {
                 // Hide the resend option and restart the countdown before requesting a new OTP
                 binding.textViewResendOTP.visibility = View.GONE
                 countDownTimer = OtpCountdownTimer(this).start()
-                customerViewModel.sendOtp(OtpRequestModel(phone = phone))
+                customerViewModel.sendOtp(OtpRequestModel(phoneNumber = phone))
             }
 
         }
@@ -71,8 +76,8 @@ class SignUpOTPFragment : BaseSignUpOtpFragment(), View.OnClickListener {
         // and requests a new OTP.
         countDownTimer = OtpCountdownTimer(this).start()
         binding.messageText.text = getString(R.string.request_account)
-        customerViewModel.sendOtp(OtpRequestModel(phone = phone))
-        binding.otpView.setCompleteAction(VerifyOtpAction(this))
+        customerViewModel.sendOtp(OtpRequestModel(phoneNumber = phone))
+        binding.otpView.completeAction = VerifyOtpAction(this)
         binding.backButton.setOnClickListener(this)
         binding.textViewResendOTP.setOnClickListener(this)
         // Tied to the view lifecycle so a recreated view doesn't add a second observer.
