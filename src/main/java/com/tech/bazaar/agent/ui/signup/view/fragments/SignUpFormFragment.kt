@@ -25,8 +25,7 @@ import signup.ShopTypeBottomSheet
 
 class SignUpFormFragment : BaseSignUpFormFragment(),
     View.OnClickListener {
-    override val statusBarColor: Int
-        get() = ContextCompat.getColor(requireContext(), R.color.light_gray_bg)
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.light_gray_bg)
 
     private lateinit var binding: SignUpFormBinding
 

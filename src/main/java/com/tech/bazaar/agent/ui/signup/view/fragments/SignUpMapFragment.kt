@@ -85,8 +85,7 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
     }
 
     private val sharedViewModel: SignupSharedViewModel by activityViewModels()
-    override val statusBarColor: Int
-        get() = Color.TRANSPARENT
+    override fun getStatusBarColor(): Int = Color.TRANSPARENT
 
     override fun onMapReady(k: GoogleMap) {
         googleMap = k
