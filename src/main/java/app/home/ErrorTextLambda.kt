@@ -1,16 +1,17 @@
 package app.home
 
-import androidx.compose.runtime.Composer
-import app.duration.DurationFormatter
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.theme.ColorPalette
 
-internal class ErrorTextLambda(
-    private val text: String,
-    private val changedFlags: Int,
-) : (Composer, Int) -> Unit {
-    /**
-     * The incoming changed value is ignored; the stored flags, with bit 0 set, are forwarded.
-     */
-    override fun invoke(composer: Composer, changed: Int) {
-        DurationFormatter.ErrorText(changedFlags or 1, composer, text)
-    }
+/**
+ * Returns a new lambda per call that captures text and draws it in the error colour.
+ */
+internal fun ErrorTextLambda(
+    text: String,
+): @Composable () -> Unit = {
+    Text(
+        text = text,
+        color = ColorPalette.ErrorText,
+    )
 }

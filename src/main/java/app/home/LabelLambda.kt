@@ -1,22 +1,14 @@
 package app.home
 
-import androidx.compose.runtime.Composer
-import app.common.LabelComposables
+import androidx.compose.runtime.Composable
 
-internal class LabelLambda(
-    private val label: String,
-    private val changedFlags: Int,
-) : (Composer, Int) -> Unit {
-
-    /**
-     * The changed argument goes unused. The stored changedFlags, with bit 0 set, are passed to
-     * Label.
-     */
-    override fun invoke(composer: Composer, changed: Int) {
-        LabelComposables.Label(
-            changedFlags = changedFlags or 1,
-            composer = composer,
-            label = label,
-        )
-    }
+/**
+ * Returns a new lambda per call that captures label and draws it as a menu label.
+ */
+internal fun LabelLambda(
+    label: String,
+): @Composable () -> Unit = {
+    MenuLabel(
+        text = label,
+    )
 }

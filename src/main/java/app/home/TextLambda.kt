@@ -1,20 +1,14 @@
 package app.home
 
-import androidx.compose.runtime.Composer
-import app.text.TextComposables
+import androidx.compose.runtime.Composable
 
-internal class TextLambda(
-    private val text: String,
-    private val changedFlags: Int,
-) : (Composer?, Int) -> Unit {
-    /**
-     * The composer may be null here. The stored flags, with bit 0 set, replace changed.
-     */
-    override fun invoke(composer: Composer?, changed: Int) {
-        TextComposables.Text(
-            text = text,
-            composer = composer,
-            changedFlags = changedFlags or 1,
-        )
-    }
+/**
+ * Returns a new lambda per call that captures text and draws it as styled body text.
+ */
+internal fun TextLambda(
+    text: String,
+): @Composable () -> Unit = {
+    TextStyled(
+        text = text,
+    )
 }

@@ -16,7 +16,7 @@ class FetchGarveNixAction(private val fragment: HomeFragment)  {
     suspend operator fun invoke() {
                 fragment.lifecycle.repeatOnLifecycle(
                     Lifecycle.State.STARTED) {
-                    fragment.homeViewModel.garveNixState.collect {
+                    fragment.homeViewModel.promoStateFlow.collect {
                         when(it) {
                             // Idle leaves whatever content is already shown.
                             GarveNixState.GarveNixIdle -> {
@@ -24,10 +24,10 @@ class FetchGarveNixAction(private val fragment: HomeFragment)  {
                             is GarveNixState.GarveNixLoading -> {
                                 // While loading, any metrics already present are shown with the
                                 // flag true. With none, nothing is redrawn.
-                                it.garveNix?.metrics?.let { fragment.setMetricsContent(it, true) }
+                                it.garveNix?.metrics?.let { HomeFragment.setMetricsContent(fragment, it, true) }
                             }
                             is GarveNixState.GarveNixSuccess -> {
-                                it.garveNix?.metrics?.let { fragment.setMetricsContent(it, false) }
+                                it.garveNix?.metrics?.let { HomeFragment.setMetricsContent(fragment, it, false) }
                             }
                             is GarveNixState.GarveNixError -> {
                                 val root = fragment.binding.customerRoot
@@ -38,12 +38,12 @@ class FetchGarveNixAction(private val fragment: HomeFragment)  {
                                 // The error text is either a plain string or a string resource
                                 val message = when (val text = it.message) {
                                     is DynamicText.DynamicString -> text.value
-                                    is DynamicText.StringResource -> requiredContext.getString(0, null)
+                                    is DynamicText.DynamicEmpty -> requiredContext.getString(0, null)
                                 }
                                 showMessage(root, context, message)
                                 // After the message, the content is reset to an empty list with
                                 // the flag true.
-                                fragment.setMetricsContent(listOf(), true)
+                                HomeFragment.setMetricsContent(fragment, listOf(), true)
                             }
                         }
                     }

@@ -26,7 +26,7 @@ class GarveNixCardLambda(
 
                     // The flag picks the first item. It is the bottom bar when true and the top
                     // bar for any other value.
-                    when(FeatureFlags.showOrderHistoryVariable.value()) {
+                    when(FeatureFlags.showOrderHistoryVar.value()) {
                         true -> {
                             fragment.HomeBottomBar( )
                         }
@@ -38,7 +38,7 @@ class GarveNixCardLambda(
 
                // The metrics list always comes second, below the bar.
                item {
-                    MetricsList(metrics = metrics, expanded = expanded)
+                    MetricsList(items = metrics, selected = expanded)
                 }
             }
         }

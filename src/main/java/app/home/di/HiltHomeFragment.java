@@ -11,7 +11,7 @@ import app.ui.base.BaseHomeFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import provider.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.tech.bazaar.agent.ui.home.view.HomeFragment;
 
@@ -22,7 +22,7 @@ import android.content.ContextWrapper;
  * Base for HomeFragment that wires it to its Hilt component. The concrete subclass must be a
  * HomeFragment, or the casts in onAttach throw ClassCastException.
  */
-public abstract class HiltHomeFragment extends BaseHomeFragment implements ComponentHolder {
+public abstract class HiltHomeFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean usesHiltContext;

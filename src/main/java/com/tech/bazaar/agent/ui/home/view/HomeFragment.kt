@@ -17,9 +17,9 @@ import androidx.navigation.fragment.findNavController
 import app.agent.analytics.AgentEventTracker
 import app.home.di.HiltHomeFragment
 import app.home.ActionButton
-import components.CustomerMetricsCard
-import components.OverflowMenu
-import components.clickableIcon
+import app.home.di.GarveNixCardLambda
+import app.home.OverflowMenu
+import app.home.clickableIcon
 import extensions.callPhone
 import app.model2.ReportType
 import app.model2.TrendDirection
@@ -51,7 +51,7 @@ class HomeFragment : HiltHomeFragment() {
     /**
      * backgroundColor holds a color resource id; this resolves it to a color int.
      */
-    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), backgroundColor)
+    override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), backgroundColor)
 
 
     private var customerDetail: CustomerDetailModel? = null
@@ -64,7 +64,7 @@ class HomeFragment : HiltHomeFragment() {
      * Activity-scoped and shared with other fragments of the same activity, unlike orderViewModel,
      * which lives with this fragment.
      */
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     private var backgroundColor: Int = R.color.white
 
 
@@ -87,7 +87,7 @@ class HomeFragment : HiltHomeFragment() {
                 // Find the enum entry by comparing names
                 val visitStatus = VisitStatus.values().find { it.name == statusName }
 
-                homeViewModel.promoStateFlow.setStatus(visitStatus)
+                homeViewModel.promoState.set(visitStatus)
 
                 // Stays white when there are no arguments, no customer detail, or no VisitStatus
                 // whose name matches the status; read later by getStatusBarColor.
@@ -97,15 +97,15 @@ class HomeFragment : HiltHomeFragment() {
 
 
         // getting the customer metrics detail
-        val fakeMetrics = Metrics(ReportType.ORDER_SUMMARY, primaryTitle = "primaryTitle", primaryValue = "primaryValue",secondaryTitle =  "secondaryTitle", secondaryValue = "secondaryValue", trend = TrendDirection.NONE)
+        val fakeMetrics = Metrics(ReportType.ORDER_SUMMARY, primaryTitle = "primaryTitle", primaryValue = "primaryValue",secondaryTitle =  "secondaryTitle", secondaryValue = "secondaryValue", additionalInfo = TrendDirection.NONE)
         // Four copies of the same placeholder metric, so the card has entries to render while
         // loading.
         val loadingMetrics = List(4) { fakeMetrics }
 
         // Set loading state immediately
-        homeViewModel.garveNixStateFlow.value =
+        homeViewModel.promoStateFlow.value =
             GarveNixState.GarveNixLoading(
-                GarveNixResponseModel(metricsList = loadingMetrics)
+                GarveNixResponseModel(metrics = loadingMetrics)
             )
 
         // The placeholder state is set first, so any state the fetch publishes afterwards replaces
@@ -117,10 +117,10 @@ class HomeFragment : HiltHomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Tied to the view lifecycle, so collection stops when the view is destroyed; only the
             // Loading state re-renders the cards here.
-            homeViewModel.garveNixStateFlow.collect { state ->
+            homeViewModel.promoStateFlow.collect { state ->
                 if (state is GarveNixState.GarveNixLoading) {
                     // hasNoVisitedLocation is always false on this path.
-                    setMetricsContent(this@HomeFragment, state.data.metricsList, false)
+                    setMetricsContent(this@HomeFragment, state.garveNix?.metrics ?: emptyList(), false)
                 }
             }
         }
@@ -167,7 +167,7 @@ class HomeFragment : HiltHomeFragment() {
     }
 
     @Composable
-    private fun HomeTopBar() {
+    fun HomeTopBar() {
         ActionButton(
             onClick = {
                 findNavController().navigate(HomeFragmentDirections.actionHomeToRecommendedProducts())
@@ -176,7 +176,7 @@ class HomeFragment : HiltHomeFragment() {
     }
 
     @Composable
-    private fun HomeBottomBar() {
+    fun HomeBottomBar() {
         clickableIcon(
             onClick = {
                 findNavController().navigate(HomeFragmentDirections.actionHomeToOrderHistory())
@@ -205,11 +205,7 @@ class HomeFragment : HiltHomeFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             fragment.binding.composeTop.setContent {
-                CustomerMetricsCard(
-                    metrics = realMetrics,
-                    hasNoVisitedLocation = hasNoVisitedLocation,
-                    homeViewModel = fragment.homeViewModel
-                )
+                GarveNixCardLambda(fragment, realMetrics, hasNoVisitedLocation)()
             }
         }
     }
