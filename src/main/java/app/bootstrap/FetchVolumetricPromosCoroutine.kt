@@ -23,7 +23,7 @@ public suspend fun HomeViewModel.fetchVolumetricPromos() {
         is Resource.Error -> {
             // A null exception message is logged as "null".
             val errMessage: String = "${response.exception.message}"
-            primeAgentRepository.eventSender.logEvent(
+            primeAgentRepository.eventSender.track(
                 AnalyticsEvent(
                     "on_promos_api_failure",
                     HashMap<String, Any>().apply { put("ErrorMessage", errMessage) }

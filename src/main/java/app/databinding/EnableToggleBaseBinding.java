@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EnableToggleBaseBinding extends ViewDataBinding {
   // Views
-  public final TextView firstText;
-  public final TextView secondText;
+  public final TextView btnCheckInOut;
+  public final TextView llProducts;
 
   // Attributes
   public boolean enabled;
 
   public EnableToggleBaseBinding(Object bindingComponent, View root,
-                                 TextView firstText, TextView secondText) {
+                                 TextView btnCheckInOut, TextView llProducts) {
     super(bindingComponent, root, 0);
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.btnCheckInOut = btnCheckInOut;
+    this.llProducts = llProducts;
   }
 
   /**

@@ -23,13 +23,13 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
   private EnableToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // firstText takes slot 2 and secondText takes slot 1.
+    // btnCheckInOut takes slot 2 and llProducts takes slot 1.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
     final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 
     constraintLayout.setTag(null);
-    firstText.setTag(null);
-    secondText.setTag(null);
+    btnCheckInOut.setTag(null);
+    llProducts.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -90,8 +90,8 @@ public final class EnableToggleBinding extends EnableToggleBaseBinding {
     // Mask 0x3 covers both the rebind bit and the setEnabled bit. For example, the initial -1
     // gives 3, and 2 after i(), so both push enabled to the texts.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.firstText.setEnabled(enabled);
-      this.secondText.setEnabled(enabled);
+      this.btnCheckInOut.setEnabled(enabled);
+      this.llProducts.setEnabled(enabled);
     }
   }
 }

@@ -51,19 +51,19 @@ public final class HomeBinding3 extends HomeContentBinding {
     }
     private HomeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[0]
             , (TextView) bindings[2]
             , (ComposeView) bindings[10]
             , (ComposeView) bindings[7]
             , (ConstraintLayout) bindings[3]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[1]
             , (EnableToggleBaseBinding) bindings[6]
             , (AppCompatTextView) bindings[4]
             );
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.topLayout.setTag(null);
-        this.mainLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         // the included bottom buttons binding is contained in this one
         ViewDataBinding binding = this.bottomButtons;
         if (binding != null) {

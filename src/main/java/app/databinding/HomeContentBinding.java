@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.agent.R;
 
 import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel;
 
@@ -33,12 +37,16 @@ public abstract class HomeContentBinding extends ViewDataBinding {
   public final ComposeView composeTop;
   @NonNull
   public final ComposeView composeBottom;
+  /** The layout's root view, the anchor for messages shown over the customer home. */
+  @NonNull
+  public final View customerRoot;
   public String filterType;
   public HomeViewModel viewModel;
   public HomeContentBinding(Object bindingComponent, View root, ConstraintLayout bottomLayout,
       TextView titleView, ComposeView composeTop, ComposeView composeBottom, ConstraintLayout rootLayout,
       ConstraintLayout topLayout, EnableToggleBaseBinding bottomButtons, AppCompatTextView actionText) {
     super(bindingComponent, root, 2);
+    this.customerRoot = root;
     this.bottomLayout = bottomLayout;
     this.titleView = titleView;
     this.composeTop = composeTop;
@@ -53,6 +61,14 @@ public abstract class HomeContentBinding extends ViewDataBinding {
    */
   public abstract void setFilterType(@Nullable String filterType);
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  /**
+   * Inflates fragment_home through DataBindingUtil, whose mapper hands the tagged root to
+   * HomeBinding3.
+   */
+  public static HomeContentBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<HomeContentBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, DataBindingUtil.getDefaultComponent());
+  }
   /**
    * Assigned in a static block rather than at the declaration, so it is not a compile-time
    * constant. Callers read it at run time instead of inlining 0, and it cannot serve as a switch

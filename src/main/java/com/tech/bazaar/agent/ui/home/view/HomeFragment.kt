@@ -30,7 +30,7 @@ import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.customer.model.CustomerDetailModel
 import com.tech.bazaar.agent.data.source.remote.garvenix.GarveNixResponseModel
 import com.tech.bazaar.agent.data.source.remote.garvenix.Metrics
-import com.tech.bazaar.agent.databinding.FragmentHomeBinding
+import app.databinding.HomeContentBinding
 import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel
 import com.tech.bazaar.agent.ui.order.viewmodel.OrderViewModel
 
@@ -46,7 +46,7 @@ class HomeFragment : HiltHomeFragment() {
     /**
      * Assigned in onCreateView; setMetricsContent must not run before that.
      */
-    lateinit var binding: FragmentHomeBinding
+    lateinit var binding: HomeContentBinding
 
     /**
      * backgroundColor holds a color resource id; this resolves it to a color int.
@@ -73,7 +73,7 @@ class HomeFragment : HiltHomeFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHomeBinding.inflate(inflater)
+        binding = HomeContentBinding.inflate(inflater)
         binding.viewModel = homeViewModel
 
         // Load customer detail from arguments
@@ -187,7 +187,7 @@ class HomeFragment : HiltHomeFragment() {
     @Composable
     fun OrderSummary() {
         OverflowMenu(
-            onCallClick = {
+            onMenuItem = {
                 val phone = orderViewModel.userRepository.customer?.phone
                 callPhone(this@HomeFragment, phone ?: "")
             }
