@@ -74,7 +74,7 @@ class HomeFragment : HiltHomeFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = HomeContentBinding.inflate(inflater)
-        binding.viewModel = homeViewModel
+        binding.setViewModel(homeViewModel)
 
         // Load customer detail from arguments
         arguments?.let { arg ->
@@ -130,7 +130,7 @@ class HomeFragment : HiltHomeFragment() {
 
         // Empty string when there is no customer detail or its notes are null.
         val filterType = customerDetail?.notes ?: ""
-        binding.filterType = filterType
+        binding.setFilterType(filterType)
 
         binding.bottomButtons.btnCheckInOut.setOnClickListener {
             findNavController().navigate(HomeFragmentDirections.actionHomeToCheckInOut())
