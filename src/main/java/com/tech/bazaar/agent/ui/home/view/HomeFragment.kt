@@ -51,7 +51,7 @@ class HomeFragment : HiltHomeFragment() {
     /**
      * backgroundColor holds a color resource id; this resolves it to a color int.
      */
-    override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), backgroundColor)
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), backgroundColor)
 
 
     private var customerDetail: CustomerDetailModel? = null
