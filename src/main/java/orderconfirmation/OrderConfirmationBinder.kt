@@ -23,11 +23,11 @@ internal class OrderConfirmationBinder(
         val allOrders = p1 ?: ArrayList()
 
         // This cast needs an ArrayList; any other MutableList type throws ClassCastException.
-        val lastOrder = LastOrder(allOrders as ArrayList<BasketModel?>)
+        val lastOrder = LastOrder(allOrders as ArrayList<BasketModel>)
         fragment.lastOrder = lastOrder
 
         fragment.binding.apply {
-            labelTwo.text = (fragment.confirmationViewModel.value as OrderConfirmationViewModel).customerSummary()
+            labelTwo.text = fragment.confirmationViewModel.customerSummary()
             // The items are read back from the stored LastOrder, so the adapter and totals share
             // the list kept on the fragment.
             val items = fragment.lastOrder!!.orders as ArrayList<BasketModel?>
@@ -40,22 +40,22 @@ internal class OrderConfirmationBinder(
 
 
             // The title shows the basket total without any service fee.
-            titleText.text = fragment.getString(R.string.currency) + " " + fragment.getOrderViewModel()
+            titleText.text = fragment.getString(R.string.currency) + " " + fragment.orderViewModel
                 .calculateTotal(items)
                 .toString()
                 .format()
 
             // The bill layout appears only when the fee is non-zero and the config flag is on;
             // otherwise the label reads total.
-            if (fragment.getOrderViewModel().charges.serviceFee != 0.0) {
+            if (fragment.orderViewModel.charges.serviceFee != 0.0) {
                 if (fragment.eventLogger.isApplyServiceCharges) {
                     labelThree.text = fragment.getString(R.string.bill)
-                    consServiceFee.show()
-                    labelFour.text = fragment.getString(R.string.currency) + " " + fragment.getOrderViewModel().charges.serviceFee
+                    detailsLayout.show()
+                    labelFour.text = fragment.getString(R.string.currency) + " " + fragment.orderViewModel.charges.serviceFee
                         .toString().format()
                     // The fee is rounded up before adding: a total of 500.0 with a fee of 12.3
                     // gives 513.0, while labelFour shows 12.3.
-                    val total = fragment.getOrderViewModel().calculateTotal(items)?.plus(ceil(fragment.getOrderViewModel().charges.serviceFee))
+                    val total = fragment.orderViewModel.calculateTotal(items)?.plus(ceil(fragment.orderViewModel.charges.serviceFee))
                     labelFive.text = fragment.getString(R.string.currency) + " " + total.toString().format()
                     // Leaving the block here keeps labelThree as the bill text.
                     return@apply

@@ -6,6 +6,7 @@ import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.categories.view.CategoriesFragment
 import app.agent2.LoadState
 import app.form.ScreenState
+import com.tech.bazaar.agent.data.source.remote.categories.CategoryModel
 import app.ui.show
 import app.ui.showCustomMessage
 
@@ -19,14 +20,14 @@ class CategoriesObserver(val fragment: CategoriesFragment) : Observer<Any> {
         when (screenState.state) {
             LoadState.SUCCESS -> {
                 // The click handler reads subCategories from this cache.
-                fragment.categoryCache = screenState
+                fragment.models = screenState
                 // The list is sorted by title, and showCategories gets an ArrayList copy.
                 val sortedList = screenState.models.sortedWith(CategoryComparator())
-                fragment.showCategories(ArrayList(sortedList))
+                fragment.showCategories(ArrayList(sortedList) as ArrayList<CategoryModel>)
             }
             LoadState.FAILURE ->
                 fragment.toast = showCustomMessage(
-                    fragment.binding.categoryLayout.scrollingRoot,
+                    fragment.binding.categoryLayout.contentLayout,
                     fragment.context,
                     fragment.getString(R.string.network_failure_message)
                 )

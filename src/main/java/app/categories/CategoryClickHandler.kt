@@ -27,17 +27,17 @@ class CategoryClickHandler(
                 navController.navigate(R.id.action_categoriesFragment_to_recommendedProductFragment)
             }
         } else {
-            val params = HashMap<String, Any>()
-            AgentEventTracker.addCategoryParams(params, item)
+            val params = HashMap<String, Any?>()
+            AgentEventTracker.putCategoryAttributes(params, item)
             fragment.appEvents.eventSender.track(AnalyticsEvent("on_category_clicked", params))
             // With no sub-category map at all, the product list opens directly.
-            if (fragment.categoryCache.subCategories.isNotEmpty()) {
+            if (fragment.models.fieldErrors.isNotEmpty()) {
                 // The map values must be ArrayList or null, or the cast throws.
-                val subList = fragment.categoryCache.subCategories[item.id] as ArrayList<BaseModel>?
+                val subList = fragment.models.fieldErrors[item.id]
                 if (subList != null) {
                     // An empty sub-list for this id falls back to the product list.
                     if (subList.size > 0) {
-                        fragment.showingSubCategories = true
+                        fragment.canBack = true
                         fragment.subCategoryList = subList
                         fragment.binding.categoryLayout.root.visibility = View.GONE
                         fragment.binding.subCategoryLayout.root.show()

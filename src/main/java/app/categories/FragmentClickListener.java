@@ -329,7 +329,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             sheet.initialQuantity = 0;
         } else if (effectiveAction == 14) {
             EvriLinFragment fragment = (EvriLinFragment) target;
-            int initialValue = EvriLinFragment.initialValue;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             // isOrderNumberMode is cleared before the settings request starts, so that flow runs
             // with the flag already false.

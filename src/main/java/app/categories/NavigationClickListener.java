@@ -299,7 +299,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
         } else if (effectiveAction == 15) {
             OrderCheckSheetFragment sheet = (OrderCheckSheetFragment) target;
-            int unusedFlag = OrderCheckSheetFragment.unusedFlag;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
             AbstractOrderConfirmBinding binding = sheet.binding;
             if (binding == null) {
@@ -332,7 +331,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
         } else {
             BaseHomeFragment fragment = (EvriLinFragment) target;
-            int initialValue = EvriLinFragment.initialValue;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.getNavController().popBackStack();
         }

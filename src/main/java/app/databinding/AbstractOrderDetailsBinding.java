@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,4 +56,12 @@ public abstract class AbstractOrderDetailsBinding extends ViewDataBinding {
     }
 
     public static final int BINDING_INDEX = 0;
+
+    /**
+     * Inflates fragment_order_confirmation through DataBindingUtil, whose mapper hands the tagged
+     * root to StickyBasketBinding.
+     */
+    public static AbstractOrderDetailsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<AbstractOrderDetailsBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.fragment_order_confirmation, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -50,5 +51,13 @@ public abstract class VisitLogBaseBinding extends ViewDataBinding {
     this.radioButton6 = radioButton6;
     this.radioGroup = radioGroup;
     this.subTitleText = subTitleText;
+  }
+
+  /**
+   * Inflates fragment_order_tracker through DataBindingUtil, whose mapper hands the tagged root to
+   * VisitLogBinding.
+   */
+  public static VisitLogBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<VisitLogBaseBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.fragment_order_tracker, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -13,6 +13,6 @@ class ApiClientCallbacks(private val fragment: OrderTrackerFragment) :
 
     override fun onConnectionSuspended(i: Int) {
         // The call is skipped when the fragment has no helper.
-        fragment.helper?.l()
+        fragment.helper?.connect()
     }
 }

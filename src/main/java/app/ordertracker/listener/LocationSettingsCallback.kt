@@ -24,17 +24,17 @@ class LocationSettingsCallback<R : Result>(private val fragment: OrderTrackerFra
         // Status codes other than SUCCESS and RESOLUTION_REQUIRED are ignored.
         when (status.statusCode) {
             LocationSettingsStatusCodes.SUCCESS -> {
-                val viewModel: EvriLinViewModel = fragment.evriLinViewModel.value
+                val viewModel: EvriLinViewModel = fragment.evriLinViewModel
                 val reason = fragment.selectedReason
-                val customer: CustomerModel? = viewModel.session.customer
-                val tracker = viewModel.eventTracker
-                val properties = HashMap<String, Any>()
+                val customer: CustomerModel? = viewModel.userRepository.customer
+                val tracker = viewModel.networkMonitor
+                val properties = HashMap<String, Any?>()
                 properties["Reason"] = reason
                 // The event is logged with or without customer properties.
                 if (customer != null) {
-                    AgentEventTracker.putCustomerProperties(customer, properties)
+                    AgentEventTracker.putCustomerAttributes(customer, properties)
                 }
-                tracker.analytics.logEvent(AnalyticsEvent("on_order_book_reason_selected", properties))
+                tracker.analytics.track(AnalyticsEvent("on_order_book_reason_selected", properties))
                 val submitAction = SubmitReasonAction(viewModel, reason)
                 val resultHandler = ReasonResultHandler(viewModel)
                 viewModel.orderLogUseCase.execute(resultHandler, submitAction)
@@ -51,7 +51,7 @@ class LocationSettingsCallback<R : Result>(private val fragment: OrderTrackerFra
                 // The result comes back to the fragment under request code 199. A failed send is
                 // swallowed, so nothing is shown.
                 fragment.startIntentSenderForResult(
-                    status.resolution?.intentSender,
+                    status.resolution!!.intentSender,
                     199,
                     null,
                     0,

@@ -11,27 +11,27 @@ class ReasonRadioListener(private val fragment: OrderTrackerFragment) :
     override fun onSelected(box2: RadioButton?) {
         // Next is enabled for any selection. An id matching no option leaves the previous
         // selectedReason unchanged.
-        setTextColorRes(R.color.black, fragment.binding.nextBtn)
-        fragment.binding.nextBtn.isEnabled = true
+        setTextColorRes(R.color.black, fragment.binding.nextButton)
+        fragment.binding.nextButton.isEnabled = true
         // selectedReason stores the localized string text, not the option id. That text is what
         // gets logged and submitted.
         when (box2?.id) {
-            fragment.binding.reasonOption1.id -> fragment.selectedReason =
+            fragment.binding.radioButton1.id -> fragment.selectedReason =
                 fragment.getString(R.string.order_log_reason1)
 
-            fragment.binding.reasonOption2.id -> fragment.selectedReason =
+            fragment.binding.radioButton2.id -> fragment.selectedReason =
                 fragment.getString(R.string.order_log_reason2)
 
-            fragment.binding.reasonOption3.id -> fragment.selectedReason =
+            fragment.binding.radioButton3.id -> fragment.selectedReason =
                 fragment.getString(R.string.order_log_reason3)
 
-            fragment.binding.reasonOption4.id -> fragment.selectedReason =
+            fragment.binding.radioButton4.id -> fragment.selectedReason =
                 fragment.getString(R.string.order_log_reason4)
 
-            fragment.binding.reasonOption5.id -> fragment.selectedReason =
+            fragment.binding.radioButton5.id -> fragment.selectedReason =
                 fragment.getString(R.string.order_log_reason5)
 
-            fragment.binding.reasonOption6.id -> fragment.selectedReason =
+            fragment.binding.radioButton6.id -> fragment.selectedReason =
                 fragment.getString(R.string.order_log_reason6)
         }
     }

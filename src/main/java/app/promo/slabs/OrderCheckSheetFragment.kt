@@ -47,7 +47,7 @@ class OrderCheckSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Focus is requested only once the window is ready.
-        binding.orderIdLayout.editText?.focusWhenWindowReady()
+        binding.orderIdLayout.editText?.let { focusWhenWindowReady(it) }
 
         binding.confirmButton.setOnClickListener(NavigationClickListener(15, this))
     }

@@ -19,7 +19,6 @@ import app.categories.CategoryComparator
 import app.categories.CountUpdater
 import app.categories.HiltViewModelFactoryBase
 import app.categories.ListCountUpdater
-import app.core.ImageBase
 import app.databinding.FragmentCategoriesBinding
 import analytics.AnalyticsEvent
 import app.form.ScreenState
@@ -50,22 +49,22 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
     private val categoriesViewModel: CategoriesViewModel by viewModels()
     private val orderViewModel: OrderViewModel by viewModels()
 
-    private lateinit var binding: FragmentCategoriesBinding
+    lateinit var binding: FragmentCategoriesBinding
 
     @Inject
     lateinit var appEvents: AgentEventTracker
 
-    private var toast: CustomToast? = null
+    var toast: CustomToast? = null
     /**
      * Zero doubles as "nothing saved", so a list left at the top is not restored.
      */
-    private var categoryScrollY: Int = DEFAULT_CODE
-    private var subCategoryScrollY: Int = DEFAULT_CODE
-    private var canBack: Boolean = false
+    var categoryScrollY: Int = DEFAULT_CODE
+    var subCategoryScrollY: Int = DEFAULT_CODE
+    var canBack: Boolean = false
     private lateinit var categoryRecyclerAdapter: CategoryAdapter
     private lateinit var subCategoryRecyclerAdapter: CategoryAdapter
-    private var subCategoryList: ArrayList<CategoryModel> = ArrayList()
-    private var models: ScreenState = ScreenState()
+    var subCategoryList: ArrayList<CategoryModel> = ArrayList()
+    var models: ScreenState = ScreenState()
 
     override fun afterTextChanged(s: Editable?) {}
 
@@ -106,8 +105,8 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
             navController.navigate(R.id.action_categoriesFragment_to_viewCartFragment)
         }
 
-        binding.searchLayout.keywordInput.addTextChangedListener(this)
-        binding.searchLayout.keywordInput.requestFocusDelayed()
+        binding.searchLayout.editTextInput.addTextChangedListener(this)
+        binding.searchLayout.editTextInput.requestFocusDelayed()
 
         // The callback is bound to this fragment's lifecycle, so it stops receiving back presses
         // once the fragment is destroyed.
@@ -121,10 +120,10 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
     override fun onPause() {
         toast?.cancel()
         // Scroll offsets are saved here and restored in onResume.
-        categoryScrollY = binding.categoryLayout.categoryScrollView.scrollY
-        subCategoryScrollY = binding.subCategoryLayout.subCategoryScrollView.scrollY
+        categoryScrollY = binding.categoryLayout.scrollView.scrollY
+        subCategoryScrollY = binding.subCategoryLayout.scrollView.scrollY
         // The keyword is cleared on leaving, and an empty field never triggers a search.
-        binding.searchLayout.keywordInput.setText("")
+        binding.searchLayout.editTextInput.setText("")
         super.onPause()
     }
 
@@ -154,13 +153,13 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
             binding.subCategoryLayout.root.visibility = View.GONE
         }
         scope.launch {
-            if (categoryScrollY > 0) binding.categoryLayout.categoryScrollView.run {
+            if (categoryScrollY > 0) binding.categoryLayout.scrollView.run {
                 // Each restore waits 100 ms, so with both offsets saved the sub-category offset is
                 // applied about 200 ms after resume.
                 delay(100)
                 scrollY = categoryScrollY
             }
-            if (subCategoryScrollY > 0) binding.subCategoryLayout.subCategoryScrollView.run {
+            if (subCategoryScrollY > 0) binding.subCategoryLayout.scrollView.run {
                 delay(100)
                 scrollY = subCategoryScrollY
             }
@@ -173,7 +172,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        with(binding.searchLayout.keywordInput) {
+        with(binding.searchLayout.editTextInput) {
             // Typing a third character opens product search with the keyword; one or two
             // characters do nothing.
             if (text?.length!! > 2) {
@@ -188,7 +187,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
                 }
                 // Detached after the first qualifying change so further typing cannot navigate
                 // again; it is not reattached here.
-                binding.searchLayout.keywordInput.removeTextChangedListener(this@CategoriesFragment)
+                binding.searchLayout.editTextInput.removeTextChangedListener(this@CategoriesFragment)
             }
         }
     }
@@ -206,22 +205,22 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
     }
 
     fun setupSubCategoryList() {
-        binding.subCategoryLayout.subCategoryRecycler.layoutManager =
+        binding.subCategoryLayout.listView.layoutManager =
             LinearLayoutManager(context)
         // A new adapter is made on every call, so the list always shows the current
         // subCategoryList.
         subCategoryRecyclerAdapter = CategoryAdapter()
         subCategoryRecyclerAdapter.categories = subCategoryList
         subCategoryRecyclerAdapter.onItemClick = { data, _ ->
-            appEvents.track(
+            appEvents.eventSender.track(
                 AnalyticsEvent(
                     "on_sub_category_clicked",
-                    HashMap<String, Any>().also { AgentEventTracker.addCategoryParams(it, data) }
+                    HashMap<String, Any?>().also { AgentEventTracker.putCategoryAttributes(it, data) }
                 )
             )
             openProductList(data)
         }
-        binding.subCategoryLayout.subCategoryRecycler.adapter = subCategoryRecyclerAdapter
+        binding.subCategoryLayout.listView.adapter = subCategoryRecyclerAdapter
     }
 
     fun showCategories(categories: ArrayList<CategoryModel>) {
@@ -236,7 +235,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
                     getString(R.string.bazaar_special),
                     "",
                     Uri.parse(
-                        "android.resource://${ImageBase::class.java.`package`.name}/2131231133"
+                        "android.resource://${R::class.java.`package`.name}/2131231133"
                     ).toString(),
                     "",
                     true,
@@ -254,7 +253,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
         }
 
         binding.apply {
-            with(categoryLayout.categoryRecycler) {
+            with(categoryLayout.listView) {
                 layoutManager = LinearLayoutManager(this@CategoriesFragment.context)
                 // Each call replaces the adapter, so the list shows only the latest categories.
                 categoryRecyclerAdapter = CategoryAdapter()

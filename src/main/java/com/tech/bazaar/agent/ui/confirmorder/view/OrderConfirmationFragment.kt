@@ -18,13 +18,13 @@ import featureflag.FeatureFlags
 import kotlinx.coroutines.launch
 
 class OrderConfirmationFragment : BaseFragment() {
-    private val orderViewModel: OrderViewModel by viewModels()
+    val orderViewModel: OrderViewModel by viewModels()
     lateinit var binding: AbstractOrderDetailsBinding
-    private val confirmationViewModel: OrderConfirmationViewModel by viewModels()
+    val confirmationViewModel: OrderConfirmationViewModel by viewModels()
 
     lateinit var eventLogger: FeatureFlags
 
-    private var lastOrder: LastOrder? = null
+    var lastOrder: LastOrder? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

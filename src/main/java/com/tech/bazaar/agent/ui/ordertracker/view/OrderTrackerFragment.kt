@@ -12,25 +12,26 @@ import com.tech.bazaar.agent.ui.confirmorder.viewmodel.OrderConfirmationViewMode
 import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
 import androidx.core.content.ContextCompat
 import app.databinding.VisitLogBaseBinding
-import helper.TrackerHelper
+import com.google.android.gms.common.api.GoogleApiClient
 import app.ordertracker.listener.InjectableFragment
 import app.ordertracker.listener.ReasonRadioListener
 import app.ui.setBackgroundTint
 
 class OrderTrackerFragment : InjectableFragment() {
 
-    private var helper: TrackerHelper? = null
+    @JvmField
+    var helper: GoogleApiClient? = null
 
-    private val evriLinViewModel by viewModels<EvriLinViewModel>()
+    val evriLinViewModel by viewModels<EvriLinViewModel>()
 
     /**
      * viewModels() scopes this to the fragment, so it is not shared with other screens.
      */
     private val confirmationViewModel by viewModels<OrderConfirmationViewModel>()
 
-    private var selectedReason = ""
+    var selectedReason = ""
 
-    private lateinit var binding: VisitLogBaseBinding
+    lateinit var binding: VisitLogBaseBinding
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -56,13 +57,13 @@ class OrderTrackerFragment : InjectableFragment() {
         val isButtonEnabled = selectedReason.isNotEmpty()
         // Tint and enabled flag come from one boolean so a disabled button always looks dimmed.
         val buttonColor = if (isButtonEnabled) R.color.black else R.color.black_with_opacity
-        setBackgroundTint(buttonColor, binding.nextBtn)
-        binding.nextBtn.isEnabled = isButtonEnabled
+        setBackgroundTint(buttonColor, binding.nextButton)
+        binding.nextButton.isEnabled = isButtonEnabled
 
         // The listener holds this fragment, so reason changes are handled here.
         binding.radioGroup.setOnSelectionChanged(ReasonRadioListener(this))
         binding.backButton.setOnClickListener(FragmentClickListener(9, this))
-        binding.nextBtn.setOnClickListener(NavigationClickListener(11, this))
+        binding.nextButton.setOnClickListener(NavigationClickListener(11, this))
 
         return binding.root
     }
