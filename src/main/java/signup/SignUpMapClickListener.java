@@ -21,7 +21,7 @@ import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpMapFragment;
 import com.tech.bazaar.agent.ui.signup.viewmodel.SignupSharedViewModel;
 
 import app.core.GooglePlaceRequest;
-import mapmarker.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public final class SignUpMapClickListener implements View.OnClickListener {
         SignUpMapFragment signupMapFragment = this.fragment;
         switch (action) {
             case 0:
-                MapMarker marker = signupMapFragment.marker;
+                Marker marker = signupMapFragment.marker;
                 // With no marker placed, the confirm click does nothing.
                 if (marker != null) {
                     Address address = SignUpMapFragment.reverseGeocode((Geocoder) signupMapFragment.geocoder.getValue(), marker.getPosition());
-                    ((SignupSharedViewModel) signupMapFragment.sharedViewModel.getValue()).address.setValue(address);
+                    ((SignupSharedViewModel) signupMapFragment.sharedViewModel.getValue()).getAddress().setValue(address);
                     // Customer signup stops once the address is stored and does not build a
                     // SignUpUser.
                     if (signupMapFragment.isCustomerSignup) {
@@ -61,7 +61,7 @@ public final class SignUpMapClickListener implements View.OnClickListener {
                     }
                     // Reverse geocoding may find no address; String.valueOf then stores the
                     // literal text "null".
-                    SignUpUser signUpUser = new SignUpUser(null, null, null, null, marker.getPosition().latitude, marker.getPosition().longitude, String.valueOf(address != null ? address.getAddressLine(0) : null), 335);
+                    SignUpUser signUpUser = new SignUpUser("", "", "", "", marker.getPosition().latitude, marker.getPosition().longitude, null, String.valueOf(address != null ? address.getAddressLine(0) : null), "");
                     NavDestination currentDestination = signupMapFragment.getNavController().getCurrentDestination();
                     Integer currentDestinationId = currentDestination != null ? currentDestination.getId() : null;
                     int mapDestinationId = R.id.signUpMapFragment;

@@ -16,6 +16,9 @@ import app.result.safeApiCall
 import app.session.UserSessionRepository
 import app.signup.updateCnicDetails
 import app.signup.uploadPicture
+import app.signup.ShopTypeFetch
+import app.signup.UserByNumberFetch
+import app.signup.ZoneDefaultFetch
 import app.signup.state.SignupState
 import app.signup2.Side
 import app.status.AgentStatusState
@@ -25,6 +28,7 @@ import com.tech.bazaar.agent.data.source.remote.signup.OtpResponseModel
 import com.tech.bazaar.agent.data.source.remote.signup.UpdateUserRequestModel
 import com.tech.bazaar.agent.data.source.remote.usercnic.CnicDetailModel
 import com.tech.bazaar.agent.ui.signup.model.ShopType
+import com.tech.bazaar.agent.ui.signup.model.SignUpUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -65,6 +69,9 @@ class SignupCustomerViewModel constructor(
 
     /** True when the user found by number has no national id yet. */
     var isNationalIdMissing = false
+
+    /** Whether the CNIC step may change the user's national id (the map screen's "CAN_NATIONAL_ID_UPDATED"). */
+    var canNationalIdUpdated = false
 
     //Shop Category
     val shopTypes: OneShotLiveData<List<ShopType>?> = OneShotLiveData()
@@ -142,6 +149,21 @@ class SignupCustomerViewModel constructor(
                 updateCnicDetails(cnicModel)
             }
         }
+    }
+
+    /** Looks the number up; updateUserRequest then gets the user's update request, or null when there is none. */
+    fun getUserUpdateResponseByNumber(phoneNumber: String) {
+        viewModelScope.launch { UserByNumberFetch(this@SignupCustomerViewModel, phoneNumber) }
+    }
+
+    /** Looks up the zone of the user's location and then that zone's city. */
+    fun getZoneDefault(user: SignUpUser) {
+        viewModelScope.launch { ZoneDefaultFetch(this@SignupCustomerViewModel, user) }
+    }
+
+    /** Loads the shop types into shopTypes (null when the request fails). */
+    fun getShopType() {
+        viewModelScope.launch { ShopTypeFetch(this@SignupCustomerViewModel) }
     }
 
     private val job: Job = Job()

@@ -56,24 +56,24 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
     private lateinit var locationRequest: LocationRequest
     private lateinit var googleMap: GoogleMap
     private lateinit var mapView: MapView
-    private var marker: Marker? = null
-    private var isCustomerSignup = false
-    private var autocompleteHelper: GooglePlaceRequest? = null
+    @JvmField var marker: Marker? = null
+    @JvmField var isCustomerSignup = false
+    @JvmField var autocompleteHelper: GooglePlaceRequest? = null
 
     val customerViewModel: SignupCustomerViewModel by viewModels()
 
     private var coroutineScope = MainScope()
 
-    var phone: String = ""
+    @JvmField var phone: String = ""
 
-    private val geocoder by lazy { Geocoder(requireContext(), Locale("en")) }
+    @JvmField val geocoder = lazy { Geocoder(requireContext(), Locale("en")) }
 
     companion object {
         /**
          * Returns the first match, or null when the lookup fails for any reason: a null latLng, a
          * null or empty result list, or a geocoder error. Only one result is requested.
          */
-        fun reverseGeocode(geoCoder: Geocoder, latLng: LatLng?): Address? {
+        @JvmStatic fun reverseGeocode(geoCoder: Geocoder, latLng: LatLng?): Address? {
             try {
                 val addresses = geoCoder.getFromLocation(latLng!!.latitude, latLng.longitude, 1)
                 return addresses!![0]
@@ -84,7 +84,7 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
         }
     }
 
-    private val sharedViewModel: SignupSharedViewModel by activityViewModels()
+    @JvmField val sharedViewModel = activityViewModels<SignupSharedViewModel>()
     override fun getStatusBarColor(): Int = Color.TRANSPARENT
 
     override fun onMapReady(k: GoogleMap) {
@@ -150,13 +150,13 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
             if (marker != null) {
                 marker!!.position = position
             }
-            reverseGeocode(geocoder, position)
+            reverseGeocode(geocoder.value, position)
         }
 
         googleMap.setOnMapClickListener { latLng ->
             googleMap.isMyLocationEnabled = true
             binding.confirmLocation.show()
-            binding.mapLoader.dotProgress.animator?.cancel()
+            binding.mapLoader.dotProgress.progressAnimator?.cancel()
             binding.mapLoader.root.visibility = View.GONE
         }
     }
@@ -174,7 +174,7 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
     private fun fetchCurrentLocation() {
         binding.mapLoader.message.text = getString(R.string.getting_location)
         binding.mapLoader.root.show()
-        binding.mapLoader.dotProgress.animator?.start()
+        binding.mapLoader.dotProgress.progressAnimator?.start()
         val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
         // The holder is filled in before requestLocationUpdates, so it already points at the
         // callback when the first update arrives.
@@ -236,7 +236,7 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
         googleMap.isMyLocationEnabled = true
         binding.confirmLocation.show()
 
-        binding.mapLoader.dotProgress.animator?.cancel()
+        binding.mapLoader.dotProgress.progressAnimator?.cancel()
         binding.mapLoader.root.visibility = View.GONE
     }
 
