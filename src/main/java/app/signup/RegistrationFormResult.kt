@@ -10,5 +10,5 @@ data class RegistrationFormResult(
     var errorStoreAdd: String? = null,
     val errorPhoneNumber: String? = null,
     val errorCnicNumber: String? = null,
-    var validationPass: Boolean = true
+    var isValid: Boolean = true
 )

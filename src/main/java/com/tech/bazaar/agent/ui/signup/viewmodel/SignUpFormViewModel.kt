@@ -1,6 +1,7 @@
 package com.tech.bazaar.agent.ui.signup.viewmodel
 
 import android.app.Application
+import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,6 +23,12 @@ class SignUpFormViewModel(val application: Application) :
     val emailInput: ObservableField<String> = ObservableField()
     val phoneInput: ObservableField<String> = ObservableField()
     val passwordInput: ObservableField<String> = ObservableField()
+    val storeNameInput: ObservableField<String> = ObservableField()
+    val storeTypeInput: ObservableField<String> = ObservableField()
+    val storeAddressInput: ObservableField<String> = ObservableField()
+
+    /** For the form's error messages. */
+    val context: Context get() = application
     private val errorMessage = ObservableField<String>()
 
 }

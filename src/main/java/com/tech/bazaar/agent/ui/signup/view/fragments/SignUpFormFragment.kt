@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import app.databinding.SignUpFormBinding
 import app.signup.RegistrationFormResult
 import app.ui.show
@@ -216,8 +217,8 @@ class SignUpFormFragment : BaseSignUpFormFragment(),
         }
     }
 
-    inner class ShopSelectedCallback : ShopTypeBottomSheet.ShopTypeSelected {
-        override fun onSuccess(shopType: ShopType?) {
+    inner class ShopSelectedCallback : (ShopType) -> Unit {
+        override fun invoke(shopType: ShopType) {
             updateUserRequest?.let {
                 customerViewModel.updateShopType(shopType?.id.toString())
             }
