@@ -40,10 +40,10 @@ public final class ProductListBinding extends ProductListBindingBase {
         super(component, root, (ComposeView) bindings[6], (FrameLayout) bindings[1], (CounterFab) bindings[8], (bindings[3] != null) ? CategoryIncludeBinding.bind((View) bindings[3]) : null, (SearchBarBinding) bindings[5], (ProgressBar) bindings[7], (ConstraintLayout) bindings[0], (bindings[2] != null) ? HomeIncludeBinding.bind((View) bindings[2]) : null);
         this.dirtyFlags = -1;
         this.frameLayout.setTag(null);
-        if (this.productSearchBinding != null) {
-            setContainedBinding(this.productSearchBinding);
+        if (this.searchLayout != null) {
+            setContainedBinding(this.searchLayout);
         }
-        this.rootLayout.setTag(null);
+        this.subProductRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -62,7 +62,7 @@ public final class ProductListBinding extends ProductListBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.productSearchBinding.executePendingBindings();
+        this.searchLayout.executePendingBindings();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ProductListBinding extends ProductListBindingBase {
                 return true;
             }
         }
-        if (this.productSearchBinding.hasPendingBindings()) {
+        if (this.searchLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public final class ProductListBinding extends ProductListBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.productSearchBinding.invalidateAll();
+        this.searchLayout.invalidateAll();
         this.requestRebind();
     }
 

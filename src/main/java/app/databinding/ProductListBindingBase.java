@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -18,26 +19,34 @@ public abstract class ProductListBindingBase extends ViewDataBinding {
 
     public final ComposeView composeView;
     public final FrameLayout frameLayout;
-    public final CounterFab floatingButtonCart;
+    public final CounterFab cartButton;
     public final CategoryIncludeBinding productIncludeLayout;
-    public final SearchBarBinding productSearchBinding;
-    public final ProgressBar progressBar;
-    public final ConstraintLayout rootLayout;
+    public final SearchBarBinding searchLayout;
+    public final ProgressBar subProductByProgressBar;
+    public final ConstraintLayout subProductRootLayout;
     public final HomeIncludeBinding tabShimmerBinding;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public ProductListBindingBase(final Object bindingComponent, final View view, final ComposeView composeView, final FrameLayout frameLayout, final CounterFab floatingButtonCart, final CategoryIncludeBinding productIncludeLayout, final SearchBarBinding productSearchBinding, final ProgressBar progressBar, final ConstraintLayout rootLayout, final HomeIncludeBinding tabShimmerBinding) {
+    /**
+     * Inflates fragment_product through DataBindingUtil, whose mapper hands the tagged root to
+     * ProductListBinding.
+     */
+    public static ProductListBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ProductListBindingBase>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.fragment_product, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public ProductListBindingBase(final Object bindingComponent, final View view, final ComposeView composeView, final FrameLayout frameLayout, final CounterFab cartButton, final CategoryIncludeBinding productIncludeLayout, final SearchBarBinding searchLayout, final ProgressBar subProductByProgressBar, final ConstraintLayout subProductRootLayout, final HomeIncludeBinding tabShimmerBinding) {
         super(bindingComponent, view, 1);
         this.composeView = composeView;
         this.frameLayout = frameLayout;
-        this.floatingButtonCart = floatingButtonCart;
+        this.cartButton = cartButton;
         this.productIncludeLayout = productIncludeLayout;
-        this.productSearchBinding = productSearchBinding;
-        this.progressBar = progressBar;
-        this.rootLayout = rootLayout;
+        this.searchLayout = searchLayout;
+        this.subProductByProgressBar = subProductByProgressBar;
+        this.subProductRootLayout = subProductRootLayout;
         this.tabShimmerBinding = tabShimmerBinding;
     }
 }

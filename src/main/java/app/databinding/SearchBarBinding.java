@@ -4,7 +4,7 @@ import android.view.View;
 
 public abstract class SearchBarBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.ImageView cancel;
-    public final com.google.android.material.textfield.TextInputEditText editTextInput;
+    public final com.google.android.material.textfield.TextInputEditText keywordInput;
     public final android.widget.ImageView imageViewBack;
 
     /**
@@ -14,11 +14,11 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
     public SearchBarBinding(Object _bindingComponent, View _root
         , android.widget.ImageView cancel
         , android.widget.ImageView imageViewBack
-        , com.google.android.material.textfield.TextInputEditText editTextInput
+        , com.google.android.material.textfield.TextInputEditText keywordInput
     ) {
         super(_bindingComponent, _root, 0);
         this.cancel = cancel;
-        this.editTextInput = editTextInput;
+        this.keywordInput = keywordInput;
         this.imageViewBack = imageViewBack;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tech.bazaar.agent.R;
 
 /**
- * Concrete search bar with no includes. keywordInput is exposed as editTextInput.
+ * Concrete search bar with no includes.
  */
 public final class SearchFieldBinding extends app.databinding.SearchBarBinding {
 
@@ -26,7 +26,7 @@ public final class SearchFieldBinding extends app.databinding.SearchBarBinding {
 
     private SearchFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 2 and 1 follow the base constructor's order: cancel, imageViewBack,
-        // editTextInput.
+        // keywordInput.
         super(bindingComponent, root
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[2]

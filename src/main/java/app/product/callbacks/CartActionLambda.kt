@@ -36,7 +36,7 @@ internal class CartActionLambda(
                 fragment.orderViewModel.observeProductPrice(
                     quantity = quantity,
                     model = data,
-                    customerId = fragment.userRepository.customer?.id.orEmpty(),
+                    customerId = fragment.currencyFormatter.customer?.id.orEmpty(),
                 ).observeForever(
                     Observer(
                         AddToBasketSuccessHandler(

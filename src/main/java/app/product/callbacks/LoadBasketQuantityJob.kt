@@ -12,7 +12,7 @@ class LoadBasketQuantityJob(
         val productSubVariantId = productModel.variantId
         // This may suspend. The quantity is read before checking the sheet, so it is current when
         // the sheet opens.
-        val basketQuantity = fragment.basketOrchestrator.repository.getQuantity(
+        val basketQuantity = fragment.basketOrchestrator.itemRepository.getItemQuantityByVariantId(
                 productSubVariantId
         )
         val quantitySheet = fragment.quantityBottomSheet

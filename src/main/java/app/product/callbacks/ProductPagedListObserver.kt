@@ -1,6 +1,7 @@
 package app.product.callbacks
 
 import androidx.paging.PagedList
+import com.tech.bazaar.agent.ui.common.BaseModel
 import com.tech.bazaar.agent.ui.product.model.ProductModel
 import com.tech.bazaar.agent.ui.product.view.ProductFragment
 import com.todkars.shimmer.ShimmerRecyclerView
@@ -8,11 +9,11 @@ import app.ui.product.ProductListAdapter
 
 class ProductPagedListObserver(
         private val fragment: ProductFragment
-) : Function1<PagedList<ProductModel>?, Unit> {
+) : Function1<PagedList<BaseModel>?, Unit> {
 
-    override fun invoke(pagedList: PagedList<ProductModel>?) {
+    override fun invoke(pagedList: PagedList<BaseModel>?) {
         val coroutineScope = fragment.coroutineScope
-        val imageLoader = fragment.imageSequentialLoader
+        val imageLoader = fragment.imageLoader
         val basketOrchestrator = fragment.basketOrchestrator
         val productAdapter = ProductListAdapter(imageLoader, basketOrchestrator, coroutineScope)
         // The adapter is stored on the fragment first. The click handler and later callbacks reach

@@ -25,7 +25,7 @@ internal class ProductStateLambda(
             // Only front-loaded and empty results hide the progress bar; other states leave it
             // unchanged.
             BaseModel.Type.ON_ITEM_FRONT_LOADED, BaseModel.Type.EMPTY -> {
-                fragment.binding.progressBar.visibility =
+                fragment.binding.subProductByProgressBar.visibility =
                     View.GONE
             }
 

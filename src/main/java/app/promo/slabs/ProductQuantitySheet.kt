@@ -126,8 +126,8 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
             ?.let {
                 val price = viewModel.getProductPriceUseCase(
                     volumetricPrice = volumetricPrice,
-                    basePrice = it.productPrice.parseDouble(),
-                    sellingPrice = it.productDiscountedPrice.parseDouble(),
+                    basePrice = it.actualPrice.parseDouble(),
+                    sellingPrice = it.discountedPrice.parseDouble(),
                     quantity = quantity
                 )
                 binding.tvTotalPrice.text =
@@ -143,7 +143,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         binding.btnPlus.isEnabled = true
         binding.btnMinus.isEnabled = true
         product?.let { product ->
-            val maxStockQuantity = product.productStockQuantity
+            val maxStockQuantity = product.availableStock
             if (quantity >= maxStockQuantity) {
                 binding.btnPlus.isEnabled = false
             }
@@ -316,7 +316,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
                 volumetricDiscount?.slabs
                     ?.let { slabs ->
                         adapter = VolumetricSlabAdapter(
-                            basePrice = product?.productPrice.parseDouble(),
+                            basePrice = product?.actualPrice.parseDouble(),
                             slabList = slabs
                         ).apply {
                             listener = VolumetricSlabSelectedHandler(this@ProductQuantitySheet)
@@ -341,7 +341,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
                     decrement = binding.btnMinus
                     increment = binding.btnPlus
                     minValue = 0
-                    maxValue = product?.productStockQuantity ?: 0L
+                    maxValue = product?.availableStock ?: 0L
                     defaultValue = initialQuantity
                     isZeroValueInclusive = false
                     delayInMillis = 200
@@ -396,7 +396,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         /**
          * Updated product details
          */
-        binding.tvProductTitle.text = product?.productName
+        binding.tvProductTitle.text = product?.name
         product?.let { product ->
             if (!product.brandName.isNullOrEmpty()) {
                 binding.priceKG.text = product.brandName
@@ -404,9 +404,9 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
             }
 
             // The retail price is shown only when it parses to more than zero.
-            if (product.productSellingPrice.toDoubleOrZero() > 0.0) {
+            if (product.retailPrice.toDoubleOrZero() > 0.0) {
                 binding.priceRetail.text =
-                    getString(R.string.retail_price, product.productSellingPrice.toRupees())
+                    getString(R.string.retail_price, product.retailPrice.toRupees())
                 binding.priceRetail.show()
             }
         }
@@ -414,16 +414,16 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
          * Updated the quantity values
          */
         product?.let { product ->
-            if (product.productDiscountedPrice.toDoubleOrZero() > 0.0) {
+            if (product.discountedPrice.toDoubleOrZero() > 0.0) {
                 // Shows the discounted price when it is above zero, otherwise the base price.
                 binding.tvPrice.text =
                     getString(
                         R.string.quantity_total_value,
-                        product.productDiscountedPrice.toRupees()
+                        product.discountedPrice.toRupees()
                     )
             } else {
                 binding.tvPrice.text =
-                    getString(R.string.quantity_total_value, product.productPrice.toRupees())
+                    getString(R.string.quantity_total_value, product.actualPrice.toRupees())
             }
         }
 

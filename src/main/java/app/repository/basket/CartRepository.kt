@@ -2,12 +2,26 @@ package app.repository.basket
 
 import com.tech.bazaar.agent.data.source.local.storage.room.entity.Item
 import com.tech.bazaar.agent.ui.order.model.BasketModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * The basket as the product and order screens see it, kept in the Item table through
  * [itemRepository].
  */
 class CartRepository(val itemRepository: ItemRepository) {
+
+    /**
+     * Where the quantity sheet runs its basket writes; the sheet sets a fresh scope before each
+     * launch.
+     */
+    var scope: CoroutineScope = MainScope()
+
+    /** Cancels the basket work still running in [scope] when the screen that started it goes away. */
+    fun pause() {
+        scope.cancel()
+    }
 
     /**
      * Whether a basket line holds this product, looked up as the line's variant id (basket lines

@@ -129,7 +129,7 @@ class OrderFragment : BaseFragment(){
 
     override fun onPause() {
         // The cart repository is stopped while paused; baskets are observed again in onResume.
-        basketOrchestrator.stop()
+        basketOrchestrator.pause()
         super.onPause()
     }
 

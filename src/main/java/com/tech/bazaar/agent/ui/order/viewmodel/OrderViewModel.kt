@@ -71,8 +71,9 @@ class OrderViewModel(
         analyticsTracker.eventSender.track(event)
     }
 
+    /** The number of lines in this customer's basket, for the cart badge; 0 when the read fails. */
     fun observeCartState() = liveData {
-        emit(cartRepository.getBasketItems(customerId))
+        emit(cartRepository.itemRepository.getItemCount(customerId))
     }
 
     fun postOrderState(

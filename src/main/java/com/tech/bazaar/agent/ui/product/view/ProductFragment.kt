@@ -15,6 +15,7 @@ import androidx.paging.PagedList
 
 import app.agent.analytics.AgentEventTracker
 import app.repository.basket.CartRepository
+import app.session.UserSessionRepository
 import app.product.callbacks.HiltProductFragment
 import app.product.callbacks.ProductPagedListObserver
 import app.product.callbacks.ProductStateLambda
@@ -22,7 +23,7 @@ import app.databinding.ProductListBindingBase
 import product.datasource.ProductByCategoryDataSourceFactory
 import app.ui.show
 import coil.ImageLoader
-import order.OrderOrchestrator
+import order.OrderUseCase
 import app.ui.product.ProductListAdapter
 import app.promo.slabs.ProductQuantitySheet
 import app.ui.widget.CustomToast
@@ -40,22 +41,23 @@ import kotlinx.coroutines.cancel
  */
 class ProductFragment : HiltProductFragment(), TextWatcher {
 
-    private lateinit var orderOrchestrator: OrderOrchestrator
+    private lateinit var orderOrchestrator: OrderUseCase
     lateinit var basketOrchestrator: CartRepository
     var sessionTracker: AgentEventTracker? = null
-    private var searchTracker: ProductQuantitySheet? = null
-    private val subscriptionTracker = ProductQuantitySheet()
+    internal lateinit var quantityDialog: ProductQuantitySheet
+    internal val quantityBottomSheet = ProductQuantitySheet()
+    lateinit var currencyFormatter: UserSessionRepository
 
-    private lateinit var binding: ProductListBindingBase
+    internal lateinit var binding: ProductListBindingBase
     private var categoryId: String? = null
-    private var currentPage: Int = DEFAULT_INDEX
-    private var productAdapter: ProductListAdapter? = null
-    private var toast: CustomToast? = null
+    internal var pageNumber: Int = DEFAULT_INDEX
+    internal lateinit var adapter: ProductListAdapter
+    internal var toast: CustomToast? = null
     private val productSearchViewModel: ProductSearchViewModel by viewModels()
-    private val orderViewModel: OrderViewModel by viewModels()
+    internal val orderViewModel: OrderViewModel by viewModels()
 
     var imageLoader: ImageLoader? = null
-    private val coroutineScope = MainScope()
+    internal val coroutineScope = MainScope()
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -72,7 +74,7 @@ class ProductFragment : HiltProductFragment(), TextWatcher {
         val data = orderViewModel.observeCartState()
 
         data.observeForever { count ->
-            binding.cartButton.setCount(count)
+            binding.cartButton.count = count
         }
     }
     override fun onCreateView(
@@ -106,7 +108,7 @@ class ProductFragment : HiltProductFragment(), TextWatcher {
         })
 
         binding.cartButton.setOnClickListener(View.OnClickListener {
-            orderViewModel.navigateToBasket()
+            navController.navigate(R.id.action_productFragment_to_orderFragment)
         })
         binding.searchLayout.keywordInput.addTextChangedListener(this)
         return binding.root

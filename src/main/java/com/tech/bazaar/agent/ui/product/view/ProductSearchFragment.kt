@@ -116,12 +116,12 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
         orderManager.observeOrderState()
             .observeForever {
                 // A null order state shows a count of 0.
-                binding.fab.setCount(if (it != null) it.size else 0)
+                binding.fab.count = if (it != null) it.size else 0
             }
 
         orderManager.observeCartState()
             .observeForever {
-                binding.fab.setCount(it)
+                binding.fab.count = it
             }
     }
 

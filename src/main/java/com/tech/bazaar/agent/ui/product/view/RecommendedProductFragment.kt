@@ -214,7 +214,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
     // Cancelling the toast keeps it from staying over the next screen.
     toast?.cancel()
 
-    basketOrchestrator.clear()
+    basketOrchestrator.pause()
 
     // Clearing the field on pause means the keyword is gone on return. The resulting onTextChanged
     // has length 0, so it does not navigate.

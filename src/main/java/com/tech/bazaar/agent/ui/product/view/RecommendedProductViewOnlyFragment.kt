@@ -91,7 +91,7 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
 
     override fun onPause() {
         // The cart repository is flushed on every pause, before super runs.
-        basketOrchestrator.flush()
+        basketOrchestrator.pause()
         super.onPause()
     }
 
