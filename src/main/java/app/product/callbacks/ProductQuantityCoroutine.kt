@@ -11,8 +11,8 @@ internal class ProductQuantityCoroutine(
     suspend fun run() {
         model.apply {
             // The basket quantity is read first so the sheet opens with the current count.
-            val count = fragment.basketOrchestrator.repository.getProductQuantity(variantId)
-            fragment.pagedList.apply {
+            val count = fragment.basketOrchestrator.itemRepository.getItemQuantityByVariantId(variantId)
+            fragment.quantitySheet.apply {
                 // Skips opening when the sheet is already added or the fragment has no activity.
                 if (!isAdded && fragment.activity != null) {
                     val args =

@@ -26,7 +26,7 @@ class ProductSearchActionHandler(private val fragment: ProductSearchFragment) : 
                 fragment.adapter.notifyItemChanged(fragment.pageIndex)
 
                 // With no customer, an empty id is passed on.
-                val customerId = fragment.userRepository.customer?.id ?: ""
+                val customerId = fragment.sessionStore.customer?.id ?: ""
 
                 fragment.orderViewModel.observeProductPrice(qnt, model, customerId)
                     .observeForever(ProductQuantityUpdateHandler(fragment))

@@ -24,9 +24,9 @@ class ProductSearchResultsHandler(private val fragment: ProductSearchFragment) :
                 // A fresh adapter is built for every non-empty result, which is why the click
                 // listener below is set again each time.
                 fragment.adapter = ProductListAdapter(
-                    fragment.imageSequentialLoader,
+                    fragment.imageLoader,
                     fragment.basketOrchestrator,
-                    fragment.scope
+                    fragment.coroutineScope
                 )
 
                 // This cast throws if the included layout's recycler is not a ShimmerRecyclerView.
@@ -37,8 +37,8 @@ class ProductSearchResultsHandler(private val fragment: ProductSearchFragment) :
                 fragment.adapter.itemClickListener = { model, pos ->
                     fragment.pageIndex = pos
                     fragment.binding.searchLayout.keywordInput.hideKeyboard()
-                    fragment.scope.launch(block = ProductQuantityCoroutine(fragment, model))
-                    fragment.appEvents.trackProductClicked(model)
+                    fragment.coroutineScope.launch(block = ProductQuantityCoroutine(fragment, model))
+                    fragment.wishlistManager.trackProductClicked(model)
                 }
                 recycler.adapter = fragment.adapter
 
@@ -46,7 +46,7 @@ class ProductSearchResultsHandler(private val fragment: ProductSearchFragment) :
                 recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
-                        fragment.imageSequentialLoader.load()
+                        fragment.imageLoader.load()
                     }
 
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -39,26 +39,26 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
 
     internal lateinit var binding: SubProductBaseBinding
     private val searchVm: ProductSearchViewModel by viewModels()
-    private val orderManager: OrderViewModel by viewModels()
-    private var resultAdapter: ProductListAdapter? = null
-    private var quantitySheetDialog: ProductQuantitySheet? = null
-    private val quantitySheet: ProductQuantitySheet = ProductQuantitySheet()
+    internal val orderViewModel: OrderViewModel by viewModels()
+    internal lateinit var adapter: ProductListAdapter
+    internal lateinit var quantityDialog: ProductQuantitySheet
+    internal val quantitySheet: ProductQuantitySheet = ProductQuantitySheet()
     private var keyword: String? = null
     internal val coroutineScope = MainScope()
-    private var pageIndex = 0
-    private var alertBox: CustomToast? = null
+    internal var pageIndex = 0
+    internal var toast: CustomToast? = null
 
     @Inject
-    internal lateinit var wishListHouse: AgentEventTracker
+    internal lateinit var wishlistManager: AgentEventTracker
 
     @Inject
-    internal lateinit var agentSession: UserSessionRepository
+    internal lateinit var sessionStore: UserSessionRepository
 
     @Inject
     internal lateinit var basketOrchestrator: CartRepository
 
     @Inject
-    internal lateinit var notifyHandler: ImageLoader
+    internal lateinit var imageLoader: ImageLoader
 
     override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), R.color.white)
 
@@ -102,7 +102,7 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
     }
 
     override fun onPause() {
-        alertBox?.cancel()
+        toast?.cancel()
         basketOrchestrator.pause()
         super.onPause()
     }
@@ -113,13 +113,13 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
     }
 
     fun observeOrderCounts() {
-        orderManager.observeOrderState()
+        orderViewModel.observeOrderState()
             .observeForever {
                 // A null order state shows a count of 0.
                 binding.fab.count = if (it != null) it.size else 0
             }
 
-        orderManager.observeCartState()
+        orderViewModel.observeCartState()
             .observeForever {
                 binding.fab.count = it
             }
