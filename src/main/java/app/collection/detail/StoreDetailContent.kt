@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,33 +22,30 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.theme.AppDimens
 import app.theme.ColorPalette
-import app.header.StoreDetailHeader
+import app.home.TopAppBar
 import app.theme.ColorPalette.DividerColor
 import app.topup.model.CollectionRequest
-import app.topup.model.Store
 import storedetail.StoreDetailScreenEvents
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailState
 import com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailState.FetchStoreSuccess
 import kotlinx.coroutines.CoroutineScope
-import storedetail.StoreDetailViewModel
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun StoreDetailContent(
-    modifier: Modifier,
-    viewModel: StoreDetailViewModel,
-    uiState: StoreDetailState,
-    context: Context,
-    hostState: SnackbarHostState,
-    scope: CoroutineScope,
-    onNavigate: () -> Unit,
+fun StoreDetailLayout(
     arrived: Boolean,
     actions: StoreDetailScreenEvents,
-    selectedOrder: MutableState<CollectionRequest?>,
-    selectedStore: MutableState<Store?>
+    hasArrived: MutableState<Boolean>,
+    hasVisitedState: MutableState<Boolean>,
+    uiState: StoreDetailState,
+    onNavigate: () -> Unit,
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+    context: Context
 ) {
 
-    ConstraintLayout(modifier) {
+    ConstraintLayout(Modifier.fillMaxSize()) {
         val (content, button) = createRefs()
 
         // The details column sits above the arrival button
@@ -66,19 +65,19 @@ private fun StoreDetailContent(
                 is FetchStoreSuccess -> {
                     val currentStore = localUiState.store
                     val allCollectionsIds = localUiState.collection
-                    StoreDetailHeader(
+                    TopAppBar(
                         currentStore.name,
                         remember(onNavigate) {{onNavigate()}},
                         {
-                            StoreDetailHeaderActions(actions, scope, hostState)
+                            SheetContentBuilder(actions, scope, sheetState)()
                         }
                     )
                     StoreInfoCard(
                         Modifier
                             .padding(AppDimens.horizontalPadding, AppDimens.verticalPadding),
-                        drawableIcon = R.drawable.ic_phone,
-                        titleText ="Dukaan ka number",
-                        subtitleText =  currentStore.phoneNumber,
+                        icon = R.drawable.ic_phone,
+                        title ="Dukaan ka number",
+                        desc =  currentStore.phoneNumber,
                         onClick = {
                             context.startActivity(
                                 Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + currentStore.phoneNumber))
@@ -91,14 +90,14 @@ private fun StoreDetailContent(
                     StoreInfoCard(
                         Modifier
                             .padding(AppDimens.horizontalPadding, AppDimens.verticalPadding),
-                        drawableIcon = R.drawable.ic_redirection,
-                        titleText ="Dukaan ka address",
-                        subtitleText =  currentStore.address.fullAddress,
+                        icon = R.drawable.ic_redirection,
+                        title ="Dukaan ka address",
+                        desc =  currentStore.address.address,
                         onClick = {
                             context.startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("geo:0,0?q=" + Uri.encode(currentStore.address.fullAddress))
+                                    Uri.parse("geo:0,0?q=" + Uri.encode(currentStore.address.address))
                                 )
                             )
                         }
@@ -127,7 +126,7 @@ private fun StoreDetailContent(
                         modifier = Modifier
                             .padding(top = AppDimens.horizontalPadding),
                         allCollectionsIds,
-                       remember(actions) { { collection: CollectionRequest -> actions.onCollectionSelected(collection) } }
+                       remember(actions) { { collection: CollectionRequest -> actions.onCollectionClicked(collection.requestedAmount.toString()) } }
                    )
                 }
 
@@ -140,22 +139,21 @@ private fun StoreDetailContent(
             modifier = Modifier.constrainAs(button) {
                 bottom.linkTo(parent.bottom)
             },
-            textString = "POHANCH GAYA HOUN",
+            text = "POHANCH GAYA HOUN",
             enabled = arrived,
-            onClick = remember(arrived, actions, selectedOrder, selectedStore) {
-                // The state holders are passed, not their values, so the selection is read when
-                // the click happens rather than when the lambda was remembered.
+            onClick = remember(arrived, actions, hasArrived, hasVisitedState) {
+                // The state holders are passed, not their values, so the dialogs are opened on the
+                // state the screen reads.
                 onClick@{
+                    // The geofence status reported is whether the agent is within reach of the shop.
+                    actions.onReached(arrived.toString())
                     // This repeats the enabled check, so a click that arrives while the button is
-                    // disabled never confirms arrival.
-                    if (!arrived) return@onClick
-                    actions.onConfirmArrival(
-                        storeId =
-                           selectedStore,
-                        requestId = selectedOrder,
-                        providerId = "TEST",
-                        isQuantityUnknown =  selectedOrder.value?.id != "4"
-                    )
+                    // disabled never confirms arrival: it asks the agent to go to the shop.
+                    if (!arrived) {
+                        hasVisitedState.value = true
+                        return@onClick
+                    }
+                    hasArrived.value = true
                 }
             }
         )

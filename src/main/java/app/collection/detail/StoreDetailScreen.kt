@@ -82,8 +82,8 @@ fun StoreDetailContent(
     // when the screen leaves.
     val scope = rememberCoroutineScope()
 
-    var hasArrived by remember { mutableStateOf(false) }
-    var hasVisitedShop by remember { mutableStateOf(false) }
+    val hasArrived = remember { mutableStateOf(false) }
+    val hasVisitedShop = remember { mutableStateOf(false) }
 
     // Rejecting HalfExpanded limits the sheet to Hidden and Expanded, so it never rests halfway
     // open.
@@ -103,7 +103,7 @@ fun StoreDetailContent(
         sheetContent = {
             CancelReasonList(
             (storeDetailState as? StoreDetailState.FetchStoreSuccess)?.cancellationReason ?: listOf(),
-            cancelReasonClick = { cancelReason ->
+            onCancelClick = { cancelReason ->
                 event.onStoreCancelledReason(cancelReason.value)
                 onCancelClick(cancelReason)
                 scope.launch { sheetState.hide() }
@@ -127,7 +127,7 @@ fun StoreDetailContent(
                     scope,
                     sheetState,
                     context
-                )
+                )(it)
             }
 
             // React to the current cancellation state
@@ -144,9 +144,11 @@ fun StoreDetailContent(
                     onRefreshCancelCollectionState()
                 }
 
+                is RefreshState.Loading -> {}
+
                 is RefreshState.Success -> {
                     showCenteredProgress(
-                        isProgressing = true,
+                        visible = true,
                         modifier = Modifier.fillMaxSize()
                     )
                 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailState
 import storedetail.StoreDetailScreenEvents
-import dialog2.AnimatedDialog
-import dialog2.AnimatedTwoButtonDialog
+import dialog2.AnimatedDialogView
+import dialog2.AnimatedDialogWithTwoButtons
 
 /**
  * Shows the store detail layout with two dialogs on top. Each dialog is driven by one of the
@@ -23,7 +23,6 @@ class VisitShopDialogContent(
     private val hasArrived: MutableState<Boolean>,
     private val shop: StoreDetailScreenEvents,
     private val onYes: () -> Unit,
-    private val stepIndex: Int,
     private val hasVisitedState: MutableState<Boolean>,
     private val enabled: Boolean,
     private val viewModel: StoreDetailState,
@@ -43,7 +42,6 @@ class VisitShopDialogContent(
                 shop,
                 hasArrived,
                 hasVisitedState,
-                stepIndex,
                 viewModel,
                 onNotVisited,
                 scope,
@@ -58,17 +56,17 @@ class VisitShopDialogContent(
 
         // NAHI and dismiss clear hasArrived, but JEE HAN only calls onYes. The dialog stays
         // visible unless onYes clears hasArrived itself.
-        AnimatedTwoButtonDialog(
-            isVisibleState = showVerifyVisit,
+        AnimatedDialogWithTwoButtons(
+            visible = showVerifyVisit,
             title = "Pohanch gaye",
             description = "Aap dukaan per pohanch gaye hain?",
-            rightButtonText = "JEE HAN",
-            leftButtonText = "NAHI",
-            onLeftButtonClick = {
+            positiveButtonTitle = "JEE HAN",
+            negativeButtonTitle = "NAHI",
+            negativeAction = {
                 hasArrived.value = false
             },
-            onRightButtonClick = onYes,
-            onDismiss = {
+            positiveAction = onYes,
+            onDismissDialog = {
                 hasArrived.value = false
             },
         )
@@ -79,16 +77,16 @@ class VisitShopDialogContent(
         val visitShopBtnText = stringResource(R.string.visit_shop_theek_hai)
 
         // Both OK and dismiss just reset hasVisitedState and take no other action.
-        AnimatedDialog(
-            isVisibleState = isVisitedShop,
-            icon = R.drawable.ic_goto_shop,
+        AnimatedDialogView(
+            visible = isVisitedShop,
+            iconResId = R.drawable.ic_goto_shop,
             title = visitShopTitle,
             description = visitShopDesc,
-            okayButtonText = visitShopBtnText,
-            onOkayButtonClick = {
+            positiveButtonTitle = visitShopBtnText,
+            positiveAction = {
                 hasVisitedState.value = false
             },
-            onDismiss = {
+            onDismissDialog = {
                 hasVisitedState.value = false
             }
         )

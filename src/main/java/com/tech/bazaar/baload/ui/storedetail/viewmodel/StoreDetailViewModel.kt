@@ -27,6 +27,8 @@ import storedetail.StartLocationTracking
 import storedetail.StoreCancelledHandler
 import storedetail.StoreCancelledReasonHandler
 import storedetail.StoreDetailScreenEvents
+import storedetail.emitCancelCollection
+import app.topup.model.CancelReason
 
 class StoreDetailViewModel(
     private val application: Application,
@@ -46,7 +48,7 @@ class StoreDetailViewModel(
      * A missing "storeId" argument becomes "". The same value is used for the store, its
      * collections and nothing else.
      */
-    private val storeId: String = savedStateHandle.get<String>("storeId").orEmpty()
+    val storeId: String = savedStateHandle.get<String>("storeId").orEmpty()
     val detailState = MutableStateFlow<RefreshState>(RefreshState.Loading)
     val detailStateFlow = detailState
     /**
@@ -86,6 +88,17 @@ class StoreDetailViewModel(
         onReachedConfirmed = ReachedConfirmedHandler(analyticsTracker),
         onReachedButtonClick = ReachedButtonClickHandler (analyticsTracker),
     )
+
+    /**
+     * Sends the cancellation of the store's collections with the picked reason. detailState shows
+     * Success while the request runs (the screen draws its progress), then Idle once it went
+     * through or Error with the failure's message.
+     */
+    fun sendCollectionDetail(reason: CancelReason, storeId: String) {
+        viewModelScope.launch {
+            emitCancelCollection(RefreshState.Success, repository.observeCancelCollection(reason, storeId), detailState)
+        }
+    }
 
     /**
      * If detailState already holds Loading, collectors see no new value, because StateFlow drops
