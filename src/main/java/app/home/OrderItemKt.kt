@@ -27,7 +27,6 @@ import order.history.OrderHistoryItem
 import com.tech.bazaar.agent.data.source.remote.order.OrderStatus
 import com.tech.bazaar.agent.R
 import app.ui.DateUtils
-import x1.c_2
 
 /** Order history row; clicking it passes the order to [itemOnClick]. */
 @Composable
@@ -67,7 +66,7 @@ fun renderOrderItem(order: OrderHistoryItem, itemOnClick: (OrderHistoryItem) -> 
                         OrderStatus.DELIVERED, OrderStatus.PARTIALLY_RETURNED, OrderStatus.FULLY_RETURNED -> R.drawable.check
                     }
                 ), contentDescription = "", modifier = Modifier
-                    .background(c_2.a(), CircleShape)
+                    .background(ColorPalette.Surface2, CircleShape)
                     .padding(spacing.contentPadding)
             )
             Column {

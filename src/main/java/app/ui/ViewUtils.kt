@@ -98,12 +98,12 @@ fun EditText.requestFocusDelayed(text: EditText = this) {
     }
 }
 fun showMessage(
-        anchorView: View,
+        rootView: View,
         context: Context?,
         message: String
 ): CustomToast? {
 
-    return showCustomMessage(anchorView, context, message)
+    return showCustomMessage(rootView, context, message)
 }
 fun showCustomMessage(
         anchor: View,
@@ -146,4 +146,7 @@ fun formatTimerMessage(
 fun setBackgroundTint(color: Int, textview: TextView) {
     // color is a color resource id, not a color int.
     textview.backgroundTintList = ContextCompat.getColorStateList(AppApplication.appContext, color)
+}
+fun setTextColorRes(color: Int, textview: TextView) {
+    textview.setTextColor(ContextCompat.getColor(textview.context, color))
 }

@@ -11,8 +11,7 @@ import com.tech.bazaar.agent.ui.ordertracker.view.OrderTrackerFragment
 import com.tech.bazaar.agent.ui.evrilin.viewmodel.EvriLinViewModel
 import app.agent.analytics.AgentEventTracker
 import analytics.AnalyticsEvent
-import app.evrilin.ReasonResultHandler
-import app.evrilin.SubmitReasonAction
+import com.tech.bazaar.agent.data.source.remote.evrilin.EvriLinRequestModel
 import java.util.HashMap
 
 class LocationSettingsCallback<R : Result>(private val fragment: OrderTrackerFragment) : ResultCallback<R> {
@@ -35,9 +34,8 @@ class LocationSettingsCallback<R : Result>(private val fragment: OrderTrackerFra
                     AgentEventTracker.putCustomerAttributes(customer, properties)
                 }
                 tracker.analytics.track(AnalyticsEvent("on_order_book_reason_selected", properties))
-                val submitAction = SubmitReasonAction(viewModel, reason)
-                val resultHandler = ReasonResultHandler(viewModel)
-                viewModel.orderLogUseCase.execute(resultHandler, submitAction)
+                // The reason is logged as an order visit; the view model fetches the location itself.
+                viewModel.submitEvriLin("", "", "", EvriLinRequestModel.LogType.ORDER, reason, 0.0)
                 fragment.navController.run {
                     // Navigates only while still on orderTrackerFragment. The Navigation library
                     // throws when an action is unknown from the current destination.

@@ -30,6 +30,10 @@ data class CustomerModel(
 
 ) : Serializable {
 
+    // Promo arguments the home screen hands on to the product list; the customer JSON doesn't carry them.
+    val custom_promo: String? get() = null
+    val volumetricDiscount: String? get() = null
+
     fun toLocation(): Location {
         return Location(LocationManager.PROVIDERS_CHANGED_ACTION).apply {
             // A missing latitude or longitude becomes 0.0, so a customer without coordinates
