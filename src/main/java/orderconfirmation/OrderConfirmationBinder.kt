@@ -1,7 +1,7 @@
 package orderconfirmation
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.text.format
+import app.core.formatPrice as format
 import app.ui.show
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.confirmorder.view.OrderConfirmationFragment
@@ -14,9 +14,9 @@ import ui.order.BasketAdapter
 
 internal class OrderConfirmationBinder(
     private val fragment: OrderConfirmationFragment,
-) : Lambda<Unit>(1), (MutableList<BasketModel>?) -> Unit {
+) : Lambda<Unit>(1), (List<BasketModel>?) -> Unit {
 
-    override fun invoke(p1: MutableList<BasketModel>?) {
+    override fun invoke(p1: List<BasketModel>?) {
 
         // A null basket becomes an empty list, so the adapter and totals still bind with zero
         // items.
@@ -30,7 +30,7 @@ internal class OrderConfirmationBinder(
             labelTwo.text = fragment.confirmationViewModel.customerSummary()
             // The items are read back from the stored LastOrder, so the adapter and totals share
             // the list kept on the fragment.
-            val items = fragment.lastOrder!!.orders as ArrayList<BasketModel?>
+            val items = fragment.lastOrder!!.orders as ArrayList<BasketModel>
 
             itemList.isNestedScrollingEnabled = false
             itemList.layoutManager = LinearLayoutManager(fragment.context)
@@ -41,21 +41,21 @@ internal class OrderConfirmationBinder(
 
             // The title shows the basket total without any service fee.
             titleText.text = fragment.getString(R.string.currency) + " " + fragment.orderViewModel
-                .calculateTotal(items)
+                .calculateTotalPrice(items)
                 .toString()
                 .format()
 
             // The bill layout appears only when the fee is non-zero and the config flag is on;
             // otherwise the label reads total.
-            if (fragment.orderViewModel.charges.serviceFee != 0.0) {
+            if (fragment.orderViewModel.orderRepository.platformFees != 0.0) {
                 if (fragment.eventLogger.isApplyServiceCharges) {
                     labelThree.text = fragment.getString(R.string.bill)
                     detailsLayout.show()
-                    labelFour.text = fragment.getString(R.string.currency) + " " + fragment.orderViewModel.charges.serviceFee
+                    labelFour.text = fragment.getString(R.string.currency) + " " + fragment.orderViewModel.orderRepository.platformFees
                         .toString().format()
                     // The fee is rounded up before adding: a total of 500.0 with a fee of 12.3
                     // gives 513.0, while labelFour shows 12.3.
-                    val total = fragment.orderViewModel.calculateTotal(items)?.plus(ceil(fragment.orderViewModel.charges.serviceFee))
+                    val total = fragment.orderViewModel.calculateTotalPrice(items)?.plus(ceil(fragment.orderViewModel.orderRepository.platformFees))
                     labelFive.text = fragment.getString(R.string.currency) + " " + total.toString().format()
                     // Leaving the block here keeps labelThree as the bill text.
                     return@apply

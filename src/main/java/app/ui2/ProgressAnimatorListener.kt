@@ -17,7 +17,7 @@ class ProgressAnimatorListener(
     when (type) {
       0 -> {
         (view as DotProgressBar).run {
-          if (animation.animatedValue != lastDotIndex) {
+          if (animation.animatedValue != dotCount) {
             dotAnimators[animation.animatedValue as Int].apply {
               start()
             }

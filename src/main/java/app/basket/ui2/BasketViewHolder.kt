@@ -3,7 +3,7 @@ package app.basket.ui2
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BasketItemBinding
+import app.databinding.VhBasketBinding
 import app.pricing.DefaultPriceRule
 import app.ui.setVisible
 import app.ui.show
@@ -17,7 +17,7 @@ import com.tech.bazaar.agent.ui.order.model.BasketModel
 import app.listeners.ModelClickListener
 
 class BasketViewHolder(
-    private val binding: BasketItemBinding,
+    private val binding: VhBasketBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     private val priceCalculator = DefaultPriceRule()
     var onQuantityChanged: ((BasketModel, Int) -> Unit)? = null
@@ -28,8 +28,8 @@ class BasketViewHolder(
     fun bind(
         model: BasketModel?,
         position: Int,
-        onQuantityChanged: (BasketModel, Int) -> Unit,
-        onRemove: (BasketModel, Int) -> Unit,
+        onQuantityChanged: ((BasketModel, Int) -> Unit)? = null,
+        onRemove: ((BasketModel, Int) -> Unit)? = null,
     ) {
         this.onQuantityChanged = onQuantityChanged
         this.onRemove = onRemove
@@ -91,8 +91,8 @@ class BasketViewHolder(
             // quantity.
             val totalPrice = priceCalculator.computeTotal(
                 model.price,
-                actualPrice = model.actualPrice.toDoubleOrZero(),
-                discountPrice = model.discountedPrice.toDoubleOrZero(),
+                basePrice = model.actualPrice.toDoubleOrZero(),
+                discountedPrice = model.discountedPrice.toDoubleOrZero(),
                 model.quantity
             )
             // Shown as the currency string, a space, then the formatted total.

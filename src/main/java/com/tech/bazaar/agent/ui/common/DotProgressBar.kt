@@ -20,8 +20,8 @@ class DotProgressBar(context: Context, attrs: AttributeSet) : FrameLayout(contex
      */
     private val dotPadding: Int = (2 * (resources.displayMetrics.densityDpi / 160f)).toInt()
     private val dotSize: Int = (4 * (resources.displayMetrics.densityDpi / 160f)).toInt()
-    private val dotCount: Int = 3
-    private val dotAnimators: ArrayList<ValueAnimator> = ArrayList()
+    val dotCount: Int = 3
+    val dotAnimators: ArrayList<ValueAnimator> = ArrayList()
     private lateinit var dotContainer: LinearLayout
     private val animationDuration: Long = 1000
     var progressAnimator: ValueAnimator? = null
