@@ -15,7 +15,7 @@ class CategoriesObserver(val fragment: CategoriesFragment) : Observer<Any> {
         // Any value that is not a ScreenState makes this cast throw ClassCastException.
         val screenState = value as ScreenState
         // The progress bar hides for every state, including states the when ignores.
-        fragment.binding.progressBar.visibility = View.GONE
+        fragment.binding.categoryProgressBar.visibility = View.GONE
 
         when (screenState.state) {
             LoadState.SUCCESS -> {

@@ -5,6 +5,6 @@ import com.tech.bazaar.agent.ui.categories.view.CategoriesFragment
 class CountUpdater(val fragment: CategoriesFragment) : (Int) -> Unit {
     override fun invoke(count: Int) {
         // Shows the given count as it is, with no list to measure.
-        fragment.binding.countView.setCount(count)
+        fragment.binding.fab.count = count
     }
 }

@@ -9,7 +9,7 @@ import com.tech.bazaar.agent.R;
  * action-button view, a progress bar and the cart button. Every slot index used below comes from
  * the tables in this static block.
  */
-public final class CategoryBinding extends app.databinding.FabBindingBase {
+public final class CategoryBinding extends app.databinding.FragmentCategoriesBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -50,17 +50,17 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
                 , (app.databinding.ScrollListBinding) bindings[4]
         );
         // Each include that exists is linked back to this binding as its container.
-        if (this.emptyStateBinding != null) {
-            setContainedBinding(this.emptyStateBinding);
+        if (this.categoryLayout != null) {
+            setContainedBinding(this.categoryLayout);
         }
         // Once mapping is done, the root's tag is cleared and the view is tagged with this binding
         // under R.id.dataBinding.
-        this.rootLayout.setTag(null);
-        if (this.productSearchBinding != null) {
-            setContainedBinding(this.productSearchBinding);
+        this.contentLayout.setTag(null);
+        if (this.searchLayout != null) {
+            setContainedBinding(this.searchLayout);
         }
-        if (this.footerBinding != null) {
-            setContainedBinding(this.footerBinding);
+        if (this.subCategoryLayout != null) {
+            setContainedBinding(this.subCategoryLayout);
         }
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first bind is scheduled.
@@ -74,9 +74,9 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
             // their run then sets a fresh bit instead of being wiped out.
             mDirtyFlags = 0;
         }
-        productSearchBinding.executePendingBindings();
-        emptyStateBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        searchLayout.executePendingBindings();
+        categoryLayout.executePendingBindings();
+        subCategoryLayout.executePendingBindings();
     }
 
     @Override
@@ -86,9 +86,9 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
                 mDirtyFlags = 0x8L;
         }
         // The includes are invalidated too, so the whole tree rebinds, not just this level.
-        productSearchBinding.invalidateAll();
-        emptyStateBinding.invalidateAll();
-        footerBinding.invalidateAll();
+        searchLayout.invalidateAll();
+        categoryLayout.invalidateAll();
+        subCategoryLayout.invalidateAll();
         requestRebind();
     }
 
@@ -101,13 +101,13 @@ public final class CategoryBinding extends app.databinding.FabBindingBase {
                 return true;
             }
         }
-        if (productSearchBinding.hasPendingBindings()) {
+        if (searchLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyStateBinding.hasPendingBindings()) {
+        if (categoryLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (subCategoryLayout.hasPendingBindings()) {
             return true;
         }
         return false;

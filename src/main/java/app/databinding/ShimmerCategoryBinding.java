@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,25 +18,36 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerCategoryBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
+  /**
+   * Inflates vh_category through DataBindingUtil, whose mapper hands the tagged root to
+   * ShimmerCategoryBindingImpl.
+   */
+  public static ShimmerCategoryBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ShimmerCategoryBinding>inflateInternal(inflater,
+        com.tech.bazaar.agent.R.layout.vh_category, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
   public final ImageView categoryImage;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clRoot;
 
-  public final ShimmerFrameLayout shimmerContainer;
+  public final ShimmerFrameLayout shimmerViewContainer;
 
   public final TextView titleText;
 
-  public final View separatorView;
+  public final View viewSeparator;
 
   public ShimmerCategoryBinding(Object _bindingComponent, View _root,
-      ImageView categoryImage, ConstraintLayout rootLayout, ShimmerFrameLayout shimmerContainer,
-      TextView titleText, View separatorView) {
+      ImageView categoryImage, ConstraintLayout clRoot, ShimmerFrameLayout shimmerViewContainer,
+      TextView titleText, View viewSeparator) {
     // Zero tracked fields, because nothing in this layout observes a model.
     super(_bindingComponent, _root, 0);
     this.categoryImage = categoryImage;
-    this.rootLayout = rootLayout;
-    this.shimmerContainer = shimmerContainer;
+    this.clRoot = clRoot;
+    this.shimmerViewContainer = shimmerViewContainer;
     this.titleText = titleText;
-    this.separatorView = separatorView;
+    this.viewSeparator = viewSeparator;
   }
 }

@@ -24,8 +24,7 @@ public final class ShimmerCategoryBindingImpl extends ShimmerCategoryBinding {
     // Slots 1 to 4 follow the root at slot 0, giving an array size of 5.
     viewIds.put(R.id.shimmerViewContainer, 1);
     viewIds.put(R.id.categoryImage, 2);
-    // The title id is resolved through androidx.drawerlayout.R, not the app's R.
-    viewIds.put(androidx.drawerlayout.R.id.title, 3);
+    viewIds.put(R.id.title, 3);
     viewIds.put(R.id.viewSeparator, 4);
   }
 
@@ -37,7 +36,7 @@ public final class ShimmerCategoryBindingImpl extends ShimmerCategoryBinding {
   private ShimmerCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[1], (TextView) bindings[3], (View) bindings[4]
     );
-    this.rootLayout.setTag(null);
+    this.clRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.category.ui2.CategoryViewHolder
-import app.databinding.VhCategoryBinding
+import app.databinding.ShimmerCategoryBinding
 import app.ui.show
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -41,7 +41,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val categoryImage = binding.categoryImage
 
         categoryImage.show()
-        val imageUrl = category?.image
+        val imageUrl = category?.imageUrl
 
         // The literal text "null" counts as a missing image, just like null or empty, and loads
         // the placeholder drawable instead.
@@ -72,7 +72,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val layoutInflater = LayoutInflater.from(parent.context)
 
         return CategoryViewHolder(
-            VhCategoryBinding.inflate(
+            ShimmerCategoryBinding.inflate(
                 layoutInflater, parent, false
             )
         )

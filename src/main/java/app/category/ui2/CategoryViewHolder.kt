@@ -8,7 +8,7 @@ import com.tech.bazaar.agent.data.source.remote.categories.CategoryModel
  * Wraps the shimmer category layout. Uses the same view type 0 as BasketViewHolder.
  */
 class CategoryViewHolder(
-    private val binding: ShimmerCategoryBinding,
+    val binding: ShimmerCategoryBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     var onItemClick: ((CategoryModel, Int) -> Unit)? = null
     companion object {

@@ -105,8 +105,8 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
             navController.navigate(R.id.action_categoriesFragment_to_viewCartFragment)
         }
 
-        binding.searchLayout.editTextInput.addTextChangedListener(this)
-        binding.searchLayout.editTextInput.requestFocusDelayed()
+        binding.searchLayout.keywordInput.addTextChangedListener(this)
+        binding.searchLayout.keywordInput.requestFocusDelayed()
 
         // The callback is bound to this fragment's lifecycle, so it stops receiving back presses
         // once the fragment is destroyed.
@@ -123,7 +123,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
         categoryScrollY = binding.categoryLayout.scrollView.scrollY
         subCategoryScrollY = binding.subCategoryLayout.scrollView.scrollY
         // The keyword is cleared on leaving, and an empty field never triggers a search.
-        binding.searchLayout.editTextInput.setText("")
+        binding.searchLayout.keywordInput.setText("")
         super.onPause()
     }
 
@@ -172,7 +172,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        with(binding.searchLayout.editTextInput) {
+        with(binding.searchLayout.keywordInput) {
             // Typing a third character opens product search with the keyword; one or two
             // characters do nothing.
             if (text?.length!! > 2) {
@@ -187,7 +187,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
                 }
                 // Detached after the first qualifying change so further typing cannot navigate
                 // again; it is not reattached here.
-                binding.searchLayout.editTextInput.removeTextChangedListener(this@CategoriesFragment)
+                binding.searchLayout.keywordInput.removeTextChangedListener(this@CategoriesFragment)
             }
         }
     }
