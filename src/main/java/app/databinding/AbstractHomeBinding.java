@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -7,30 +8,33 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tech.bazaar.agent.R;
+
 /**
- * Base for the home layout: content, empty and error containers, a progress bar, a list, and
- * included header and footer bindings.
+ * Base for the order (basket) layout: the basket list, the review alert, the divider, a progress
+ * bar, and the included search header and order total bindings.
  */
 public abstract class AbstractHomeBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     // views
     public final ImageView imageView;
-    public final RecyclerView recyclerView;
-    public final ConstraintLayout contentLayout;
-    public final RelativeLayout emptyLayout;
+    public final RecyclerView basketRecyclerView;
+    public final ConstraintLayout basketRoot;
+    public final RelativeLayout orderRoot;
     // included
-    public final ViewBaseBinding localFooterBinding;
+    public final BasketTotalBindingBase processOrder;
     // views
     public final ProgressBar progressBar;
-    public final RelativeLayout errorLayout;
+    public final RelativeLayout reviewAlertView;
     public final TextView titleText;
     // included
-    public final BasketTotalBindingBase localHeaderBinding;
+    public final ViewBaseBinding footerBinding;
     // views
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout view;
 
     static {
         DEFAULT_VALUE = 0;
@@ -38,29 +42,37 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
 
     public AbstractHomeBinding(Object bindingComponent, View root,
         ImageView imageView,
-        RecyclerView recyclerView,
-        ConstraintLayout contentLayout,
-        RelativeLayout emptyLayout,
-        ViewBaseBinding localFooterBinding,
+        RecyclerView basketRecyclerView,
+        ConstraintLayout basketRoot,
+        RelativeLayout orderRoot,
+        BasketTotalBindingBase processOrder,
         ProgressBar progressBar,
-        RelativeLayout errorLayout,
+        RelativeLayout reviewAlertView,
         TextView titleText,
-        BasketTotalBindingBase localHeaderBinding,
-        ConstraintLayout rootLayout
+        ViewBaseBinding footerBinding,
+        ConstraintLayout view
         ) {
         // Two observable slots are reserved, so a subclass may register observables at local
         // fields 0 and 1.
         super(bindingComponent, root, 2);
         this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.contentLayout = contentLayout;
-        this.emptyLayout = emptyLayout;
-        this.localFooterBinding = localFooterBinding;
+        this.basketRecyclerView = basketRecyclerView;
+        this.basketRoot = basketRoot;
+        this.orderRoot = orderRoot;
+        this.processOrder = processOrder;
         this.progressBar = progressBar;
-        this.errorLayout = errorLayout;
+        this.reviewAlertView = reviewAlertView;
         this.titleText = titleText;
-        this.localHeaderBinding = localHeaderBinding;
-        this.rootLayout = rootLayout;
+        this.footerBinding = footerBinding;
+        this.view = view;
+    }
+
+    /**
+     * Inflates fragment_order through DataBindingUtil, whose mapper hands the tagged root to
+     * OrderListBinding.
+     */
+    public static AbstractHomeBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<AbstractHomeBinding>inflateInternal(inflater, R.layout.fragment_order, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -32,7 +32,7 @@ public final class BasketTotalBinding extends BasketTotalBindingBase {
     private BasketTotalBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, (TextView) bindings[2], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[7]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.processOrderRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -82,15 +82,15 @@ public final class OrderListBinding extends AbstractHomeBinding  {
                 );
         // Clears the plain tags on the two bound containers before the root gets its
         // R.id.dataBinding tag.
-        this.searchContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.basketRoot.setTag(null);
+        this.orderRoot.setTag(null);
         // Links each included binding back to this one. The link is skipped when an include slot
         // came back null.
         if (this.footerBinding != null) {
             setContainedBinding(this.footerBinding);
         }
-        if (this.headerBinding != null) {
-            setContainedBinding(this.headerBinding);
+        if (this.processOrder != null) {
+            setContainedBinding(this.processOrder);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -104,7 +104,7 @@ public final class OrderListBinding extends AbstractHomeBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Both includes are used here without a null check, so both slots must be filled.
-        headerBinding.invalidateAll();
+        processOrder.invalidateAll();
         footerBinding.invalidateAll();
         requestRebind();
     }
@@ -118,7 +118,7 @@ public final class OrderListBinding extends AbstractHomeBinding  {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (processOrder.hasPendingBindings()) {
             return true;
         }
         if (footerBinding.hasPendingBindings()) {
@@ -169,7 +169,7 @@ public final class OrderListBinding extends AbstractHomeBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        processOrder.executePendingBindings();
         footerBinding.executePendingBindings();
     }
     // dirty flag

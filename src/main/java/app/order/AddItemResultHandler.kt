@@ -9,8 +9,8 @@ class AddItemResultHandler(
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         // Both dismiss paths run before the added-item message appears.
-        fragment.dismissQuantityDialog()
-        fragment.quantityDialog.dismiss()
-        fragment.binding.orderRoot.showMessage(fragment.context, fragment.getString(R.string.sub_product_add_message))
+        fragment.productQuantitySheet.dismiss()
+        fragment.quantitySheet.dismiss()
+        showMessage(fragment.binding.orderRoot, fragment.context, fragment.getString(R.string.sub_product_add_message))
     }
 }

@@ -33,25 +33,25 @@ class BasketStateObserver(private val fragment: OrderFragment) : Observer<ItemLi
             progressBar.visibility = View.GONE
             when (model.status) {
                 LoadState.SUCCESS -> {
-                    fragment.refreshBasket()
+                    fragment.observeBaskets()
                     // all() is true for an empty basket. When select-all is on and every item is a
                     // gift, tax details are fetched at once, with the progress bar shown again
                     // until they arrive.
-                    if (fragment.selectAllEnabled && fragment.basketItems.all { it.isGift }) {
+                    if (fragment.confirmed && fragment.baskets.all { it.isGift }) {
                         progressBar.show()
-                        fragment.viewModel().apply {
+                        fragment.viewModel.apply {
                             viewModelScope.launch { fetchOrderTaxDetails() }
                         }
                     }
                 }
 
                 LoadState.EMPTY -> {
-                    fragment.updateBasketState(false)
+                    fragment.setReviewAlertVisible(false)
                 }
 
                 LoadState.FAILURE -> {
                     // Failure passes true to updateBasketState, while EMPTY passes false.
-                    fragment.updateBasketState(true)
+                    fragment.setReviewAlertVisible(true)
                     showMessage(
                         basketRoot, fragment.context, fragment.getString(R.string.network_failure_message)
                     )

@@ -3,6 +3,7 @@ package app.order
 import android.os.Bundle
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialog
+import com.tech.bazaar.agent.ui.dialog.DialogLauncher
 import com.tech.bazaar.agent.ui.order.view.OrderFragment
 
 class ConfirmOrderDialogHandler(
@@ -11,15 +12,15 @@ class ConfirmOrderDialogHandler(
     override fun invoke() {
         // The balance check runs only from the dialog's positive button.
         val confirmAction = ConfirmOrderAction(fragment)
-        val dialogLauncher = fragment.dialogLauncher()
-        val builder = BazaarGeneralDialog.Builder(0)
-        val context = dialogLauncher.context
+        val dialogLauncher = fragment.dialogFactory
+        val builder = BazaarGeneralDialog.Builder()
+        val context = dialogLauncher.appContext
         builder.title = context.getString(R.string.confirm_order)
         builder.message = context.getString(R.string.confirm_message)
-        builder.positiveText = context.getString(R.string.order_confirm_btn)
-        builder.negativeText = dialogLauncher.host.getString(R.string.cancel)
-        builder.backgroundRes = R.drawable.black_round_corner
-        builder.cancelable = true
+        builder.positiveButtonText = context.getString(R.string.order_confirm_btn)
+        builder.negativeButtonText = dialogLauncher.resources.getString(R.string.cancel)
+        builder.buttonDrawableResId = R.drawable.black_round_corner
+        builder.isCancelable = true
         // The callbacks are static and shared, so they are set right before the show; the null
         // negative callback removes one left by another dialog.
         BazaarGeneralDialog.onNegativeClick = null
@@ -29,6 +30,6 @@ class ConfirmOrderDialogHandler(
         bundle.putParcelable("arg_generic_data", builder)
         val dialog = BazaarGeneralDialog()
         dialog.arguments = bundle
-        fragment.dialogLauncher().showDialog(dialog, fragment.parentFragmentManager)
+        DialogLauncher.showIfNotAdded(dialog, fragment.parentFragmentManager)
     }
 }

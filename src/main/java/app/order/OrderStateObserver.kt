@@ -46,14 +46,14 @@ class OrderStateObserver(
                     )
                     // A fresh key is stored after success, so the next submission is sent as a new
                     // order instead of reusing this order's key.
-                    fragment.bazaarUserRepository.sharedHelper.saveIdempotencyKey(UUID.randomUUID().toString())
+                    fragment.userRepository.sharedHelper.saveIdempotencyKey(UUID.randomUUID().toString())
 
                     // Navigating only from the order screen means a repeated SUCCESS emission does
                     // not look up this action from the confirmation screen.
                     if (fragment.navController.currentDestination?.id == R.id.orderFragment) {
                         fragment.navController.navigate(
                             R.id.action_orderFragment_to_orderConfirmationFragment,
-                            Bundle().apply { putParcelable("LAST_ORDER", LastOrder(fragment.basketItems)) },
+                            Bundle().apply { putParcelable("LAST_ORDER", LastOrder(fragment.baskets)) },
                             null
                         )
                     }
@@ -65,9 +65,9 @@ class OrderStateObserver(
                     // non-numeric value is shown as 0.
                     item.headers?.takeIf { it.containsKey("MIN_ORDER_VAL") }
                         ?.let {
-                            fragment.showMinimumOrderMessage(
+                            fragment.showValidationDialog(
                                 it["MIN_ORDER_VAL"]?.toIntOrNull() ?: 0,
-                                fragment.viewModel().totalPrice.toInt(),
+                                fragment.viewModel.totalPrice.toInt(),
                                 { }
                             )
                         } ?: showMessage(orderRoot, fragment.context, item.label)

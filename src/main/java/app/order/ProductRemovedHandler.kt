@@ -12,7 +12,7 @@ class ProductRemovedHandler(private val fragment: OrderFragment) : (Unit) -> Uni
     override fun invoke(status : Unit) {
         // The basket is refreshed before the removal message, so the list already reflects the
         // removal when the message appears.
-        fragment.refreshBasket()
+        fragment.observeBaskets()
 
         fragment.binding.apply {
             showMessage(

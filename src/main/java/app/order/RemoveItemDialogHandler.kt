@@ -3,6 +3,7 @@ package app.order
 import android.os.Bundle
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialog
+import com.tech.bazaar.agent.ui.dialog.DialogLauncher
 import com.tech.bazaar.agent.ui.order.model.BasketModel
 import com.tech.bazaar.agent.ui.order.view.OrderFragment
 
@@ -12,15 +13,15 @@ class RemoveItemDialogHandler(
     override fun invoke(item: BasketModel, index: Int) {
         // Removal starts only when the dialog's positive button is pressed.
         val removeAction = RemoveItemObserverAction(fragment, item)
-        val dialogLauncher = fragment.dialogLauncher()
-        val builder = BazaarGeneralDialog.Builder(0)
-        val context = dialogLauncher.context
+        val dialogLauncher = fragment.dialogFactory
+        val builder = BazaarGeneralDialog.Builder()
+        val context = dialogLauncher.appContext
         builder.title = context.getString(R.string.remove_item)
         builder.message = context.getString(R.string.remove_message)
-        builder.positiveText = context.getString(R.string.delete_item)
-        builder.negativeText = dialogLauncher.host.getString(R.string.cancel)
-        builder.backgroundRes = R.drawable.black_round_corner
-        builder.cancelable = true
+        builder.positiveButtonText = context.getString(R.string.delete_item)
+        builder.negativeButtonText = dialogLauncher.resources.getString(R.string.cancel)
+        builder.buttonDrawableResId = R.drawable.black_round_corner
+        builder.isCancelable = true
         // The callbacks are static on BazaarGeneralDialog, so each one is reset before every show;
         // a null negative callback clears one left by an earlier dialog.
         BazaarGeneralDialog.onNegativeClick = null
@@ -30,6 +31,6 @@ class RemoveItemDialogHandler(
         bundle.putParcelable("arg_generic_data", builder)
         val dialog = BazaarGeneralDialog()
         dialog.arguments = bundle
-        fragment.dialogLauncher().showDialog(dialog, fragment.parentFragmentManager)
+        DialogLauncher.showIfNotAdded(dialog, fragment.parentFragmentManager)
     }
 }

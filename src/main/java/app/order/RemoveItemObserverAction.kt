@@ -10,7 +10,7 @@ class RemoveItemObserverAction(
 ) : () -> Unit {
     override fun invoke() {
         // Observes without a lifecycle owner, so the observer stays until it is removed.
-        fragment.orderViewModel().observeProductVariant(model.variantId)
+        fragment.viewModel.observeProductVariant(model.variantId)
             .observeForever(Observer(ProductRemovedHandler(fragment)))
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.agent2.LoadState
 import app.order.jobs.DistanceFetchedLambda
 import app.order.jobs.OrderLocationErrorHandler
-import app.prefs.getPreferences
+import prefs.PreferenceHelper.getPreferences
 import app.tax.TaxedItemList
 import app.ui.show
 import app.ui.showMessage
@@ -30,8 +30,8 @@ class SubmitOrderObserver(private val fragment: OrderFragment) : Observer<TaxedI
                     // submission are still pending.
                     progressBar.show()
 
-                    fragment.viewModel().apply {
-                        val preferences = fragment.bazaarUserRepository.sharedHelper
+                    fragment.viewModel.apply {
+                        val preferences = fragment.userRepository.sharedHelper
                         // Reuse the stored idempotency key, creating one if none is stored
                         var idempotencyKey =
                             getPreferences(AppApplication.getAppContext()).getString("idempotencyKey", "")
@@ -46,18 +46,18 @@ class SubmitOrderObserver(private val fragment: OrderFragment) : Observer<TaxedI
                         // with the values read here.
                         distanceFetcher.fetchDistance(
                             OrderLocationErrorHandler(this),
-                            DistanceFetchedLambda(this, idempotencyKey, taxes)
+                            DistanceFetchedLambda(this, taxes, idempotencyKey)
                         )
                     }
                 }
 
                 LoadState.EMPTY -> {
-                    fragment.updateBasketState(false)
+                    fragment.setReviewAlertVisible(false)
                 }
 
                 LoadState.FAILURE -> {
                     // Unlike BasketStateObserver, failure here passes false.
-                    fragment.updateBasketState(false)
+                    fragment.setReviewAlertVisible(false)
                     showMessage(
                         basketRoot,
                         fragment.context,

@@ -47,8 +47,8 @@ internal class DistanceFetchedLambda(
           // Needs a customer on userRepository. If there is none, this throws before the failure
           // event is sent.
           val customer = viewModel.userRepository.customer!!
-          viewModel.analyticsTracker.eventSender.sendEvent(
-              AnalyticsEvent("on_app_order_failed", hashMapOf<String, Any>().also {
+          viewModel.analyticsTracker.eventSender.track(
+              AnalyticsEvent("on_app_order_failed", hashMapOf<String, Any?>().also {
                 it["BA_IdempotencyKey"] = idempotencyKey
                 AgentEventTracker.putCustomerAttributes(
                     customer,

@@ -13,7 +13,7 @@ class OrderLocationErrorHandler(private val viewModel: OrderViewModel): (Excepti
     override fun invoke(exception: Exception) {
         when {
             exception is LocationFetchException -> {
-                viewModel.analyticsTracker.analytics.logEvent(AnalyticsEvent("location_fetch_failed", null))
+                viewModel.analyticsTracker.analytics.track(AnalyticsEvent("location_fetch_failed", null))
                 viewModel.postOrderState(
                     state = LoadState.FAILURE,
                     errorMessage = exception.message

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 class OrderFragment : BaseFragment(){
 
-    private lateinit var binding: AbstractHomeBinding
+    lateinit var binding: AbstractHomeBinding
 
     @Inject
     lateinit var userRepository: UserSessionRepository
@@ -66,15 +66,21 @@ class OrderFragment : BaseFragment(){
 
     private var isBasketInitialized = false
 
+    /**
+     * Set once the agent confirms the order and the balance check passes; the next successful cart
+     * refresh then goes on to the tax details and the order submission.
+     */
+    var confirmed = false
+
     private val mainCoroutineScope: CoroutineScope = MainScope()
 
     private lateinit var basketRecyclerViewAdapter: BasketAdapter
 
-    private lateinit var quantitySheet : ProductQuantitySheet
+    internal lateinit var quantitySheet : ProductQuantitySheet
 
-    private var baskets: ArrayList<BasketModel> = ArrayList()
+    var baskets: ArrayList<BasketModel> = ArrayList()
 
-    private val viewModel: OrderViewModel by viewModels()
+    val viewModel: OrderViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -266,7 +272,7 @@ class OrderFragment : BaseFragment(){
         action: () -> Unit
     ){
         // Create the args for showing the dialog
-        val context = dialogFactory.context
+        val context = dialogFactory.appContext
         val title = formatIntArg(context, R.string.dialog_title,totalItemCount)
         // The message counts only available items, e.g. 5 items with 2 unavailable gives 3.
         val message1 = formatIntArg(context, R.string.dialog_message_1,totalItemCount - unavailableItemCount)
@@ -284,7 +290,7 @@ class OrderFragment : BaseFragment(){
         val bundle = Bundle()
         // The completion action is set on the dialog class rather than passed in the bundle, so
         // each call replaces the action of the previous one.
-        BazaarValidationDialog.completionListener = action
+        BazaarValidationDialog.onButtonClick = action
         bundle.putParcelable("arg_validation_data", args)
         val dialog = BazaarValidationDialog()
         dialog.arguments = bundle
@@ -296,11 +302,11 @@ class OrderFragment : BaseFragment(){
 
     }
 
-    val productQuantitySheet = ProductQuantitySheet()
+    internal val productQuantitySheet = ProductQuantitySheet()
 
 
     fun setReviewAlertVisible(isVisible: Boolean) {
-        setVisible(binding.reviewAlertView, isVisible)
+        binding.reviewAlertView.setVisible(isVisible)
         // While the review alert is shown, the pay button is disabled and tinted with the
         // translucent color, so an order can't be submitted.
         binding.processOrder.processPay.isEnabled = !isVisible
@@ -312,13 +318,13 @@ class OrderFragment : BaseFragment(){
      * The divider, order summary and basket list are always shown or hidden together.
      */
     fun setContentVisible(isVisible: Boolean) {
-        setVisible(binding.view, isVisible)
-        setVisible(binding.processOrder.processOrderRoot, isVisible)
-        setVisible(binding.basketRecyclerView, isVisible)
+        binding.view.setVisible(isVisible)
+        binding.processOrder.processOrderRoot.setVisible(isVisible)
+        binding.basketRecyclerView.setVisible(isVisible)
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 
 }
