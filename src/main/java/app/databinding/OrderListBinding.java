@@ -27,13 +27,13 @@ public final class OrderListBinding extends AbstractHomeBinding  {
         // VIEWS_WITH_IDS must stay below 19.
         INCLUDES = new ViewDataBinding.IncludedLayouts(19);
         // Slot 3 holds the process_to_order_layout include, which the constructor casts to
-        // BasketTotalBindingBase and keeps as the footer.
+        // BasketTotalBindingBase and keeps as processOrder.
         String[] layouts = new String[]{"process_to_order_layout"};
         int[] indexes = new int[]{3};
         int[] layoutIds = new int[]{R.layout.process_to_order_layout};
         INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // Slot 2 holds the search_view_layout include, which the constructor casts to
-        // ViewBaseBinding and keeps as the header.
+        // ViewBaseBinding and keeps as footerBinding.
         layouts = new String[]{"search_view_layout"};
         indexes = new int[]{2};
         layoutIds = new int[]{R.layout.search_view_layout};
