@@ -27,13 +27,13 @@ public final class OrderListBinding extends AbstractHomeBinding  {
         // VIEWS_WITH_IDS must stay below 19.
         INCLUDES = new ViewDataBinding.IncludedLayouts(19);
         // Slot 3 holds the process_to_order_layout include, which the constructor casts to
-        // BasketTotalBindingBase and keeps as the footer.
+        // BasketTotalBindingBase and keeps as processOrder.
         String[] layouts = new String[]{"process_to_order_layout"};
         int[] indexes = new int[]{3};
         int[] layoutIds = new int[]{R.layout.process_to_order_layout};
         INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // Slot 2 holds the search_view_layout include, which the constructor casts to
-        // ViewBaseBinding and keeps as the header.
+        // ViewBaseBinding and keeps as footerBinding.
         layouts = new String[]{"search_view_layout"};
         indexes = new int[]{2};
         layoutIds = new int[]{R.layout.search_view_layout};
@@ -82,15 +82,15 @@ public final class OrderListBinding extends AbstractHomeBinding  {
                 );
         // Clears the plain tags on the two bound containers before the root gets its
         // R.id.dataBinding tag.
-        this.searchContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.basketRoot.setTag(null);
+        this.orderRoot.setTag(null);
         // Links each included binding back to this one. The link is skipped when an include slot
         // came back null.
         if (this.footerBinding != null) {
             setContainedBinding(this.footerBinding);
         }
-        if (this.headerBinding != null) {
-            setContainedBinding(this.headerBinding);
+        if (this.processOrder != null) {
+            setContainedBinding(this.processOrder);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -104,7 +104,7 @@ public final class OrderListBinding extends AbstractHomeBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Both includes are used here without a null check, so both slots must be filled.
-        headerBinding.invalidateAll();
+        processOrder.invalidateAll();
         footerBinding.invalidateAll();
         requestRebind();
     }
@@ -118,7 +118,7 @@ public final class OrderListBinding extends AbstractHomeBinding  {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (processOrder.hasPendingBindings()) {
             return true;
         }
         if (footerBinding.hasPendingBindings()) {
@@ -169,7 +169,7 @@ public final class OrderListBinding extends AbstractHomeBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        processOrder.executePendingBindings();
         footerBinding.executePendingBindings();
     }
     // dirty flag
