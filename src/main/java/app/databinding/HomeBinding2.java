@@ -18,9 +18,9 @@ import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel;
 
 import app.visit.VisitStatus;
-import emptystate.ActionButtonBinding;
-import productinclude.CategoryIncludeBinding;
-import shimmer.HomeIncludeBinding;
+import actionbutton.ActionButtonBinding;
+import categoryinclude.CategoryIncludeBinding;
+import home.HomeIncludeBinding;
 
 /**
  * Dirty bits: 0x1 bottomButtons changed, 0x2 viewModel.action changed, 0x4 view model set, 0x8
@@ -157,7 +157,7 @@ public final class HomeBinding2 extends HomeBinding {
       final ObservableField<VisitStatus> viewModelAction;
       if (viewModel != null) {
         // read viewModel.action
-        viewModelAction = viewModel.getAction();
+        viewModelAction = viewModel.getPromoState();
       } else {
         viewModelAction = null;
       }

@@ -15,7 +15,7 @@ import app.fontsize.currentSpacing
  * @param item the UI for each item (receives current item and index)
  */
 @Composable
-fun <T> buildRow(
+fun <T> HorizontalItemRow(
     list: List<T>,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(

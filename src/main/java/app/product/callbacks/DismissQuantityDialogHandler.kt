@@ -4,13 +4,13 @@ import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment
 
 class DismissQuantityDialogHandler(
         private val fragment: RecommendedProductFragment
-) : Function1<Unit, Unit> {
+) : Function1<Any?, Unit> {
     /**
      * Dismisses the dialog stored by RecommendedProductActionHandler, then redraws the row at
      * retryCount.
      */
-    override fun invoke(result: Unit) {
-        fragment.quantityDialog.dismiss()
+    override fun invoke(result: Any?) {
+        fragment.quantityDialog?.dismiss()
         fragment.adapter.notifyItemChanged(fragment.retryCount)
     }
 }

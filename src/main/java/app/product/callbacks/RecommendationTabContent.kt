@@ -1,6 +1,6 @@
 package app.product.callbacks
 
-import app.ui.components.RecommendedProductChip
+import app.home.ChipButton
 import com.tech.bazaar.agent.ui.product.model.ProductModel
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment
 
@@ -15,10 +15,10 @@ internal fun RecommendationTabContent(
 ) {
     // Map keys are unique, so at most one chip is selected per row.
     val isSelected = tabName == selectedTab
-    RecommendedProductChip(
+    ChipButton(
         text = tabName,
-        selected = isSelected,
-        index = index,
+        checked = isSelected,
+        position = index,
         onClick = RecommendationTabSelectHandler(onItemSelected, fragment, itemsByTab)
     )
 }

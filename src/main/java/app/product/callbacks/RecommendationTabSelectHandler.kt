@@ -17,7 +17,7 @@ internal class RecommendationTabSelectHandler(
     override fun invoke(tabName: String) {
         // Select the clicked tab in parent state
         onItemSelected(tabName)
-        fragment.appEvents.eventSender.send(
+        fragment.tracker.eventSender.send(
             AnalyticsEvent(
                 "on_recommendation_tab_click",
                 hashMapOf<String, Any>("RecommendationType" to tabName)

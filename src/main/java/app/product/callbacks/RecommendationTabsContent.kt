@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.components.RecommendationTabRow
+import app.home.HorizontalItemRow
 import com.tech.bazaar.agent.ui.product.model.ProductModel
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment
 
@@ -17,7 +17,7 @@ internal fun RecommendationTabsContent(
     // Track the currently selected tab name
     val (selectedTab, onTabSelected) = remember { mutableStateOf(tabs[0]) }
 
-    RecommendationTabRow(tabs, Modifier.fillMaxWidth()) { item, index ->
+    HorizontalItemRow(tabs, Modifier.fillMaxWidth()) { item, index ->
         RecommendationTabContent(
             tabName = item,
             index = index,

@@ -10,10 +10,10 @@ class RecommendedProductQuantityChangeHandler(private val recommendedFragment: R
     override fun invoke(model: ProductModel, pos: Int) {
         // The clicked position is kept in retryCount so the add handler can refresh that row.
         recommendedFragment.retryCount = pos
-        recommendedFragment.binding.searchLayout.keywordInput.hideKeyboard()
+        hideKeyboard(recommendedFragment.binding.searchLayout.keywordInput)
         // The sheet opens only after the basket quantity has been read.
         recommendedFragment.scope.launch {
-            val qnt = recommendedFragment.basketOrchestrator.basketRepository.getProductQuantity(model.variantId)
+            val qnt = recommendedFragment.basketOrchestrator.itemRepository.getItemQuantityByVariantId(model.variantId)
             recommendedFragment.subscriptions.apply {
                 // The isAdded check keeps a second click from showing the same sheet again.
                 if (!isAdded) {
@@ -28,6 +28,6 @@ class RecommendedProductQuantityChangeHandler(private val recommendedFragment: R
             }
         }
         // Tracking runs at once, without waiting for the coroutine.
-        recommendedFragment.appEvents.trackProductClicked(model)
+        recommendedFragment.tracker.trackProductClicked(model)
     }
 }

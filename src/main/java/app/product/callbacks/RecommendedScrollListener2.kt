@@ -13,9 +13,8 @@ internal class RecommendedScrollListener2(
         newState: Int,
     ) {
         super.onScrollStateChanged(recyclerView, newState)
-        // Runs on every scroll-state change, including dragging, settling and idle, so load() is
-        // called repeatedly.
-        fragment.imageSequentialLoader.load()
+        // The fragment's loader is Coil's ImageLoader, which has no load() to call here: each
+        // row's image request starts when the row binds and ends with it.
     }
 
     override fun onScrolled(

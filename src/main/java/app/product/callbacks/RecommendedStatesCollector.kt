@@ -25,11 +25,11 @@ internal class RecommendedStatesCollector(
         override suspend fun emit(value: RecommendedProductsState) {
             when (value) {
                 // Idle leaves every view unchanged.
-                RecommendedProductsState.Idle -> Unit
+                RecommendedProductsState.RecommendedProductsIdle -> Unit
 
-                RecommendedProductsState.Loading -> {
+                RecommendedProductsState.RecommendedProductsLoading -> {
                     fragment.binding.apply {
-                        shimmerContainer.shimmerRecyclerView.a()
+                        productIncludeLayout.productList.hideShimmer()
                         tabShimmer.root.visibility = View.GONE
                         subProductByProgressBar.visibility = View.GONE
                         // The empty layout is shown while loading; a non-empty Success hides it
@@ -38,17 +38,17 @@ internal class RecommendedStatesCollector(
                     }
                 }
 
-                RecommendedProductsState.Error -> {
+                RecommendedProductsState.RecommendedProductsError -> {
                     fragment.binding.apply {
                         // Error leaves the empty layout and the tab shimmer as they were.
-                        shimmerContainer.shimmerRecyclerView.d()
+                        productIncludeLayout.productList.showShimmer()
                         subProductByProgressBar.visibility = View.GONE
                     }
                 }
 
-                is RecommendedProductsState.Success -> {
+                is RecommendedProductsState.RecommendedProductsSuccess -> {
                     fragment.binding.apply {
-                        shimmerContainer.shimmerRecyclerView.a()
+                        productIncludeLayout.productList.hideShimmer()
                         subProductByProgressBar.visibility = View.GONE
                         tabShimmer.root.visibility = View.GONE
                     }

@@ -29,22 +29,23 @@ class RecommendedStatesObserverJob(private val fragment: RecommendedProductFragm
         override suspend fun emit(value: RecommendedProductsState) {
             when (value) {
                 RecommendedProductsLoading -> {
-                    (fragment.binding.productIncludeLayout.productList as ShimmerRecyclerView).a()
-                    fragment.binding.tabShimmer.root.visibility = View.GONE
-                    fragment.toast = fragment.binding.subProductRootLayout.showCustomMessage(
+                    (fragment.binding.productIncludeLayout.productList as ShimmerRecyclerView).hideShimmer()
+                    fragment.binding.tabShimmerBinding.root.visibility = View.GONE
+                    fragment.toast = showCustomMessage(
+                        fragment.binding.subProductRootLayout,
                         fragment.context,
                         fragment.getString(R.string.network_failure_message)
                     )
                 }
 
                 RecommendedProductsError -> {
-                    (fragment.binding.productIncludeLayout.productList as ShimmerRecyclerView).d()
-                    fragment.binding.flTab.show()
+                    (fragment.binding.productIncludeLayout.productList as ShimmerRecyclerView).showShimmer()
+                    fragment.binding.frameLayout.show()
                 }
 
                 is RecommendedProductsSuccess -> {
-                    (fragment.binding.productIncludeLayout.productList as ShimmerRecyclerView).a()
-                    fragment.binding.tabShimmer.root.visibility = View.GONE
+                    (fragment.binding.productIncludeLayout.productList as ShimmerRecyclerView).hideShimmer()
+                    fragment.binding.tabShimmerBinding.root.visibility = View.GONE
                     // Tab order follows the map's key iteration order. The map must hold at least
                     // one key, or first() throws NoSuchElementException.
                     val tabs = value.recommendedProducts.keys.toList()

@@ -18,8 +18,8 @@ internal fun RecommendedTabsContent(
     // swaps the adapter list.
     ChipButton(
         text = item,
-        selected = item == selectedTab,
-        index = index,
+        checked = item == selectedTab,
+        position = index,
         onClick = RecommendationTabClickLambda(onTabSelected, fragment, productsByTab),
     )
 }

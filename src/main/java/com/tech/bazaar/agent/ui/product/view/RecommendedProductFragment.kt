@@ -21,14 +21,14 @@ import app.product.callbacks.RecommendedProductQuantityChangeHandler
 import app.product.callbacks.RecommendedScrollListener
 import app.product.callbacks.RecommendedStatesObserverJob
 import coil.ImageLoader
-import databinding.ProductListBinding
+import app.databinding.ProductListBindingBase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.ui.product.ProductAdapter
-import product.search.FetchRecommendedProducts
+import product.search.fetchRecommendedProducts
 import app.session.UserSessionRepository
 import app.promo.slabs.ProductQuantitySheet
 import app.product.state.RecommendedProductsState
@@ -51,33 +51,33 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
   /**
    * Local view model
    */
-  private val productSearchViewModel: ProductSearchViewModel by viewModels()
+  internal val productSearchViewModel: ProductSearchViewModel by viewModels()
 
   /**
    * Used for cart state change
    *
    * It will allow us to get current instance of OrderViewModel
    */
-  private val orderViewModel: OrderViewModel by viewModels()
+  internal val orderViewModel: OrderViewModel by viewModels()
 
   /**
    * Observe cart state change and reflect on the cart button
    */
-  private fun observeBasketCount() {
+  internal fun observeBasketCount() {
     /*
     * Update basket count on state change
     * */
     orderViewModel.observeCartState().observeForever {
-      binding.floatingButtonCart.count = it
+      binding.cartButton.count = it
     }
   }
 
   /**
    * Binding for product list fragment view
    *
-   * @see [ProductListBinding]
+   * @see [ProductListBindingBase]
    */
-  lateinit var binding: ProductListBinding
+  lateinit var binding: ProductListBindingBase
 
   /**
    * Holds [ProductAdapter] reference
@@ -87,7 +87,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
   /**
    * Hold reference from previously opened product quantity sheet
    */
-  var resultCache: ProductQuantitySheet? = null
+  internal var quantityDialog: ProductQuantitySheet? = null
 
   /**
    * Holds retry count
@@ -110,12 +110,12 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
    * @see [ImageLoader]
    */
   @Inject
-  lateinit var imageSequentialLoader: ImageLoader
+  lateinit var imageLoader: ImageLoader
 
   /**
    * @see [UserSessionRepository]
    */
-  var currencyFormatter: UserSessionRepository? = null
+  lateinit var currencyFormatter: UserSessionRepository
 
   /**
    * Holds instance for [CartRepository] used to set product quantity in basket
@@ -133,7 +133,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
   /**
    * Product quantity sheet instance
    */
-  val subscriptions: ProductQuantitySheet = ProductQuantitySheet()
+  internal val subscriptions: ProductQuantitySheet = ProductQuantitySheet()
 
   /**
    * Color used by the base fragment for this screen
@@ -156,7 +156,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
     /*
     * Binding for product list fragment layout
     * */
-    binding = ProductListBinding.inflate(inflater)
+    binding = ProductListBindingBase.inflate(inflater)
 
     binding.searchLayout.imageViewBack.show()
 
@@ -164,7 +164,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
       navController.popBackStack()
     }
 
-    binding.floatingButtonCart.setOnClickListener {
+    binding.cartButton.setOnClickListener {
       navController.navigate(R.id.basketFragment)
     }
 
@@ -186,16 +186,16 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
     * */
     adapter = ProductAdapter(
       scope = scope,
-      imageLoader = imageSequentialLoader,
-      repository = basketOrchestrator
+      imageLoader = imageLoader,
+      eventHandler = basketOrchestrator
     )
 
     // The handler and the scroll listener both receive this fragment to act on its state.
-    adapter.itemClickListener = RecommendedProductQuantityChangeHandler(fragment = this)
+    adapter.itemClickListener = RecommendedProductQuantityChangeHandler(recommendedFragment = this)
 
-    (binding.productIncludeLayout.recyclerViewProducts as ShimmerRecyclerView).adapter = adapter
+    (binding.productIncludeLayout.productList as ShimmerRecyclerView).adapter = adapter
 
-    val shimmerList = binding.productIncludeLayout.recyclerViewProducts as ShimmerRecyclerView
+    val shimmerList = binding.productIncludeLayout.productList as ShimmerRecyclerView
 
     shimmerList.addOnScrollListener(RecommendedScrollListener(fragment = this))
   }
@@ -266,7 +266,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
 
     // The observer job runs only while the view lifecycle is at least created, and it ends with
     // the view.
-    viewLifecycleOwner.lifecycleScope.launchWhenCreated(RecommendedStatesObserverJob(fragment = this))
+    viewLifecycleOwner.lifecycleScope.launchWhenCreated { RecommendedStatesObserverJob(fragment = this@RecommendedProductFragment).run() }
 
     /*
     * Start loading recommended products
@@ -276,7 +276,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
       uiState.value = RecommendedProductsState.RecommendedProductsError
 
       // The fetch runs in viewModelScope, so it is not cancelled by onDestroyView.
-      viewModelScope.launch(block = FetchRecommendedProducts(viewModel = this))
+      viewModelScope.launch { fetchRecommendedProducts() }
     }
   }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel
 import com.tech.bazaar.agent.ui.order.viewmodel.OrderViewModel
@@ -20,7 +21,7 @@ import app.product.callbacks.EmptyProductDataLambda
 import app.product.callbacks.HiltRecommendedProductViewOnlyFragment
 import app.product.callbacks.RecommendedProductViewOnlyClickListener
 import app.product.callbacks.RecommendedScrollListener2
-import app.product.state.RecommendedProductsState
+import app.product.callbacks.RecommendedStatesCollector
 import app.repository.basket.CartRepository
 import app.ui.product.ProductAdapter
 import androidx.core.content.ContextCompat
@@ -28,13 +29,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import product.search.fetchRecommendedProducts
 
 @AndroidEntryPoint
 class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragment() {
 
-    private val orderViewModel: OrderViewModel by viewModels()
-    private val productSearchViewModel: ProductSearchViewModel by viewModels()
+    /**
+     * Kept as the Lazy itself, which the click listener reads from Java.
+     */
+    @JvmField
+    val orderViewModel: Lazy<OrderViewModel> = viewModels()
+    internal val productSearchViewModel: ProductSearchViewModel by viewModels()
     /**
      * Shared with the activity, unlike the two fragment-scoped view models above.
      */
@@ -66,19 +72,19 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
         savedInstanceState: Bundle?
     ): View? {
         binding = HomeBinding.inflate(inflater)
-        binding.viewModel = homeViewModel
-        binding.backButton.setOnClickListener(RecommendedProductViewOnlyClickListener(this, id = 0))
-        binding.toolbar.navigationButton.setOnClickListener(FragmentClickListener(view = 12, fragment = this))
-        binding.toolbar.menuButton.setOnClickListener(RecommendedProductViewOnlyClickListener(this, id = 1))
+        binding.setViewModel(homeViewModel)
+        binding.backButton.setOnClickListener(RecommendedProductViewOnlyClickListener(this, 0))
+        binding.bottomButtons.btnCheckInOut.setOnClickListener(FragmentClickListener(12, this))
+        binding.bottomButtons.llProducts.setOnClickListener(RecommendedProductViewOnlyClickListener(this, 1))
         adapter =
             ProductAdapter(
                 scope = coroutineScope,
-                imgPipe = imageSequentialLoader,
-                cartOrchestrator = basketOrchestrator
+                imageLoader = imageSequentialLoader,
+                eventHandler = basketOrchestrator
             )
         adapter.itemClickListener = EmptyProductDataLambda
-        (binding.productList.recyclerView as ShimmerRecyclerView).setAdapter(adapter)
-        (binding.productList.recyclerView as ShimmerRecyclerView).addOnScrollListener(RecommendedScrollListener2(this))
+        (binding.productIncludeLayout.productList as ShimmerRecyclerView).setAdapter(adapter)
+        (binding.productIncludeLayout.productList as ShimmerRecyclerView).addOnScrollListener(RecommendedScrollListener2(this))
         return binding.root
     }
 
@@ -102,63 +108,11 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
         // Collection is tied to the view lifecycle. It suspends below STARTED and ends when the
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            // collectLatest cancels handling of a state as soon as a newer one arrives.
-            productSearchViewModel.getRecommendedProductStatus.collectLatest {
-                when (it) {
-                    is RecommendedProductsState.RecommendedProductsLoading -> {
-                    }
-
-                    is RecommendedProductsState.RecommendedProductsAvailable -> {
-                        binding.productList.recyclerView.hideShimmer()
-                        // The loading footer is shown only while more pages remain. Otherwise
-                        // paging is cleared.
-                        if (it.hasMore) {
-                            adapter.pagination = RecommendedProductsState.Loading
-                            adapter.addLoadingFooter()
-                        } else {
-                            adapter.pagination = null
-                            adapter.removeLoadingFooter()
-                        }
-                        // A null product list leaves the items unchanged, though the footer is
-                        // still updated.
-                        it.products?.let { data ->
-                            if (it.isPagination) {
-                                // Later pages append to the list. A first page replaces it and
-                                // hides the empty view.
-                                adapter.addItems(data)
-                            } else {
-                                binding.productList.recyclerView.hideShimmer()
-                                binding.emptyList.visibility = View.GONE
-                                adapter.setItems(data)
-                            }
-                        }
-                    }
-
-
-                    is RecommendedProductsState.RecommendedProductsError -> {
-                        binding.productList.recyclerView.hideShimmer()
-                        adapter.pagination = null
-                        // A null message falls back to the generic error string.
-                        val message = it.msg ?: getString(R.string.something_went_wrong)
-                        // A first-page error shows the empty view with the message. A paging error
-                        // keeps the list and shows retry in the adapter.
-                        if (!it.isPagination) {
-                            binding.emptyDesc = message
-                            binding.emptyList.visibility = View.VISIBLE
-                        } else {
-                            adapter.showRetry(
-                                true,
-                                message
-                            )
-                        }
-                    }
-
-                    else -> {}
-                }
-            }
+            RecommendedStatesCollector(this@RecommendedProductViewOnlyFragment).collect()
         }
-        // Called on every view creation, after the collector is launched.
-        productSearchViewModel.fetchRecommendedProducts()
+        // Called on every view creation, after the collector is launched. The fetch runs in
+        // viewModelScope, so it is not cancelled by onDestroyView.
+        productSearchViewModel.viewModelScope.launch { productSearchViewModel.fetchRecommendedProducts() }
     }
 
     companion object {
