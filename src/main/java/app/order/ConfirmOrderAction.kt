@@ -6,7 +6,7 @@ class ConfirmOrderAction(val fragment: OrderFragment) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModel
         // Prime agents are checked against a fixed amount of 500
-        val price: Number? = if (viewModel.primePredicate()) 500.0 else viewModel.calculatePriceUseCase.price
+        val price: Number? = if (viewModel.checkIfPrimeAgentUseCase()) 500.0 else viewModel.orderRepository.minOrderValue
         val accountBalance = price?.toDouble()
 
         // A null price places no order and shows nothing.

@@ -44,7 +44,7 @@ class SubmitOrderObserver(private val fragment: OrderFragment) : Observer<TaxedI
                         }
                         // The key and taxes are captured now, so the distance callback submits
                         // with the values read here.
-                        distanceFetcher.fetchDistance(
+                        locationManagerUseCase.requestLocation(
                             OrderLocationErrorHandler(this),
                             DistanceFetchedLambda(this, taxes, idempotencyKey)
                         )

@@ -16,7 +16,7 @@ internal class RefreshCartCoroutine(
    * written back.
    */
   suspend fun run() {
-    val itemList = ItemList(null)
+    val itemList = ItemList()
     // When there are no products to refresh, EMPTY is reported and the API is never called.
     val products = viewModel.getProductsForRefresh() ?: run {
       itemList.status = LoadState.EMPTY

@@ -7,6 +7,11 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.basket.toItemModels
+import app.items.ItemList
+import app.order.jobs.OrderTaxDetailsFetcher
+import app.order.jobs.RefreshCartCoroutine
+import app.order.jobs.RemoveItemCoroutine
+import app.order.jobs.UpdateItemCoroutine
 import app.repository.basket.CartRepository
 import com.tech.bazaar.agent.data.source.remote.base.ZoneInfoModel
 import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
@@ -35,16 +40,17 @@ class OrderViewModel(
     val cartRepository: CartRepository,
     val analyticsTracker: AgentEventTracker,
     private val calculateProductPriceUseCase: PriceRule,
-    private val checkIfPrimeAgentUseCase: Predicate,
-    private val locationManagerUseCase: LocationRequester,
+    val checkIfPrimeAgentUseCase: Predicate,
+    val locationManagerUseCase: LocationRequester,
     val orderUseCase: OrderUseCase
 ) : AndroidViewModel(application) {
 
-    private var totalPrice: Double = 0.0
+    var totalPrice: Double = 0.0
 
     val orderStateLiveData = OneShotLiveData<TaxedItem>()
     val basketStateLiveData = OneShotLiveData<TaxedItemList>()
     val orderStatusLiveData = MutableLiveData<OrderStatus>()
+    val viewEventLiveData = MutableLiveData<ItemList>()
 
     /**
      * Read once when the view model is built; if no customer is in the session, every basket
@@ -53,8 +59,14 @@ class OrderViewModel(
     val customerId = userRepository.customer?.id ?: ""
 
     fun observeOrderState() = liveData {
-        emit(getProductsForRefresh())
+        emit(cartRepository.getBasketItems(customerId))
     }
+
+    /** Reprices the basket from the server; the outcome arrives through [viewEventLiveData]. */
+    suspend fun refreshBaskets() = RefreshCartCoroutine(this).run()
+
+    /** Fetches the order's taxes; the outcome arrives through [basketStateLiveData]. */
+    suspend fun fetchOrderTaxDetails() = OrderTaxDetailsFetcher(this).fetchTaxDetails()
 
     suspend fun logAppOrder(taxInfoList: ArrayList<TaxModel>?, idempotencyId: String) {
         // Throws if the session holds no customer, before any event is sent.
@@ -78,28 +90,28 @@ class OrderViewModel(
 
     fun postOrderState(
         state: LoadState,
-        response: Boolean = true,
-        message: String = ""
+        errorMessage: String? = "",
+        response: Boolean = true
     ) {
         orderStateLiveData.value = TaxedItem().apply {
             this.loadState = state
             this.enabled = response
-            this.label = message
+            this.label = errorMessage.orEmpty()
             this.headers = null
         }
     }
 
     fun postBasketState(
         state: LoadState,
-        response: Boolean = true,
-        message: String = "",
-        taxInfoList: ArrayList<TaxModel>? = ArrayList()
+        errorMessage: String? = "",
+        items: ArrayList<TaxModel>? = ArrayList(),
+        response: Boolean = true
     ) {
         basketStateLiveData.value = TaxedItemList().apply {
             this.loadState = state
             this.enabled = response
-            this.label = message
-            this.taxInfo = taxInfoList
+            this.label = errorMessage.orEmpty()
+            this.taxInfo = items
         }
     }
 
@@ -138,19 +150,16 @@ class OrderViewModel(
         } else null
     }
 
+    /** Puts [model] in the basket with [quantity]; emits once it is stored. */
     fun observeProductPrice(
         quantity: Int, model: ProductModel,
-        prefix: String?
-    ) = liveData {
-        emit(calculateTotalPrice(ArrayList<BaseModel>(cartRepository.getBasketItems(customerId) ?: emptyList())))
-    }
+        customerId: String
+    ) = UpdateItemCoroutine(this, model, quantity, customerId).asLiveData()
 
-    fun observeProductVariant(variantId: String) = liveData {
-        // Emits null when the basket is null or has no item with this variant id.
-        emit(cartRepository.getBasketItems(customerId)?.firstOrNull { it.variantId == variantId })
-    }
+    /** Takes the item [variantId] out of the basket; emits once it is deleted. */
+    fun observeProductVariant(variantId: String) = RemoveItemCoroutine(this, variantId).asLiveData()
 
-    fun calculateTotalPrice(list: ArrayList<BaseModel>): Double? {
+    fun calculateTotalPrice(list: List<BaseModel>): Double? {
         // The total is kept in a field, so it is reset first; without this each call would add
         // onto the previous result.
         totalPrice = 0.0
