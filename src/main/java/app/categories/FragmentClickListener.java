@@ -221,7 +221,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                 throw null;
             }
-            CustomerModel customer = ((OrderViewModel) fragment.orderViewModelLazy.getValue()).userRepository.getCustomer();
+            CustomerModel customer = ((OrderViewModel) fragment.orderViewModel.getValue()).userRepository.getCustomer();
             HashMap<String, Object> eventMap = new HashMap<>();
             AgentEventTracker.putCustomerProperties(customer, eventMap);
             AnalyticsEvent event = new AnalyticsEvent("on_revisit_log_clicked", eventMap);

@@ -53,4 +53,8 @@ class OtpPickerBottomSheetFragment : InjectedBottomSheetFragment() {
             }
         }
     }
+
+    companion object {
+        const val ownerTag = 0
+    }
 }

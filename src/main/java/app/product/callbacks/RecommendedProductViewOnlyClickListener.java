@@ -42,10 +42,10 @@ public final class RecommendedProductViewOnlyClickListener implements View.OnCli
                 defaultInt = RecommendedProductViewOnlyFragment.DEFAULT_INT;
                 // Log the order-book click, then open the order tracker
 
-                AgentEventTracker appEvents = fragment.appEvents;
-                // Reads the customer from the order view model's order data. A null orderData here
-                // would throw before anything is logged.
-                CustomerModel customer = ((OrderViewModel) fragment.orderViewModel.getValue()).orderData.customer;
+                AgentEventTracker appEvents = fragment.auxHelper;
+                // Reads the customer from the order view model's session; a missing one adds no
+                // customer properties.
+                CustomerModel customer = ((OrderViewModel) fragment.orderViewModel.getValue()).userRepository.getCustomer();
                 HashMap<String, Object> map = new HashMap<>();
                 AgentEventTracker.putCustomerAttributes(customer, map);
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("on_order_book_clicked", map);

@@ -59,7 +59,9 @@ class HomeFragment : HiltHomeFragment() {
     @Inject
     lateinit var cachedMetrics: AgentEventTracker
 
-    private val orderViewModel: OrderViewModel by viewModels()
+    @JvmField
+    val orderViewModelLazy: Lazy<OrderViewModel> = viewModels()
+    private val orderViewModel by orderViewModelLazy
     /**
      * Activity-scoped and shared with other fragments of the same activity, unlike orderViewModel,
      * which lives with this fragment.
@@ -195,6 +197,8 @@ class HomeFragment : HiltHomeFragment() {
     }
 
     companion object {
+        const val zero = 0
+
         fun setMetricsContent(
             fragment: HomeFragment,
             realMetrics: List<Metrics>,

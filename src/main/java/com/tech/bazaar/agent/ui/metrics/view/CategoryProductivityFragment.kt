@@ -95,5 +95,7 @@ class CategoryProductivityFragment : CategoryProductivityFragmentBase() {
 
     }
 
-
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

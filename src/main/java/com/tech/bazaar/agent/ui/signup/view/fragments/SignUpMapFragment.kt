@@ -69,6 +69,8 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
     @JvmField val geocoder = lazy { Geocoder(requireContext(), Locale("en")) }
 
     companion object {
+        const val placeholderCode = 0
+
         /**
          * Returns the first match, or null when the lookup fails for any reason: a null latLng, a
          * null or empty result list, or a geocoder error. Only one result is requested.
