@@ -114,7 +114,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
                 AnalyticsEvent event = new AnalyticsEvent("on_map_filter_click", null);
-                tracker.logger.logEvent(event);
+                tracker.eventSender.track(event);
                 NavController navController = fragment.getNavController();
                 NavDestination destination = navController.getCurrentDestination();
                 // Navigation runs only when destination.getId() equals R.id.customerFragment. A null
@@ -154,9 +154,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             CustomerModel customer = ((OrderViewModel) fragment.orderViewModelLazy.getValue()).userRepository.getCustomer();
             HashMap<String, Object> eventMap = new HashMap<>();
-            AgentEventTracker.putCustomerProperties(customer, eventMap);
+            AgentEventTracker.putCustomerAttributes(customer, eventMap);
             AnalyticsEvent event = new AnalyticsEvent("on_revisit_log_clicked", eventMap);
-            tracker.logger.logEvent(event);
+            tracker.eventSender.track(event);
 
             // The event above is logged whether or not this destination guard passes.
             NavController navController = fragment.getNavController();
@@ -223,9 +223,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             CustomerModel customer = ((OrderViewModel) fragment.orderViewModelLazy.getValue()).userRepository.getCustomer();
             HashMap<String, Object> eventMap = new HashMap<>();
-            AgentEventTracker.putCustomerProperties(customer, eventMap);
+            AgentEventTracker.putCustomerAttributes(customer, eventMap);
             AnalyticsEvent event = new AnalyticsEvent("on_revisit_log_clicked", eventMap);
-            tracker.logger.logEvent(event);
+            tracker.eventSender.track(event);
 
             NavController navController = fragment.getNavController();
             NavDestination destination = navController.getCurrentDestination();
@@ -256,10 +256,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     VolumetricDiscount discount = sheet.volumetricDiscount;
                     // The promo id comes from volumetricDiscount, not from the slab, so it is null
                     // when no discount is set even though a slab is chosen.
-                    product.appliedPromoId = discount != null ? discount.promoId : null;
+                    product.appliedPromoId = discount != null ? discount.getPromoId() : null;
                 }
                 if (product != null) {
-                    product.appliedDiscount = DurationFormatter.toDouble(slab.discount);
+                    product.appliedDiscount = DurationFormatter.toDouble(slab.getDiscount());
                 }
                 unit = Unit.INSTANCE;
             } else {
@@ -297,9 +297,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     int cartQuantity = Integer.parseInt(quantity);
                     HashMap<String, Object> eventMap = new HashMap<>();
                     eventMap.put("CartQuantity", cartQuantity);
-                    AgentEventTracker.putProductProperties(eventMap, product2);
+                    AgentEventTracker.putProductAttributes(eventMap, product2);
                     AnalyticsEvent event = new AnalyticsEvent("on_add_to_cart", eventMap);
-                    tracker.logger.logEvent(event);
+                    tracker.eventSender.track(event);
                 }
             } else {
                 // Empty text or a quantity of 0 removes the product, passing a count of 0.
@@ -320,9 +320,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ProductModel product3 = sheet.product;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(product3);
                 HashMap<String, Object> eventMap = new HashMap<>();
-                AgentEventTracker.putProductProperties(eventMap, product3);
+                AgentEventTracker.putProductAttributes(eventMap, product3);
                 AnalyticsEvent event = new AnalyticsEvent("on_remove_from_cart", eventMap);
-                tracker.logger.logEvent(event);
+                tracker.eventSender.track(event);
             }
             // Reached after either path, so initialQuantity returns to 0 unless something above
             // threw.

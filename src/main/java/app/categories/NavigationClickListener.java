@@ -166,9 +166,9 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             CustomerModel customer = ((OrderViewModel) fragment.orderViewModelLazy.getValue()).userRepository.getCustomer();
             HashMap<String, Object> eventMap = new HashMap<>();
-            AgentEventTracker.putCustomerProperties(customer, eventMap);
+            AgentEventTracker.putCustomerAttributes(customer, eventMap);
             AnalyticsEvent event = new AnalyticsEvent("on_order_book_clicked", eventMap);
-            tracker.logger.logEvent(event);
+            tracker.eventSender.track(event);
 
             // The order-book event above is logged whether or not this destination guard passes.
             NavController navController = fragment.getNavController();
@@ -195,7 +195,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LoginViewModel viewModel = fragment.getViewModel();
                 // The login state is set on the view model before the send is launched. Both
                 // resend paths restart the timer afterwards.
-                viewModel.setLoginState(LoginResult.Loading2.INSTANCE);
+                viewModel.setLoginState(LoginResult.Loading.INSTANCE);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFallbackAction(viewModel, null));
                 fragment.restartTimer();
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(fallbackCode, "PASSWORD") || kotlin.jvm.internal.Intrinsics.areEqual(fallbackCode, "")) {

@@ -8,7 +8,7 @@ import com.tech.bazaar.agent.ui.product.model.ProductModel
 import analytics.AnalyticsEvent
 import tracking.EventSender
 
-class AgentEventTracker(val eventSender: EventSender) {
+class AgentEventTracker(@JvmField val eventSender: EventSender) {
     /** The sender under the name HomeActivity reads. */
     val analytics: EventSender get() = eventSender
 
@@ -58,6 +58,7 @@ class AgentEventTracker(val eventSender: EventSender) {
             properties["CategoryType"] = categoryModel.categoryType
         }
 
+        @JvmStatic
         fun putCustomerAttributes(customerModel: CustomerModel?, properties: HashMap<String, Any?>) {
             // A null customer leaves the map unchanged.
             customerModel?.apply {
@@ -76,6 +77,7 @@ class AgentEventTracker(val eventSender: EventSender) {
          * Only description, vendor and source get an empty-string default; every other field is
          * stored as given.
          */
+        @JvmStatic
         fun putProductAttributes(properties: HashMap<String, Any?>, productModel: ProductModel) {
             properties["Title"] = productModel.name
             properties["Id"] = productModel.id

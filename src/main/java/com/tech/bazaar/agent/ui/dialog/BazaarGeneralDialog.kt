@@ -103,7 +103,9 @@ class BazaarGeneralDialog : BaseDialogFragment() {
          * These are shared by every instance, so the last assignment applies to whichever dialog
          * is open. Nothing here clears them on dismiss.
          */
+        @JvmField
         var onPositiveClick: (() -> Unit)? = null
+        @JvmField
         var onNegativeClick: (() -> Unit)? = null
     }
 }

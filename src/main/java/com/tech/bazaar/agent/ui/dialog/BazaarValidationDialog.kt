@@ -79,6 +79,7 @@ class BazaarValidationDialog : BaseDialogFragment() {
         /**
          * One callback is shared by all instances. The last assignment wins.
          */
+        @JvmField
         var onButtonClick: (() -> Unit)? = null
     }
 }

@@ -3,6 +3,7 @@
 package com.google.android.gms.location;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -30,6 +31,13 @@ public final class LocationSettingsRequest {
         public Builder addLocationRequest(LocationRequest request) {
             if (request != null) {
                 requests.add(request);
+            }
+            return this;
+        }
+
+        public Builder addAllLocationRequests(Collection<LocationRequest> all) {
+            for (LocationRequest request : all) {
+                addLocationRequest(request);
             }
             return this;
         }
