@@ -7,7 +7,7 @@ import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpFormFragment
 // Copies the location and address line of the received address into the user and the form
 class AddressObserver(
     private val signUpFormFragment: SignUpFormFragment
-) : Observer<Address> {
+) : Observer<Address?> {
 
     override fun onChanged(address: Address?) {
         address?.also {
@@ -16,7 +16,7 @@ class AddressObserver(
             signUpFormFragment.signUpUser = signUpFormFragment.signUpUser?.copy(
                 lat = it.latitude, lng = it.longitude, address = it.getAddressLine(0)
             )
-            signUpFormFragment.formViewModel.address.value = it.getAddressLine(0)
+            signUpFormFragment.formViewModel.storeAddressInput.set(it.getAddressLine(0))
         }
     }
 }

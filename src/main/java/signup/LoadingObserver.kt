@@ -8,7 +8,7 @@ import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpFormFragment
  */
 class LoadingObserver(
     private val signUpFormFragment: SignUpFormFragment
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
 
     override fun onChanged(isLoading: Boolean?) {
         // The loading state is not reflected on the form

@@ -11,7 +11,7 @@ import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpFormFragment
  */
 class NavigateToCnicObserver(
     private val signUpFormFragment: SignUpFormFragment
-) : Observer<SignUpUser> {
+) : Observer<SignUpUser?> {
 
     override fun onChanged(signUpUser: SignUpUser?) {
         signUpUser?.apply {

@@ -17,7 +17,8 @@ class ShopListCallback(
     override fun invoke(shopListResult: List<ShopType>) {
         with(signUpFormFragment) {
             shopTypes?.addAll(shopListResult) ?: run {
-                binding.signUpRoot.showCustomMessage(
+                showCustomMessage(
+                    binding.signUpRoot,
                     context,
                     getString(R.string.network_failure_message)
                 )

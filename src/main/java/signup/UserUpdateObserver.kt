@@ -7,7 +7,7 @@ import com.tech.bazaar.agent.ui.signup.view.fragments.SignUpFormFragment
 
 class UserUpdateObserver(
     private val signUpFormFragment: SignUpFormFragment
-) : Observer<UpdateUserRequestModel> {
+) : Observer<UpdateUserRequestModel?> {
 
     override fun onChanged(user: UpdateUserRequestModel?) {
         with(signUpFormFragment) {

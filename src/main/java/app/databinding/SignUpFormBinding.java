@@ -1,73 +1,97 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tech.bazaar.agent.R;
+import com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel;
 
 /**
- * Base for the sign-up form. It has view fields plus a loading flag and a view model.
+ * Base for the sign-up form (view_registration_form). It has view fields plus a loading flag and a
+ * view model.
  */
-public abstract class SignUpFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SignUpFormBinding extends ViewDataBinding {
     public static final int STABILITY;
-    public final com.google.android.material.textfield.TextInputLayout confirm;
-    public final com.google.android.material.textfield.TextInputLayout email;
-    public final android.widget.TextView formError;
-    public final android.widget.ImageView imgClear;
-    public final android.widget.ImageView name;
-    public final com.google.android.material.textfield.TextInputLayout nameInput;
-    public final com.google.android.material.textfield.TextInputEditText nameText;
-    public final com.google.android.material.textfield.TextInputLayout password;
-    public final com.google.android.material.textfield.TextInputEditText pinput;
-    public final android.widget.ProgressBar progressBar;
-    public final android.widget.Button signUp;
-    public final androidx.constraintlayout.widget.ConstraintLayout signUpLayout;
-    public final com.google.android.material.textfield.TextInputLayout textInputLayoutSignUp;
-    public final com.google.android.material.textfield.TextInputEditText textInputeditext;
+    public final ImageView backButton;
+    public final TextInputEditText fullNameInput;
+    public final TextInputLayout fullNameLayout;
+    public final ImageView locationButton;
+    public final TextInputLayout phoneLayout;
+    public final TextView phoneNumberText;
+    public final ProgressBar progressBar;
+    public final TextView requestAccountText;
+    public final ImageView shopTypeButton;
+    public final TextInputEditText shopTypeEditText;
+    public final ConstraintLayout signUpRoot;
+    public final TextInputLayout storeAddressLayout;
+    public final TextInputEditText storeNameInput;
+    public final TextInputLayout storeNameLayout;
+    public final TextInputLayout storeTypeLayout;
+    public final Button submitButton;
     /**
      * A boxed Boolean, so it can be null as well as true or false.
      */
-    public Boolean mloading;
-    public com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel m_viewModel;
+    protected Boolean mLoading;
+    protected SignUpFormViewModel mViewModel;
 
     static {
         STABILITY = 0;
     }
 
     /**
-     * Five parameters are TextInputLayout, three TextInputEditText and two ImageView. They are
-     * passed by position, so a swap among same-typed views compiles but binds the wrong ones. The
-     * order also differs from the field order.
+     * The views are passed by position, so a swap among same-typed views compiles but binds the
+     * wrong ones.
      */
     public SignUpFormBinding(Object _bindingComponent, View _root
-        , com.google.android.material.textfield.TextInputLayout nameInput
-        , com.google.android.material.textfield.TextInputEditText nameText
-        , android.widget.ImageView imgClear
-        , android.widget.Button signUp
-        , com.google.android.material.textfield.TextInputLayout confirm
-        , android.widget.TextView formError
-        , android.widget.ImageView name
-        , com.google.android.material.textfield.TextInputLayout password
-        , com.google.android.material.textfield.TextInputEditText pinput
-        , android.widget.ProgressBar progressBar
-        , androidx.constraintlayout.widget.ConstraintLayout signUpLayout
-        , com.google.android.material.textfield.TextInputLayout email
-        , com.google.android.material.textfield.TextInputLayout textInputLayoutSignUp
-        , com.google.android.material.textfield.TextInputEditText textInputeditext
+        , ImageView backButton
+        , TextInputEditText fullNameInput
+        , TextInputLayout fullNameLayout
+        , ImageView locationButton
+        , TextInputLayout phoneLayout
+        , TextView phoneNumberText
+        , ProgressBar progressBar
+        , TextView requestAccountText
+        , ImageView shopTypeButton
+        , TextInputEditText shopTypeEditText
+        , ConstraintLayout signUpRoot
+        , TextInputLayout storeAddressLayout
+        , TextInputEditText storeNameInput
+        , TextInputLayout storeNameLayout
+        , TextInputLayout storeTypeLayout
+        , Button submitButton
     ) {
         // 4 is the number of observed local fields, the most among these bindings.
         super(_bindingComponent, _root, 4);
-        this.nameInput = nameInput;
-        this.nameText = nameText;
-        this.imgClear = imgClear;
-        this.signUp = signUp;
-        this.confirm = confirm;
-        this.formError = formError;
-        this.name = name;
-        this.password = password;
-        this.pinput = pinput;
+        this.backButton = backButton;
+        this.fullNameInput = fullNameInput;
+        this.fullNameLayout = fullNameLayout;
+        this.locationButton = locationButton;
+        this.phoneLayout = phoneLayout;
+        this.phoneNumberText = phoneNumberText;
         this.progressBar = progressBar;
-        this.signUpLayout = signUpLayout;
-        this.email = email;
-        this.textInputLayoutSignUp = textInputLayoutSignUp;
-        this.textInputeditext = textInputeditext;
+        this.requestAccountText = requestAccountText;
+        this.shopTypeButton = shopTypeButton;
+        this.shopTypeEditText = shopTypeEditText;
+        this.signUpRoot = signUpRoot;
+        this.storeAddressLayout = storeAddressLayout;
+        this.storeNameInput = storeNameInput;
+        this.storeNameLayout = storeNameLayout;
+        this.storeTypeLayout = storeTypeLayout;
+        this.submitButton = submitButton;
+    }
+
+    public Boolean getLoading() {
+        return mLoading;
     }
 
     /**
@@ -75,8 +99,16 @@ public abstract class SignUpFormBinding extends androidx.databinding.ViewDataBin
      */
     public abstract void setLoading(Boolean loading);
 
+    public SignUpFormViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Subclasses store the view model and schedule a rebind.
      */
-    public abstract void setViewModel(com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel viewModel);
+    public abstract void setViewModel(SignUpFormViewModel viewModel);
+
+    public static SignUpFormBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<SignUpFormBinding>inflateInternal(inflater, R.layout.view_registration_form, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,9 +23,9 @@ import com.tech.bazaar.agent.ui.signup.viewmodel.SignUpFormViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 0x1 nameInput, 0x2 emailInput, 0x4 phoneInput, 0x8 passwordInput, 0x10 loading, 0x20
- * view model, 0x40 full rebind. Each field's text updates when its own bit, 0x20 or 0x40 is set;
- * for nameInput that mask is 0x61.
+ * Dirty bits: 0x1 phoneInput, 0x2 storeNameInput, 0x4 storeTypeInput, 0x8 nameInput, 0x10 loading,
+ * 0x20 view model, 0x40 full rebind. Each field's text updates when its own bit, 0x20 or 0x40 is
+ * set; for phoneInput that mask is 0x61.
  */
 public final class SignUpFormBinding2 extends SignUpFormBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,49 +38,41 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
   public final PhoneWatcher phoneWatcher = new PhoneWatcher();
   public final StoreNameWatcher storeNameWatcher = new StoreNameWatcher();
   public final StoreTypeWatcher storeTypeWatcher = new StoreTypeWatcher();
-  @NonNull
-  public final TextInputEditText phoneNumberInput;
-  @NonNull
-  public final TextInputEditText storeNameInput;
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(R.id.toolbar, 5);
-    sViewsWithIds.put(R.id.back, 6);
-    sViewsWithIds.put(R.id.heading, 7);
-    sViewsWithIds.put(R.id.phoneNumber, 8);
-    sViewsWithIds.put(R.id.phoneNumberInput, 9);
-    sViewsWithIds.put(R.id.fullName, 10);
-    sViewsWithIds.put(R.id.storeName, 11);
-    sViewsWithIds.put(R.id.storeType, 12);
-    sViewsWithIds.put(R.id.addressLayout, 13);
-    sViewsWithIds.put(R.id.address, 14);
-    sViewsWithIds.put(R.id.imgLocation, 15);
-    sViewsWithIds.put(R.id.btnSubmit, 16);
-    sViewsWithIds.put(R.id.progressBar, 17);
+    sViewsWithIds.put(R.id.backButton, 5);
+    sViewsWithIds.put(R.id.requestAccountText, 6);
+    sViewsWithIds.put(R.id.phoneLayout, 7);
+    sViewsWithIds.put(R.id.fullNameLayout, 8);
+    sViewsWithIds.put(R.id.storeNameLayout, 9);
+    sViewsWithIds.put(R.id.storeTypeLayout, 10);
+    sViewsWithIds.put(R.id.shopTypeButton, 11);
+    sViewsWithIds.put(R.id.storeAddressLayout, 12);
+    sViewsWithIds.put(R.id.locationButton, 13);
+    sViewsWithIds.put(R.id.submitButton, 14);
+    sViewsWithIds.put(R.id.progressBar, 15);
   }
 
   public SignUpFormBinding2(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
   // Takes the mapped views so they can be handed to the super constructor.
   private SignUpFormBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-    super(bindingComponent, root, (TextInputLayout) bindings[14], (TextInputEditText) bindings[4],
-        (ImageView) bindings[6], (Button) bindings[16], (TextInputLayout) bindings[10],
-        (TextView) bindings[7], (ImageView) bindings[15], (TextInputLayout) bindings[8],
-        (TextInputEditText) bindings[9], (ProgressBar) bindings[17], (ConstraintLayout) bindings[0],
-        (TextInputLayout) bindings[11], (TextInputLayout) bindings[12], (TextInputEditText) bindings[3]);
+    super(bindingComponent, root, (ImageView) bindings[5], (TextInputEditText) bindings[4],
+        (TextInputLayout) bindings[8], (ImageView) bindings[13], (TextInputLayout) bindings[7],
+        (TextView) bindings[1], (ProgressBar) bindings[15], (TextView) bindings[6],
+        (ImageView) bindings[11], (TextInputEditText) bindings[3], (ConstraintLayout) bindings[0],
+        (TextInputLayout) bindings[12], (TextInputEditText) bindings[2], (TextInputLayout) bindings[9],
+        (TextInputLayout) bindings[10], (Button) bindings[14]);
+    // The four bound inputs come from slots 1 to 4 by tag; the other views by id.
     this.fullNameInput.setTag(null);
-    // These two fields come from slots 1 and 2 by tag. The other inputs come from the super
-    // constructor.
-    this.phoneNumberInput = (TextInputEditText) bindings[1];
-    this.phoneNumberInput.setTag(null);
-    this.storeNameInput = (TextInputEditText) bindings[2];
+    this.phoneNumberText.setTag(null);
     this.storeNameInput.setTag(null);
-    this.root.setTag(null);
-    this.storeTypeInput.setTag(null);
+    this.signUpRoot.setTag(null);
+    this.shopTypeEditText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -121,7 +113,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       }
       return onChangeStoreName(fieldId);
     }
-    // local field 0: viewModel.nameInput
+    // local field 0: viewModel.phoneInput
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -145,7 +137,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
 
   @Override
   public final void setLoading(@Nullable final Boolean Loading) {
-    this.loading = Loading;
+    this.mLoading = Loading;
     synchronized(this) {
       // 0x10 alone reaches only the enabled state, not the text fields.
       mDirtyFlags |= 0x10L;
@@ -156,7 +148,7 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
 
   @Override
   public final void setViewModel(@Nullable final SignUpFormViewModel ViewModel) {
-    this.m_viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x20 is in every text mask, so a new view model rereads all four observables.
       mDirtyFlags |= 0x20L;
@@ -203,8 +195,8 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    final Boolean Loading = this.loading;
-    final SignUpFormViewModel viewModel = this.m_viewModel;
+    final Boolean Loading = this.mLoading;
+    final SignUpFormViewModel viewModel = this.mViewModel;
     // 0x50 is loading (0x10) or full rebind (0x40). A null Loading disables the phone number
     // field.
     final long loadingDirtyFlags = 0x50L & dirtyFlags;
@@ -219,10 +211,10 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     // strings stay null, and no setText below runs, since each needs one of these bits.
     if ((dirtyFlags & 0x6fL) != 0L) {
       if ((dirtyFlags & 0x61L) != 0L) {
-        // read viewModel.nameInput
+        // read viewModel.phoneInput
         final ObservableField<String> nameInput;
         if (viewModel != null) {
-          nameInput = viewModel.getNameInput();
+          nameInput = viewModel.getPhoneInput();
         } else {
           nameInput = null;
         }
@@ -238,10 +230,10 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
         phoneNumberInputReadName = null;
       }
       if ((dirtyFlags & 0x62L) != 0L) {
-        // read viewModel.emailInput
+        // read viewModel.storeNameInput
         final ObservableField<String> emailInput;
         if (viewModel != null) {
-          emailInput = viewModel.getEmailInput();
+          emailInput = viewModel.getStoreNameInput();
         } else {
           emailInput = null;
         }
@@ -255,10 +247,10 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
         storeNameInputReadEmail = null;
       }
       if ((dirtyFlags & 0x64L) != 0L) {
-        // read viewModel.phoneInput
+        // read viewModel.storeTypeInput
         final ObservableField<String> phoneInput;
         if (viewModel != null) {
-          phoneInput = viewModel.getPhoneInput();
+          phoneInput = viewModel.getStoreTypeInput();
         } else {
           phoneInput = null;
         }
@@ -273,10 +265,10 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
       }
       // No else branch is needed: fullNameInputReadPassword starts out null.
       if ((dirtyFlags & 0x68L) != 0L) {
-        // read viewModel.passwordInput
+        // read viewModel.nameInput
         final ObservableField<String> passwordInput;
         if (viewModel != null) {
-          passwordInput = viewModel.getPasswordInput();
+          passwordInput = viewModel.getNameInput();
         } else {
           passwordInput = null;
         }
@@ -297,21 +289,21 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     if ((dirtyFlags & 0x40L) != 0L) {
       // two-way listeners are attached once, on the first full rebind
       TextViewBindingAdapter.setTextWatcher(this.fullNameInput, null, null, null, this.fullNameWatcher);
-      TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, this.phoneWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.phoneNumberText, null, null, null, this.phoneWatcher);
       TextViewBindingAdapter.setTextWatcher(this.storeNameInput, null, null, null, this.storeNameWatcher);
-      TextViewBindingAdapter.setTextWatcher(this.storeTypeInput, null, null, null, this.storeTypeWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.shopTypeEditText, null, null, null, this.storeTypeWatcher);
     }
     if (loadingDirtyFlags != 0L) {
-      this.phoneNumberInput.setEnabled(phoneNumberInputLoading);
+      this.phoneNumberText.setEnabled(phoneNumberInputLoading);
     }
     if ((dirtyFlags & 0x61L) != 0L) {
-      TextViewBindingAdapter.setText(this.phoneNumberInput, phoneNumberInputReadName);
+      TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumberInputReadName);
     }
     if ((dirtyFlags & 0x62L) != 0L) {
       TextViewBindingAdapter.setText(this.storeNameInput, storeNameInputReadEmail);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
-      TextViewBindingAdapter.setText(this.storeTypeInput, storeTypeInputReadPhone);
+      TextViewBindingAdapter.setText(this.shopTypeEditText, storeTypeInputReadPhone);
     }
   }
 
@@ -320,11 +312,10 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     public final void onChange() {
         // Inverse of fullNameInput's text
         final String fullNameInputText = TextViewBindingAdapter.getTextString(fullNameInput);
-        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.m_viewModel;
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.mViewModel;
         if (viewModel != null) {
-            // fullNameInput is filled from passwordInput in d(), so edits return to that same
-            // observable.
-            final ObservableField<String> viewModelPasswordInput = viewModel.getPasswordInput();
+            // fullNameInput is filled from nameInput, so edits return to that same observable.
+            final ObservableField<String> viewModelPasswordInput = viewModel.getNameInput();
             if (viewModelPasswordInput != null) {
                 viewModelPasswordInput.set(fullNameInputText);
             }
@@ -335,12 +326,11 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     @Override
     public final void onChange() {
         // Inverse of phoneNumberInput's text
-        final String phoneNumberInputText = TextViewBindingAdapter.getTextString(phoneNumberInput);
-        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.m_viewModel;
+        final String phoneNumberInputText = TextViewBindingAdapter.getTextString(phoneNumberText);
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.mViewModel;
         if (viewModel != null) {
-            // phoneNumberInput is filled from nameInput in d(), so edits return to that same
-            // observable.
-            final ObservableField<String> viewModelNameInput = viewModel.getNameInput();
+            // phoneNumberText is filled from phoneInput, so edits return to that same observable.
+            final ObservableField<String> viewModelNameInput = viewModel.getPhoneInput();
             if (viewModelNameInput != null) {
                 viewModelNameInput.set(phoneNumberInputText);
             }
@@ -352,9 +342,9 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     public final void onChange() {
         // Inverse of storeNameInput's text
         final String storeNameInputText = TextViewBindingAdapter.getTextString(storeNameInput);
-        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.m_viewModel;
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.mViewModel;
         if (viewModel != null) {
-            final ObservableField<String> viewModelEmailInput = viewModel.getEmailInput();
+            final ObservableField<String> viewModelEmailInput = viewModel.getStoreNameInput();
             if (viewModelEmailInput != null) {
                 viewModelEmailInput.set(storeNameInputText);
             }
@@ -365,10 +355,10 @@ public final class SignUpFormBinding2 extends SignUpFormBinding {
     @Override
     public final void onChange() {
         // Inverse of storeTypeInput's text
-        final String storeTypeInputText = TextViewBindingAdapter.getTextString(storeTypeInput);
-        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.m_viewModel;
+        final String storeTypeInputText = TextViewBindingAdapter.getTextString(shopTypeEditText);
+        final SignUpFormViewModel viewModel = SignUpFormBinding2.this.mViewModel;
         if (viewModel != null) {
-            final ObservableField<String> viewModelPhoneInput = viewModel.getPhoneInput();
+            final ObservableField<String> viewModelPhoneInput = viewModel.getStoreTypeInput();
             if (viewModelPhoneInput != null) {
                 viewModelPhoneInput.set(storeTypeInputText);
             }

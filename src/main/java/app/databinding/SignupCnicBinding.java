@@ -1,14 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.common.widget.AgentCnicView;
 import com.tech.bazaar.agent.common.widget.maskedinput.MaskedEditText;
 import com.tech.bazaar.agent.ui.usercnic.viewmodel.SignupCnicViewModel;
@@ -63,4 +66,12 @@ public abstract class SignupCnicBinding extends ViewDataBinding {
    * model field.
    */
   public abstract void setViewModel(SignupCnicViewModel viewModel);
+
+  public SignupCnicViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static SignupCnicBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<SignupCnicBinding>inflateInternal(inflater, R.layout.fragment_signup_c_n_i_c, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

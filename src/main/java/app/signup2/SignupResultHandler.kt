@@ -21,8 +21,8 @@ class SignupResultHandler(private val fragment: SignupCNICFragment) : (AgentStat
 
                 // A repeated SUCCESS after leaving this screen must not navigate again, because
                 // the action is unknown from other destinations.
-                if (fragment.getNavController().currentDestination?.id == R.id.signUpCNICFragment) {
-                    fragment.getNavController().navigate(
+                if (fragment.navController.currentDestination?.id == R.id.signUpCNICFragment) {
+                    fragment.navController.navigate(
                         R.id.action_signUpFormFragment_to_homeFragment,
                         null,
                         null

@@ -3,16 +3,18 @@ package app.signup2
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.signup.UpdateUserDetailsJob
+import app.agent2.LoadState
+import app.signup.updateUserDetails
 import app.signup.ZoneFetch
+import app.state.UiState
 import app.ui.showCustomMessage
 import com.tech.bazaar.agent.signup.view.fragments.SignupCNICFragment
 import kotlinx.coroutines.launch
 
 class SignupStateObserver(private val fragment: SignupCNICFragment) : Observer<UiState> {
     override fun onChanged(value: UiState) {
-        when (value.type) {
-            UiState.ApiStates.USER_RECORD_UPDATED -> {
+        when (value.loadState) {
+            LoadState.SUCCESS -> {
                 // Nothing happens when signUpUser is null.
                 fragment.signUpUser?.let { user ->
                     if (fragment.customerViewModel.isEditMode) {
@@ -32,8 +34,7 @@ class SignupStateObserver(private val fragment: SignupCNICFragment) : Observer<U
                             }
                         } else {
                             fragment.customerViewModel.viewModelScope.launch {
-                                UpdateUserDetailsJob(
-                                    fragment.customerViewModel,
+                                fragment.customerViewModel.updateUserDetails(
                                     user,
                                     fragment.updateUserRequestModel!!
                                 )
@@ -52,7 +53,7 @@ class SignupStateObserver(private val fragment: SignupCNICFragment) : Observer<U
                 }
             }
 
-            UiState.ApiStates.ERROR -> {
+            LoadState.FAILURE -> {
                 fragment.binding.progressBar.visibility = View.GONE
                 showCustomMessage(
                     fragment.binding.root, fragment.requireContext(),

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.example.imagepickerlibrary.image_picker.model.Picker
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.data.source.remote.signup.UpdateUserRequestModel
@@ -31,16 +32,16 @@ import utils.imageFromPath
  * button is pressed.
  */
 class SignupCNICFragment : SignupBaseFragment(), View.OnClickListener {
-    private val customerViewModel: SignupCustomerViewModel by viewModels()
-    private val cnicViewModel: SignupCnicViewModel by viewModels()
-    private lateinit var binding: SignupCnicBinding
+    val customerViewModel: SignupCustomerViewModel by viewModels()
+    val cnicViewModel: SignupCnicViewModel by viewModels()
+    lateinit var binding: SignupCnicBinding
     /**
      * Read inside the picker callback when the result arrives, so onClick must set it before
      * calling pickImage.
      */
     private var side : Side = Side.FRONT
-    private var signUpUser: SignUpUser?= null
-    private var updateUserRequestModel: UpdateUserRequestModel? = null
+    var signUpUser: SignUpUser?= null
+    var updateUserRequestModel: UpdateUserRequestModel? = null
 
     override fun getBackgroundColor(): Int {
         return ContextCompat.getColor(requireContext(), R.color.light_gray_bg)
@@ -61,13 +62,13 @@ class SignupCNICFragment : SignupBaseFragment(), View.OnClickListener {
 
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // are not added twice when it is recreated.
-        customerViewModel.loadingState.observe(viewLifecycleOwner, SignupStateObserver(this))
+        customerViewModel.uploadResult.observe(viewLifecycleOwner, SignupStateObserver(this))
 
-        customerViewModel.uploadResult.observe(viewLifecycleOwner, ApiFailureObserver(this))
+        customerViewModel.loadingState.observe(viewLifecycleOwner, ApiFailureObserver(this))
 
         customerViewModel.customerLiveData.observe(viewLifecycleOwner, SignupResultHandler(this))
 
-        binding.cnicEditText.addTextChangedListener(TextChangeWatcher(CnicTextChangedHandler(this)))
+        binding.cnicNumberInput.addTextChangedListener(TextChangeWatcher(CnicTextChangedHandler(this)))
         // Without arguments, both fields stay null.
         arguments?.let{
             signUpUser = it.getParcelable("SignupUser")
@@ -90,7 +91,7 @@ class SignupCNICFragment : SignupBaseFragment(), View.OnClickListener {
                 binding.progressBar.show()
                 // The view model gets the current raw text just before the upload, so edits made
                 // after the last validation are included.
-                customerViewModel.cnicNumber.value = binding.cnicEditText.rawText
+                customerViewModel.cnicNumber.value = binding.cnicNumberInput.rawText
                 customerViewModel.uploadCnicImages()
             }
             binding.backButton.id -> findNavController().navigateUp()
@@ -106,7 +107,7 @@ class SignupCNICFragment : SignupBaseFragment(), View.OnClickListener {
             maxWidth = 780
             maxHeight = 1380
             compress = true
-            onResult { resultCode, data ->
+            start { resultCode, data ->
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // A missing extra is treated as an empty selection, which leaves the stored
                     // images unchanged.
@@ -121,12 +122,12 @@ class SignupCNICFragment : SignupBaseFragment(), View.OnClickListener {
                                 Side.FRONT -> {
                                     customerViewModel.backImages[Side.FRONT] = imagePath
                                     cnicViewModel.cnicNumber.set(imageFromPath(requireContext(), imagePath))
-                                    cnicViewModel.validateCnic(binding.cnicEditText.rawText)
+                                    cnicViewModel.validateCnic(binding.cnicNumberInput.rawText)
                                 }
                                 Side.BACK -> {
                                     customerViewModel.backImages[Side.BACK] = imagePath
                                     cnicViewModel.cnicConfirmation.set(imageFromPath(requireContext(), imagePath))
-                                    cnicViewModel.validateCnic(binding.cnicEditText.rawText)
+                                    cnicViewModel.validateCnic(binding.cnicNumberInput.rawText)
                                 }
                             }
                         }

@@ -23,28 +23,35 @@ import com.tech.bazaar.agent.ui.signup.viewmodel.SignupSharedViewModel
 import androidx.core.content.ContextCompat
 import signup.BaseSignUpFormFragment
 import signup.ShopTypeBottomSheet
+import signup.AddressObserver
+import signup.HelperTextObserver
+import signup.LoadingObserver
+import signup.NavigateToCnicObserver
+import signup.ShopListCallback
+import signup.ShopSelectedCallback
+import signup.UserUpdateObserver
 
 class SignUpFormFragment : BaseSignUpFormFragment(),
     View.OnClickListener {
     override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.light_gray_bg)
 
-    private lateinit var binding: SignUpFormBinding
+    lateinit var binding: SignUpFormBinding
 
     /**
      * One dialog instance is kept for the fragment's lifetime, so isAdded in onClick reflects
      * whether it is already showing.
      */
-    private val shopTypeDialog = ShopTypeBottomSheet()
+    val shopTypeDialog = ShopTypeBottomSheet()
     private var phoneNumber: String = ""
-    private var updateUserRequest: UpdateUserRequestModel? = null
-    private var shopTypes: ArrayList<ShopType>? = null
+    var updateUserRequest: UpdateUserRequestModel? = null
+    var shopTypes: ArrayList<ShopType>? = null
 
-    private var signUpUser: SignUpUser? = null
+    var signUpUser: SignUpUser? = null
 
     private val sharedViewModel: SignupSharedViewModel by activityViewModels()
 
     private val customerViewModel: SignupCustomerViewModel by viewModels()
-    private val formViewModel: SignUpFormViewModel by viewModels()
+    val formViewModel: SignUpFormViewModel by viewModels()
 
 
     override fun onClick(view: View?) {
@@ -122,7 +129,7 @@ class SignUpFormFragment : BaseSignUpFormFragment(),
                     shopTypeDialog.show(parentFragmentManager, shopTypeDialog.tag)
                     // show() commits asynchronously, so the callback is set before the user can
                     // make a choice.
-                    shopTypeDialog.onShopTypeSelected = ShopSelectedCallback()
+                    shopTypeDialog.onShopTypeSelected = ShopSelectedCallback(this)
                 }
             }
 
@@ -159,8 +166,8 @@ class SignUpFormFragment : BaseSignUpFormFragment(),
         binding.viewModel = formViewModel
         // Focus is requested in a posted Runnable so that it runs after the view is attached and
         // laid out.
-        binding.phoneInputLayout.editText?.post(Runnable {
-            binding.phoneInputLayout.editText?.requestFocus()
+        binding.phoneLayout.editText?.post(Runnable {
+            binding.phoneLayout.editText?.requestFocus()
         })
         binding.locationButton.setOnClickListener(this)
         binding.shopTypeButton.setOnClickListener(this)
@@ -174,18 +181,18 @@ class SignUpFormFragment : BaseSignUpFormFragment(),
         }
 
         customerViewModel.getUserUpdateResponseByNumber(phoneNumber)
-        val usersObserver = UserUpdateObserver()
+        val usersObserver = UserUpdateObserver(this)
 
         customerViewModel.updateUserRequest.observe(viewLifecycleOwner, usersObserver)
         signUpUser?.let { customerViewModel.getZoneDefault(it) }
-        customerViewModel.frontImageUploaded.observe(viewLifecycleOwner, LoadingObserver())
+        customerViewModel.frontImageUploaded.observe(viewLifecycleOwner, LoadingObserver(this))
 
-        formViewModel.state.observe(viewLifecycleOwner,HelperTextObserver())
+        formViewModel.state.observe(viewLifecycleOwner,HelperTextObserver(this))
 
 
-        sharedViewModel.address.observe(viewLifecycleOwner, AddressObserver())
+        sharedViewModel.address.observe(viewLifecycleOwner, AddressObserver(this))
 
-        formViewModel.user.observe(viewLifecycleOwner, NavigateToCnicObserver())
+        formViewModel.user.observe(viewLifecycleOwner, NavigateToCnicObserver(this))
 
         // Passing null shows the phone number and binds the loading state without touching the
         // name field.
@@ -196,88 +203,18 @@ class SignUpFormFragment : BaseSignUpFormFragment(),
         // ShopListCallback appends to this list, so a recreated view starts empty instead of
         // doubling the entries.
         shopTypes = arrayListOf()
-        customerViewModel.shopTypes.observe(viewLifecycleOwner, Observer(ShopListCallback()))
+        customerViewModel.shopTypes.observe(viewLifecycleOwner, Observer { it?.let(ShopListCallback(this)) })
     }
 
     /**
      * The name field is overwritten only when a model arrives. Other inputs keep what the user
      * typed.
      */
-    private fun bindModel(model: UpdateUserRequestModel?) {
+    fun bindModel(model: UpdateUserRequestModel?) {
         binding.phoneNumberText.text = phoneNumber
-        binding.loading = customerViewModel.loadingState
+        binding.loading = customerViewModel.loadingState.value
         model?.let {
             formViewModel.nameInput.set(model.fullName)
-        }
-    }
-
-    inner class UserUpdateObserver : Observer<UpdateUserRequestModel?> {
-        override fun onChanged(model: UpdateUserRequestModel?) {
-            bindModel(model)
-        }
-    }
-
-    inner class ShopSelectedCallback : (ShopType) -> Unit {
-        override fun invoke(shopType: ShopType) {
-            updateUserRequest?.let {
-                customerViewModel.updateShopType(shopType?.id.toString())
-            }
-        }
-    }
-
-    inner class ShopListCallback : Function1<List<ShopType>,Unit>{
-        override fun invoke(shopTypes: List<ShopType>) {
-            this@SignUpFormFragment.shopTypes?.addAll(shopTypes)
-            shopTypeDialog.shopTypeAdapter.setData(shopTypes)
-            shopTypeDialog.binding.recyclerView.adapter = shopTypeDialog.shopTypeAdapter
-        }
-    }
-
-    inner class AddressObserver : Observer<Address?> {
-        override fun onChanged(value: Address?) {
-            if (value != null) {
-                // Shows the text before the first comma of the first address line, so "12 Main St,
-                // Springfield" becomes "12 Main St".
-                binding.itemShopLocation.text =
-                    value.getAddressLine(0).split(",").getOrNull(0)
-            }
-        }
-    }
-    inner class NavigateToCnicObserver : Observer<SignUpUser?> {
-        override fun onChanged(value: SignUpUser?) {
-            if (value != null) {
-                // USER_ID is added to the arguments only when an update request is present.
-                // Otherwise only the user is passed on.
-                if (updateUserRequest != null) {
-                    findNavController().navigate(
-                        R.id.action_signUpFormFragment_to_cnicFrontFragment,
-                        bundleOf(
-                            "SIGNUP_USER" to value,
-                            "USER_ID" to updateUserRequest?.userData?.user_id
-                        )
-                    )
-                } else {
-                    findNavController().navigate(
-                        R.id.action_signUpFormFragment_to_cnicFrontFragment,
-                        bundleOf("SIGNUP_USER" to value)
-                    )
-                }
-            }
-        }
-    }
-
-    inner class LoadingObserver : Observer<Boolean> {
-        override fun onChanged(value: Boolean) {
-        }
-
-    }
-
-    inner class HelperTextObserver : Observer<RegistrationFormResult> {
-        override fun onChanged(state: RegistrationFormResult) {
-            binding.nameInputLayout.error = state.errorFullName
-            binding.emailInputLayout.error = state.errorStoreName
-            binding.shopAddressInputLayout.error = state.errorStoreAdd
-            binding.shopTypeInputLayout.error = state.errorStoreType
         }
     }
 }
