@@ -10,7 +10,7 @@ class PrimeTagPredicate(
      * any letter case.
      */
     override operator fun invoke(): Boolean {
-        val agent = provider.loadAgent()
+        val agent = provider.agent
         val title = agent?.title
         return title?.startsWith("prime", ignoreCase = true) ?: false
     }

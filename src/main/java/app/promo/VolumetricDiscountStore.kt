@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.tech.bazaar.agent.app.AppApplication
 import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscount
 import app.agent.api.AgentApi
-import app.common.sharedPreferences
+import app.prefs.getAppPreferences
 import app.session.UserSessionRepository
 
 /**
@@ -17,7 +17,7 @@ class VolumetricDiscountStore(val api: AgentApi, val preferences: UserSessionRep
         // rather than maps.
         val type = object : TypeToken<ArrayList<VolumetricDiscount>>() {}.type
         // A missing VOLUMETRIC_DISCOUNT key falls back to "[]", which parses to an empty list.
-        val jsonString = AppApplication.AppContextHolder.appContext.sharedPreferences()
+        val jsonString = AppApplication.AppContextHolder.appContext.getAppPreferences()
             .getString("VOLUMETRIC_DISCOUNT", "[]") ?: ""
         return Gson().fromJson(jsonString, type)
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.tech.bazaar.agent.app.AppApplication
 import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscount
 import app.promo.VolumetricDiscountStore as PromoDataSource
-import app.util.appPreferences
+import app.prefs.getAppPreferences
 
 class VolumetricDiscountStoreImpl(private val repository: PromoDataSource): VolumetricDiscountStore {
 
@@ -14,7 +14,7 @@ class VolumetricDiscountStoreImpl(private val repository: PromoDataSource): Volu
      */
     override fun saveVolumetricDiscounts(volumetricDiscounts: ArrayList<VolumetricDiscount>) {
         // Discounts are kept as JSON in the app's shared preferences
-        appPreferences(AppApplication.applicationContext()).edit().putString("VOLUMETRIC_DISCOUNT", Gson().toJson(
+        AppApplication.getAppContext().getAppPreferences().edit().putString("VOLUMETRIC_DISCOUNT", Gson().toJson(
             volumetricDiscounts
         ).toString()).apply()
     }

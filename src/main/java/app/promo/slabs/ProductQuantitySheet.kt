@@ -16,18 +16,17 @@ import coil.load
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tech.bazaar.agent.R
-import com.tech.bazaar.agent.databinding.FragmentQuantitySheetBinding
 import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscount
 import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscountSlab
 import com.tech.bazaar.agent.ui.product.model.ProductModel
 import com.tech.bazaar.agent.ui.quantity.viewmodel.ProductQuantityViewModel
 
 import app.agent.analytics.AgentEventTracker
+import app.core.formatPrice
+import app.databinding.ProductQuantityBindingBase
 import app.core.DigitsOnlyFilter
-import app.extensions.parseDouble
 import app.util.toDoubleOrZero
-import app.extensions.toRupees
-import app.repository.basket.BasketOrchestrator
+import app.repository.basket.CartRepository
 import app.ui.focusWhenWindowReady
 import app.ui.hideKeyboard
 import app.ui.show
@@ -47,7 +46,7 @@ import kotlinx.coroutines.withContext
 /**
  * A [BaseBottomSheet] that allows the user to specify the quantity of a [ProductModel] to add to their basket and includes additional promotion details about the product.
  */
-internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
+class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
 
     /**
      * Initialized only when a volumetric promo with slabs is found.
@@ -57,17 +56,19 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
     /**
      * Initialized in onCreateView.
      */
-    lateinit var binding: FragmentQuantitySheetBinding
+    lateinit var binding: ProductQuantityBindingBase
 
     var counterHandler: AutoRepeater? = null
 
     @Inject
-    lateinit var basketOrchestrator: BasketOrchestrator
+    lateinit var basketOrchestrator: CartRepository
 
     @Inject
-    lateinit var eventTracker: AgentEventTracker
+    lateinit var analyticsTracker: AgentEventTracker
 
+    @JvmField
     var volumetricDiscount: VolumetricDiscount? = null
+    @JvmField
     var volumetricSlab: VolumetricDiscountSlab? = null
 
     /**
@@ -75,9 +76,12 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
      * It provides the entered quantity, the corresponding [ProductModel], and the [ProductQuantitySheet]
      * for reference.
      */
-    var quantityCallback: ((String, Int, ProductModel?, ProductQuantitySheet) -> Unit)? =
+    @JvmField
+    var quantityCallback: ((String, Int, ProductModel, ProductQuantitySheet) -> Unit)? =
         null
+    @JvmField
     var product: ProductModel? = null
+    @JvmField
     var initialQuantity: Int = 0
 
     val viewModel: ProductQuantityViewModel by viewModels()
@@ -120,18 +124,18 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
     fun updateTotalPrice(quantityStr: String) {
         val quantity = quantityStr.toInt()
         // With no slab selected, 0.0 is passed as the volumetric price.
-        val volumetricPrice = volumetricSlab?.price?.parseDouble()
+        val volumetricPrice = volumetricSlab?.discount?.toDoubleOrZero()
             ?: 0.0
         product
             ?.let {
                 val price = viewModel.getProductPriceUseCase(
                     volumetricPrice = volumetricPrice,
-                    basePrice = it.actualPrice.parseDouble(),
-                    sellingPrice = it.discountedPrice.parseDouble(),
+                    basePrice = it.actualPrice.toDoubleOrZero(),
+                    sellingPrice = it.discountedPrice.toDoubleOrZero(),
                     quantity = quantity
                 )
-                binding.tvTotalPrice.text =
-                    getString(R.string.quantity_total_value, price.toString().toRupees())
+                binding.quantityTotal.text =
+                    getString(R.string.quantity_total_value, price.toString().formatPrice())
             }
     }
 
@@ -140,29 +144,29 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
      * @param quantity the quantity entered by user
      */
     fun updateQuantityState(quantity: Long): Boolean {
-        binding.btnPlus.isEnabled = true
-        binding.btnMinus.isEnabled = true
+        binding.plusIcon.isEnabled = true
+        binding.minusIcon.isEnabled = true
         product?.let { product ->
             val maxStockQuantity = product.availableStock
             if (quantity >= maxStockQuantity) {
-                binding.btnPlus.isEnabled = false
+                binding.plusIcon.isEnabled = false
             }
             if (quantity == 0L) {
-                binding.btnMinus.isEnabled = false
+                binding.minusIcon.isEnabled = false
             }
             // The alert appears once, when the quantity first goes above stock. While it stays
             // visible, later calls fall through and return false. For example, with stock 10, a
             // quantity of 10 only disables plus, while 11 shows the alert.
             if (quantity > maxStockQuantity) {
                 if (binding.quantityAlertView.visibility != View.VISIBLE) {
-                    binding.lblAlert.text =
+                    binding.quantityAlertText.text =
                         getString(
                             R.string.quantity_alert_text,
                             maxStockQuantity.toString()
                         )
                     binding.quantityAlertView.show()
-                    binding.btnAddToCart.isEnabled = false
-                    binding.btnAddToCart.alpha = 0.3f
+                    binding.confirmButton.isEnabled = false
+                    binding.confirmButton.alpha = 0.3f
                     return false
                 }
             }
@@ -173,7 +177,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
                 if (binding.quantityAlertView.visibility == View.VISIBLE) {
                     product.notifyMe = false
                     // A product without an id sends an empty string.
-                    val productId = product.productId ?: ""
+                    val productId = product.variantId ?: ""
                     // The orchestrator gets a fresh MainScope before each launch, so the update
                     // does not depend on any scope it held before.
                     basketOrchestrator.scope = MainScope()
@@ -181,8 +185,8 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
                         basketOrchestrator.updateNotifyMe(productId, false)
                     }
                     binding.quantityAlertView.visibility = View.GONE
-                    binding.btnAddToCart.isEnabled = true
-                    binding.btnAddToCart.alpha = 1.0f
+                    binding.confirmButton.isEnabled = true
+                    binding.confirmButton.alpha = 1.0f
                     return true
                 }
             }
@@ -195,16 +199,16 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
      */
     fun updateActionButton(isValueGreaterThanZero: Boolean) {
         if (!isValueGreaterThanZero) {
-            binding.btnAddToCart.background =
+            binding.confirmButton.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.corner_majenta_layout)
-            binding.btnAddToCart.text =
+            binding.confirmButton.text =
                 context?.getString(R.string.quantity_dialog_button_remove_text)
-            binding.btnMinus.isEnabled = false
+            binding.minusIcon.isEnabled = false
         } else {
-            binding.btnAddToCart.background =
+            binding.confirmButton.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.black_round_corner)
-            binding.btnAddToCart.text = context?.getString(R.string.confirm_quantity)
-            binding.btnMinus.isEnabled = true
+            binding.confirmButton.text = context?.getString(R.string.confirm_quantity)
+            binding.minusIcon.isEnabled = true
         }
     }
 
@@ -256,7 +260,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            FragmentQuantitySheetBinding.inflate(
+            ProductQuantityBindingBase.inflate(
                 inflater
             )
         return binding.root
@@ -271,14 +275,14 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         // The quantity is read again from the arguments in onViewCreated, so the reset does not
         // lose the basket value.
         initialQuantity = 0
-        binding.tilQuantity.editText!!.hideKeyboard()
+        hideKeyboard(binding.quantity.editText!!)
         coroutineScope.cancel()
         counterHandler?.let { handler ->
-            if (handler.isAutoIncrementing || handler.isAutoDecrementing) {
+            if (handler.isIncrementing || handler.isDecrementing) {
                 // Stops auto-repeat so no further increment or decrement callbacks reach the
                 // destroyed binding.
-                handler.isAutoIncrementing = false
-                handler.isAutoDecrementing = false
+                handler.isIncrementing = false
+                handler.isDecrementing = false
             }
         }
         super.onDestroyView()
@@ -303,32 +307,32 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         // productId matches the product is used.
         if (viewModel.checkIfPrimeAgentUseCase()) {
             volumetricDiscount =
-                viewModel.getVolumetricPromoFromCacheUseCase()
+                viewModel.getVolumetricPromoFromCacheUseCase.getVolumetricDiscounts()
                     .find { volumetricDiscount ->
-                        volumetricDiscount.payload?.productId == product?.productId
+                        volumetricDiscount.payload?.variantId == product?.variantId
                     }
 
             // This sets the flag on the product object passed in the arguments.
-            product?.isVolumetricEnabled = volumetricDiscount != null
-            binding.incVolumetric.root.visibility =
-                if (product?.isVolumetricEnabled == true) View.VISIBLE else View.GONE
-            if (product?.isVolumetricEnabled == true) {
-                volumetricDiscount?.slabs
+            product?.isVolumetricDiscountAvailable = volumetricDiscount != null
+            binding.volumetricDiscount.root.visibility =
+                if (product?.isVolumetricDiscountAvailable == true) View.VISIBLE else View.GONE
+            if (product?.isVolumetricDiscountAvailable == true) {
+                volumetricDiscount?.discountSlab
                     ?.let { slabs ->
                         adapter = VolumetricSlabAdapter(
-                            basePrice = product?.actualPrice.parseDouble(),
-                            slabList = slabs
+                            walletBalance = product?.actualPrice.toDoubleOrZero(),
+                            slabs = slabs
                         ).apply {
-                            listener = VolumetricSlabSelectedHandler(this@ProductQuantitySheet)
+                            onSlabClick = VolumetricSlabSelectedHandler(this@ProductQuantitySheet)
                         }
                         with(
-                            binding.incVolumetric.rvSlabs
+                            binding.volumetricDiscount.slabsList
                         ) {
                             // Inside with, a bare adapter means the RecyclerView's own, so the
                             // sheet's field is qualified.
                             adapter = this@ProductQuantitySheet.adapter
                         }
-                        binding.incVolumetric.cardSlabs.visibility = View.VISIBLE
+                        binding.volumetricDiscount.slabsList.visibility = View.VISIBLE
                     }
             }
         }
@@ -338,14 +342,14 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         counterHandler = AutoRepeater(
             AutoRepeater.Builder()
                 .apply {
-                    decrement = binding.btnMinus
-                    increment = binding.btnPlus
-                    minValue = 0
-                    maxValue = product?.availableStock ?: 0L
-                    defaultValue = initialQuantity
-                    isZeroValueInclusive = false
-                    delayInMillis = 200
-                    step = 1
+                    decrementalView = binding.minusIcon
+                    incrementalView = binding.plusIcon
+                    minRange = 0
+                    maxRange = product?.availableStock ?: 0L
+                    startNumber = initialQuantity.toLong()
+                    isCycle = false
+                    counterDelay = 200
+                    counterStep = 1
                     listener = this@ProductQuantitySheet
                     context = this@ProductQuantitySheet.context
                 }
@@ -371,7 +375,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         // A true result means an alert was hidden here, so focus is requested at once. Otherwise
         // the input is restored and focused after a 500 ms delay.
         if (updateQuantityState(initialQuantity.toLong())) {
-            binding.tilQuantity.editText?.focusWhenWindowReady()
+            binding.quantity.editText?.let { focusWhenWindowReady(it) }
         } else {
             // onDestroyView cancels this scope, and a cancelled scope cannot launch, so a new one
             // is created when the view is rebuilt.
@@ -385,7 +389,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
                     delay(500)
                 }
                 restoreQuantityInput()
-                binding.tilQuantity.editText?.focusWhenWindowReady()
+                binding.quantity.editText?.let { focusWhenWindowReady(it) }
             }
         }
         /**
@@ -396,7 +400,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         /**
          * Updated product details
          */
-        binding.tvProductTitle.text = product?.name
+        binding.productTitle.text = product?.name
         product?.let { product ->
             if (!product.brandName.isNullOrEmpty()) {
                 binding.priceKG.text = product.brandName
@@ -406,7 +410,7 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
             // The retail price is shown only when it parses to more than zero.
             if (product.retailPrice.toDoubleOrZero() > 0.0) {
                 binding.priceRetail.text =
-                    getString(R.string.retail_price, product.retailPrice.toRupees())
+                    getString(R.string.retail_price, product.retailPrice.formatPrice())
                 binding.priceRetail.show()
             }
         }
@@ -416,14 +420,14 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         product?.let { product ->
             if (product.discountedPrice.toDoubleOrZero() > 0.0) {
                 // Shows the discounted price when it is above zero, otherwise the base price.
-                binding.tvPrice.text =
+                binding.productPrice.text =
                     getString(
                         R.string.quantity_total_value,
-                        product.discountedPrice.toRupees()
+                        product.discountedPrice.formatPrice()
                     )
             } else {
-                binding.tvPrice.text =
-                    getString(R.string.quantity_total_value, product.actualPrice.toRupees())
+                binding.productPrice.text =
+                    getString(R.string.quantity_total_value, product.actualPrice.formatPrice())
             }
         }
 
@@ -432,15 +436,15 @@ internal class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         /**
          *  Initializing the listeners.
          */
-        binding.btnAddToCart.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             val quantityInput = binding.quantityInput.text
             // Submits only when a callback is set and the field is not empty. The selected slab's
             // minimum quantity is passed, or 0 without a slab.
             if (quantityCallback != null && quantityInput != null && !quantityInput.isNullOrEmpty()) {
                 quantityCallback?.invoke(
                     quantityInput.toString(),
-                    volumetricSlab?.minQuantity ?: 0,
-                    product,
+                    volumetricSlab?.quantity ?: 0,
+                    product!!,
                     this@ProductQuantitySheet
                 )
             }

@@ -9,7 +9,7 @@ class QuantityFocusCoroutine(private val owner: ProductQuantitySheet) {
         // coroutine.
         delay(200)
         with(owner.binding) {
-            quantityInputLayout.editText?.focusWhenWindowReady()
+            quantity.editText?.let { focusWhenWindowReady(it) }
         }
     }
 }

@@ -15,7 +15,7 @@ class QuantityTextWatcher(private val owner: ProductQuantitySheet) : TextWatcher
             "0"
         }
 
-        owner.counterHandler.input = try {
+        owner.counterHandler?.currentNumber = try {
             // Text that is not a whole number, or that overflows Long, sets input to 0.
             quantity.toLong()
         } catch (e: NumberFormatException) { 0 }
@@ -23,7 +23,7 @@ class QuantityTextWatcher(private val owner: ProductQuantitySheet) : TextWatcher
         owner.updateActionButton(DurationFormatter.parseDouble(quantity) > 0)
 
         // Slabs are matched only for prime agents and volumetric products.
-        if (owner.viewModelDelegate.value.checkIfPrimeAgentUseCase() && owner.product?.isVolumetric == true) {
+        if (owner.viewModel.checkIfPrimeAgentUseCase() && owner.product?.isVolumetricDiscountAvailable == true) {
             val list = owner.volumetricDiscount?.discountSlab?.toMutableList()
             val value = quantity.toIntOrNull() ?: 0
             if (list != null && list.size > 1) {

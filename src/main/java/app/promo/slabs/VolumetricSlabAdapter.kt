@@ -1,12 +1,13 @@
 package app.promo.slabs
 
-import a0.h_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.core.formatPrice
 import app.databinding.AbstractBillBinding
+import app.util.toDoubleOrZero
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.domain.usecase.promo.volumetric.output.VolumetricDiscountSlab
 
@@ -49,16 +50,16 @@ class VolumetricSlabAdapter(
         viewHolder.onSlabClick = clickCallback
         if (slab != null) {
             val binding = viewHolder.binding
-            val priceView = binding.tvPrice
-            // The discount goes through h_2.H before it is subtracted from walletBalance. The
-            // result is formatted by h_2.l behind the "Rs. " prefix.
-            priceView.text = "Rs. " + h_2.l((walletBalance - h_2.H(slab.discount)).toString())
-            val quantityView = binding.tvQuantity
+            val priceView = binding.billAmount
+            // The discount is read as a number before it is subtracted from walletBalance. The
+            // result is formatted by formatPrice behind the "Rs. " prefix.
+            priceView.text = "Rs. " + (walletBalance - slab.discount.toDoubleOrZero()).toString().formatPrice()
+            val quantityView = binding.billStatus
             quantityView.text = slab.quantity.toString()
             val root = binding.root
-            val priceLabelView = binding.tvPriceLabel
-            val quantityLabelView = binding.tvQuantityLabel
-            val container = binding.slabContainer
+            val priceLabelView = binding.billTitle
+            val quantityLabelView = binding.billDate
+            val container = binding.billRoot
             // Both branches set the background and all four text colours because recycled views
             // keep the previous item's styling.
             if (selected == position) {
