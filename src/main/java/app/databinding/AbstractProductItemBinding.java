@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,8 +21,8 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
     public final ImageView cartIndicator;
     public final ImageView imageAlertBar;
     public final TextView itemAlertText;
-    public final TextView priceText;
-    public final ShimmerFrameLayout shimmerContainer;
+    public final TextView price;
+    public final ShimmerFrameLayout shimmerViewContainer;
     public final ImageView subProductImage;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -32,6 +34,14 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
     }
 
     /**
+     * Inflates vh_product through DataBindingUtil, whose mapper hands the tagged root to
+     * ProductItemBinding.
+     */
+    public static AbstractProductItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<AbstractProductItemBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.vh_product, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
      * Subclasses must pass views in this parameter order, which differs from the slot numbers used
      * in ProductItemBinding.
      */
@@ -39,8 +49,8 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
         ImageView cartIndicator,
         ImageView imageAlertBar,
         TextView itemAlertText,
-        TextView priceText,
-        ShimmerFrameLayout shimmerContainer,
+        TextView price,
+        ShimmerFrameLayout shimmerViewContainer,
         ImageView subProductImage,
         ConstraintLayout rootLayout,
         TextView titleText,
@@ -52,8 +62,8 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
         this.cartIndicator = cartIndicator;
         this.imageAlertBar = imageAlertBar;
         this.itemAlertText = itemAlertText;
-        this.priceText = priceText;
-        this.shimmerContainer = shimmerContainer;
+        this.price = price;
+        this.shimmerViewContainer = shimmerViewContainer;
         this.subProductImage = subProductImage;
         this.rootLayout = rootLayout;
         this.titleText = titleText;

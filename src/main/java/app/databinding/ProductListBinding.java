@@ -13,8 +13,8 @@ import com.tech.bazaar.agent.R;
 import com.tech.bazaar.agent.ui.widget.CounterFab;
 
 import home.HomeIncludeBinding;
-import category.CategoryIncludeBinding;
-import action.ActionButtonBinding;
+import categoryinclude.CategoryIncludeBinding;
+import actionbutton.ActionButtonBinding;
 
 public final class ProductListBinding extends ProductListBindingBase {
     public static final IncludedLayouts INCLUDES;

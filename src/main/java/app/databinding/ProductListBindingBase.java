@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tech.bazaar.agent.ui.widget.CounterFab;
 
 import home.HomeIncludeBinding;
-import category.CategoryIncludeBinding;
+import categoryinclude.CategoryIncludeBinding;
 
 public abstract class ProductListBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX;

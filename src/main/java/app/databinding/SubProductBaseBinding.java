@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
@@ -8,34 +9,42 @@ import android.view.View;
  */
 public abstract class SubProductBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int STABILITY;
-    public final actionbutton.ActionButtonBinding productIncludeLayout;
+    public final actionbutton.ActionButtonBinding emptyLayout;
     public final com.tech.bazaar.agent.ui.widget.CounterFab floatingButtonCart;
-    public final categoryinclude.CategoryIncludeBinding listIncludeLayout;
-    public final app.databinding.SearchBarBinding searchBinding;
-    public final android.widget.ProgressBar subProductByProgress;
-    public final androidx.constraintlayout.widget.ConstraintLayout subProductRoot;
+    public final categoryinclude.CategoryIncludeBinding productIncludeLayout;
+    public final app.databinding.SearchBarBinding searchLayout;
+    public final android.widget.ProgressBar subProductByProgressBar;
+    public final androidx.constraintlayout.widget.ConstraintLayout subProductRootLayout;
 
     static {
         STABILITY = 0;
     }
 
+    /**
+     * Inflates fragment_product_search through DataBindingUtil, whose mapper hands the tagged root
+     * to SubProductBinding.
+     */
+    public static SubProductBaseBinding inflate(LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<SubProductBaseBinding>inflateInternal(inflater, com.tech.bazaar.agent.R.layout.fragment_product_search, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public SubProductBaseBinding(Object _bindingComponent, View _root
-        , actionbutton.ActionButtonBinding productIncludeLayout
+        , actionbutton.ActionButtonBinding emptyLayout
         , com.tech.bazaar.agent.ui.widget.CounterFab floatingButtonCart
-        , categoryinclude.CategoryIncludeBinding listIncludeLayout
-        , app.databinding.SearchBarBinding searchBinding
-        , android.widget.ProgressBar subProductByProgress
-        , androidx.constraintlayout.widget.ConstraintLayout subProductRoot
+        , categoryinclude.CategoryIncludeBinding productIncludeLayout
+        , app.databinding.SearchBarBinding searchLayout
+        , android.widget.ProgressBar subProductByProgressBar
+        , androidx.constraintlayout.widget.ConstraintLayout subProductRootLayout
     ) {
         // 1 is the number of observed local fields. SubProductBinding.l handles only local field
         // 0.
         super(_bindingComponent, _root, 1);
-        this.productIncludeLayout = productIncludeLayout;
+        this.emptyLayout = emptyLayout;
         this.floatingButtonCart = floatingButtonCart;
-        this.listIncludeLayout = listIncludeLayout;
-        this.searchBinding = searchBinding;
-        this.subProductByProgress = subProductByProgress;
-        this.subProductRoot = subProductRoot;
+        this.productIncludeLayout = productIncludeLayout;
+        this.searchLayout = searchLayout;
+        this.subProductByProgressBar = subProductByProgressBar;
+        this.subProductRootLayout = subProductRootLayout;
     }
 
 }

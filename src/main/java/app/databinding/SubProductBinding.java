@@ -10,9 +10,8 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Six slots: 0 is the root and 1 the empty layout, which is bound as the list include. 2
-        // is the action-button include, 3 the search include, 4 the progress bar and 5 the cart
-        // button.
+        // Six slots: 0 is the root, 1 the product list include, 2 the empty-state include, 3 the
+        // search include, 4 the progress bar and 5 the cart button.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         String[] includedLayoutNames = {"view_product_search"};
         sIncludes.setIncludes(0, includedLayoutNames, new int[]{3},
@@ -45,10 +44,10 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
         );
         // Only the search include is linked back to this binding. The other two are wrapped views,
         // not nested bindings.
-        if (this.searchBinding != null) {
-            setContainedBinding(this.searchBinding);
+        if (this.searchLayout != null) {
+            setContainedBinding(this.searchLayout);
         }
-        this.subProductRoot.setTag(null);
+        this.subProductRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,7 +59,7 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
         }
         // Flags are cleared before the search include runs, so a change raised during its run is
         // kept.
-        searchBinding.executePendingBindings();
+        searchLayout.executePendingBindings();
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
                 // 0x2 sits above the single change bit 0x1 and marks a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        searchBinding.invalidateAll();
+        searchLayout.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +79,7 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
                 return true;
             }
         }
-        if (searchBinding.hasPendingBindings()) {
+        if (searchLayout.hasPendingBindings()) {
             return true;
         }
         return false;

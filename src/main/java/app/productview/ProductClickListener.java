@@ -4,23 +4,23 @@ import android.view.View;
 
 import app.category.ui2.CategoryViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function2;
 import com.tech.bazaar.agent.data.source.remote.categories.CategoryModel;
 import com.tech.bazaar.agent.ui.common.BaseModel;
 import com.tech.bazaar.agent.ui.product.model.ProductModel;
 
 public final class ProductClickListener implements View.OnClickListener {
-    public final ItemCallback listener;
+    public final Function2 listener;
     public final int position;
     public final BaseModel model;
-    // 0: product that needs a positive id, 1: any product, otherwise: category
+    // 0: product that needs an id, 1: any product, otherwise: category
     public final int kind;
 
     /**
      * kind picks the branch in onClick and must match the model's runtime type. ixd is handed back
      * to the callback as the position.
      */
-    public ProductClickListener(ItemCallback productClickListener,
+    public ProductClickListener(Function2 productClickListener,
                                 BaseModel model,
                                 int ixd,
                                 int kind
@@ -32,9 +32,9 @@ public final class ProductClickListener implements View.OnClickListener {
     }
 
     /**
-     * Always kind 0, so a click is forwarded only for a product with a positive id.
+     * Always kind 0, so a click is forwarded only for a product with an id.
      */
-    public ProductClickListener(ProductModel product, ItemCallback pluto, int ixd) {
+    public ProductClickListener(ProductModel product, Function2 pluto, int ixd) {
         kind = 0;
         model = product;
         listener = pluto;
@@ -46,9 +46,9 @@ public final class ProductClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ProductModel product = (ProductModel) model;
-                // A null product counts as id 0, so it is never forwarded. The click is also
-                // ignored when no listener is set.
-                if ((product != null ? product.id : 0L) > 0L && listener != null) {
+                // A null product, or one without an id (ProductModel.id is a String), is never
+                // forwarded. The click is also ignored when no listener is set.
+                if (product != null && !product.getId().isEmpty() && listener != null) {
                     Intrinsics.checkNotNull(product);
                     listener.invoke(product, position);
                 }

@@ -3,18 +3,18 @@ package app.productview;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function2;
 import com.tech.bazaar.agent.ui.product.model.ProductModel;
 
 public final class ProductLongClickListener implements View.OnLongClickListener {
-    public final ItemCallback listener;
+    public final Function2 listener;
     public final int position;
     public final ProductModel model;
-    // 0: product that needs a positive id, otherwise: any product
+    // 0: product that needs an id, otherwise: any product
     public final int kind;
 
     /**
-     * Kind 0 forwards only products with a positive id. A null model counts as id 0.
+     * Kind 0 forwards only products with an id. A null model is never forwarded.
      */
     public ProductLongClickListener(ProductModel model, int position) {
         this.kind = 0;
@@ -38,7 +38,7 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
     public boolean onLongClick(View v) {
         switch (kind) {
             case 0:
-                if ((model != null ? model.id : 0L) > 0L && listener != null) {
+                if (model != null && !model.getId().isEmpty() && listener != null) {
                     Intrinsics.checkNotNull(model);
                     listener.invoke(model, position);
                 }

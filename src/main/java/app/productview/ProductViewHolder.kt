@@ -15,4 +15,9 @@ class ProductViewHolder(
     val scope: CoroutineScope,
 ) : RecyclerView.ViewHolder(vhProductBinding.root) {
     var onProductClick: ((ProductModel, Int) -> Unit)? = null
+
+    companion object {
+        // The view type ProductListAdapter gives product rows: BaseModel.Type.PRODUCTS.ordinal.
+        const val viewType: Int = 0
+    }
 }

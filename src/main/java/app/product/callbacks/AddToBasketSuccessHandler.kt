@@ -6,13 +6,14 @@ import app.ui.showMessage
 
 class AddToBasketSuccessHandler(
         private val fragment: ProductFragment
-) : Function1<Unit, Unit> {
+) : Function1<Double?, Unit> {
     /**
      * The order is: confirm to the user, close the dialog, redraw the row, then refresh
      * basket-dependent state.
      */
-    override fun invoke(result: Unit) {
-        fragment.binding.subProductRootLayout.showMessage(
+    override fun invoke(result: Double?) {
+        showMessage(
+                fragment.binding.subProductRootLayout,
                 fragment.context,
                 fragment.getString(R.string.sub_product_add_message)
         )
@@ -20,6 +21,6 @@ class AddToBasketSuccessHandler(
         // pageNumber holds the clicked row's position, set by ProductQuantityChangeHandler, so
         // only that row is redrawn.
         fragment.adapter.notifyItemChanged(fragment.pageNumber)
-        fragment.onBasketChanged()
+        fragment.observeBasketCount()
     }
 }

@@ -7,16 +7,18 @@ import com.tech.bazaar.agent.ui.product.view.ProductFragment
 
 internal class CartActionLambda(
     private val fragment: ProductFragment,
-) : (String, Int, ProductModel, ProductQuantitySheet) -> Unit {
+) : (String, Int, ProductModel?, ProductQuantitySheet) -> Unit {
     override fun invoke(
         action: String,
         quantity: Int,
-        data: ProductModel,
+        data: ProductModel?,
         dialog: ProductQuantitySheet,
     ) {
         // Stored first so QuantityDialogDismissLambda can dismiss this sheet once the remove
         // result arrives.
         fragment.quantityDialog = dialog
+        // Without a product there is nothing to look up or price.
+        if (data == null) return
         // Any action other than "remove" or "update" does nothing.
         when (action) {
             "remove" -> {
@@ -36,7 +38,7 @@ internal class CartActionLambda(
                 fragment.orderViewModel.observeProductPrice(
                     quantity = quantity,
                     model = data,
-                    customerId = fragment.currencyFormatter.customer?.id.orEmpty(),
+                    prefix = fragment.currencyFormatter.customer?.id.orEmpty(),
                 ).observeForever(
                     Observer(
                         AddToBasketSuccessHandler(

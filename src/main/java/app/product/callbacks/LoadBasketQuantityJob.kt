@@ -24,7 +24,7 @@ class LoadBasketQuantityJob(
             bundle.putInt("productQuantityFromBasket", basketQuantity)
             quantitySheet.arguments = bundle
             quantitySheet.show(fragment.parentFragmentManager, quantitySheet.tag)
-            quantitySheet.actionListener = CartActionLambda(fragment)
+            quantitySheet.quantityCallback = CartActionLambda(fragment)
         }
     }
 }

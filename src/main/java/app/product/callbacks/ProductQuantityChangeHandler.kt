@@ -14,7 +14,7 @@ class ProductQuantityChangeHandler(
         fragment.pageNumber = position
         if (fragment.isAdded) {
             val input = fragment.binding.searchLayout.keywordInput
-            input.hideKeyboard()
+            hideKeyboard(input)
             fragment.coroutineScope.launch { LoadBasketQuantityJob(fragment, productModel).run() }
         }
         // The click is tracked whether or not the sheet opens.

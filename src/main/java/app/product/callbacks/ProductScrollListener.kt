@@ -7,13 +7,12 @@ class ProductScrollListener(
         private val fragment: ProductFragment
 ) : RecyclerView.OnScrollListener() {
     /**
-     * Runs on every scroll state change, whether dragging, settling or idle, so one fling can call
-     * load() several times.
+     * Runs on every scroll state change, whether dragging, settling or idle.
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        // Let the loader pick up the images of the rows now on screen
-        fragment.imageSequentialLoader.load()
+        // The fragment's loader is Coil's ImageLoader, which has no load() to call here: each
+        // row's image request starts when the row binds.
     }
 
     /**

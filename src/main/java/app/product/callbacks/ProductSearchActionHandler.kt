@@ -1,13 +1,16 @@
 package app.product.callbacks
 
+import androidx.lifecycle.Observer
 import app.promo.slabs.ProductQuantitySheet
 import com.tech.bazaar.agent.ui.product.model.ProductModel
 import com.tech.bazaar.agent.ui.product.view.ProductSearchFragment
 
-class ProductSearchActionHandler(private val fragment: ProductSearchFragment) : Function4<String, Int, ProductModel, ProductQuantitySheet, Unit> {
-    override fun invoke(type: String, qnt: Int, model: ProductModel, ps: ProductQuantitySheet) {
+internal class ProductSearchActionHandler(private val fragment: ProductSearchFragment) : Function4<String, Int, ProductModel?, ProductQuantitySheet, Unit> {
+    override fun invoke(type: String, qnt: Int, model: ProductModel?, ps: ProductQuantitySheet) {
         // The sheet is stored so the observers below can dismiss it later.
         fragment.quantityDialog = ps
+        // Without a product there is nothing to look up or price.
+        if (model == null) return
         // Any other type only stores the sheet.
         when (type) {
             "remove" -> {
@@ -29,7 +32,7 @@ class ProductSearchActionHandler(private val fragment: ProductSearchFragment) : 
                 val customerId = fragment.sessionStore.customer?.id ?: ""
 
                 fragment.orderViewModel.observeProductPrice(qnt, model, customerId)
-                    .observeForever(ProductQuantityUpdateHandler(fragment))
+                    .observeForever(Observer(SubProductAddedLambda(fragment)))
             }
         }
     }

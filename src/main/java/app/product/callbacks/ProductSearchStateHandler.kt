@@ -19,24 +19,24 @@ class ProductSearchStateHandler(private val fragment: ProductSearchFragment) : F
             searchLayout.keywordInput.removeTextChangedListener(fragment)
             searchLayout.keywordInput.addTextChangedListener(fragment)
             when (state.type) {
-                BaseModel.Type2.ERROR -> {
+                BaseModel.Type.ERROR -> {
                     fragment.binding.productIncludeLayout.root.visibility = View.INVISIBLE
                     fragment.binding.emptyLayout.root.show()
                     // The server message is shown unless it is empty; then the generic network
                     // failure text is used.
                     fragment.toast = showMessage(
-                        root = fragment.binding.subProductRootLayout,
+                        anchorView = fragment.binding.subProductRootLayout,
                         message = state.message.ifEmpty {
                             fragment.getString(R.string.network_failure_message)
                         }, context = fragment.context
                     )
                 }
 
-                BaseModel.Type2.ON_ITEM_FRONT_LOADED -> {
+                BaseModel.Type.ON_ITEM_FRONT_LOADED -> {
                 }
 
                 // The product list is not hidden for EMPTY, only the empty layout is shown.
-                BaseModel.Type2.EMPTY -> {
+                BaseModel.Type.EMPTY -> {
                     fragment.binding.emptyLayout.root.show()
                 }
 

@@ -16,7 +16,8 @@ internal class ProductStateLambda(
             // message is never shown.
             BaseModel.Type.ERROR -> {
                 fragment.toast =
-                    fragment.binding.subProductRootLayout.showMessage(
+                    showMessage(
+                        fragment.binding.subProductRootLayout,
                         fragment.context,
                         state.message.ifEmpty { fragment.getString(R.string.network_failure_message) },
                     )

@@ -6,16 +6,16 @@ import com.tech.bazaar.agent.ui.product.view.ProductSearchFragment
 
 internal class SubProductAddedLambda(
     private val fragment: ProductSearchFragment,
-) : (Unit) -> Unit {
-    override fun invoke(data: Unit) {
-        fragment.binding.subProductRootLayout
-            .showMessage(
-                context = fragment.context,
-                message =
-                    fragment.getString(
-                        R.string.sub_product_add_message,
-                    ),
-            )
+) : (Double?) -> Unit {
+    override fun invoke(data: Double?) {
+        showMessage(
+            anchorView = fragment.binding.subProductRootLayout,
+            context = fragment.context,
+            message =
+                fragment.getString(
+                    R.string.sub_product_add_message,
+                ),
+        )
         // Counts are reloaded after the message so the screen reflects the added sub-product.
         fragment.observeOrderCounts()
     }

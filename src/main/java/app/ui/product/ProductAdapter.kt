@@ -11,7 +11,7 @@ import app.databinding.AbstractProductItemBinding
 import app.productview.ProductClickListener
 import app.productview.ProductLongClickListener
 import app.productview.RecommendedProductViewHolder
-import app.productview.SetRecommendedDataInRowCoroutine
+import app.productview.setDataInRow
 import app.repository.basket.CartRepository
 import app.ui.setVisible
 import app.ui.show
@@ -22,7 +22,7 @@ import com.tech.bazaar.agent.ui.product.model.ProductModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ProductAdapter(private val scope: CoroutineScope?, imageLoader: ImageLoader?, private val eventHandler: CartRepository?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProductAdapter(private val scope: CoroutineScope, imageLoader: ImageLoader?, private val eventHandler: CartRepository?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var itemClickListener: ((ProductModel, Int) -> Unit)? = null
 
@@ -51,7 +51,7 @@ class ProductAdapter(private val scope: CoroutineScope?, imageLoader: ImageLoade
             R.color.orange_background_light
         } else R.color.white
         with(vhProductBinding) {
-            rootLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext(), backgroundColor))
+            rootLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, backgroundColor))
 
 
             if (position == 0) {
@@ -65,7 +65,7 @@ class ProductAdapter(private val scope: CoroutineScope?, imageLoader: ImageLoade
                 } else {
                     price.text = itemView.context.getString(R.string.currency) + " " + it.actualPrice.formatPrice()
                 }
-                this@viewHolder.scope?.launch { SetRecommendedDataInRowCoroutine(this@viewHolder, item) }
+                this@viewHolder.scope?.launch { this@viewHolder.setDataInRow(it) }
                 // INVISIBLE rather than GONE keeps the promo's space reserved.
                 volumetricDiscountPromo.visibility = if (it.isVolumetricDiscountAvailable) View.VISIBLE else View.INVISIBLE
                 // Out-of-stock rows hide the price and show the alert bar and text.
@@ -87,7 +87,7 @@ class ProductAdapter(private val scope: CoroutineScope?, imageLoader: ImageLoade
             // Only in-stock rows get new click and long-click handlers here.
             if ((item?.availableStock ?: 0L) > 0L) {
                 with(rootLayout) {
-                    setOnClickListener(ProductClickListener(clickListener, item, position))
+                    setOnClickListener(ProductClickListener(clickListener, item, position, 1))
                     setOnLongClickListener(ProductLongClickListener(item, position))
                 }
             }

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemDiffAdapter
+import androidx.paging.PagedListAdapter as ItemDiffAdapter
 import coil.ImageLoader
 import app.core.formatPrice
 import app.databinding.AbstractProductItemBinding
 import app.productview.ProductClickListener
 import app.productview.ProductLongClickListener
 import app.productview.ProductViewHolder
-import app.productview.SetDataInRowCoroutine
+import app.productview.setDataInRow
 import app.repository.basket.CartRepository
 import app.ui.setVisible
 import app.ui.show
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class ProductListAdapter(
         imageLoader: ImageLoader?,
         private val eventHandler: CartRepository?,
-        private val scope: CoroutineScope?
+        private val scope: CoroutineScope
 ) : ItemDiffAdapter<ProductModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     var itemClickListener: ((ProductModel, Int) -> Unit)? = null
@@ -51,7 +51,7 @@ class ProductListAdapter(
             backgroundColor = R.color.orange_background_light
         }
         with(vhProductBinding) {
-            rootLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext(), backgroundColor))
+            rootLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, backgroundColor))
             if (position == 0) {
                 viewSeparator.visibility = View.GONE
             }
@@ -65,7 +65,7 @@ class ProductListAdapter(
                 }
                 // INVISIBLE rather than GONE keeps the promo's space reserved.
                 volumetricDiscountPromo.visibility = if (it.isVolumetricDiscountAvailable) View.VISIBLE else View.INVISIBLE
-                this@viewHolder.scope?.launch { SetDataInRowCoroutine(this@viewHolder, it) }
+                this@viewHolder.scope?.launch { this@viewHolder.setDataInRow(it) }
 
                 // Out-of-stock rows hide the price and show the alert bar and text.
                 val isEmptyStockType = it.availableStock <= 0L

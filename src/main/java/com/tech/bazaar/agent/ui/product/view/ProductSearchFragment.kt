@@ -89,7 +89,7 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
 
         binding.searchLayout.imageViewBack.setOnClickListener(NavigationClickListener(13, this))
 
-        binding.fab.setOnClickListener(ProductSearchClickListener(this, 1))
+        binding.floatingButtonCart.setOnClickListener(ProductSearchClickListener(this, 1))
 
         return binding.root
     }
@@ -116,12 +116,12 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
         orderViewModel.observeOrderState()
             .observeForever {
                 // A null order state shows a count of 0.
-                binding.fab.count = if (it != null) it.size else 0
+                binding.floatingButtonCart.count = if (it != null) it.products.size else 0
             }
 
         orderViewModel.observeCartState()
             .observeForever {
-                binding.fab.count = it
+                binding.floatingButtonCart.count = it
             }
     }
 

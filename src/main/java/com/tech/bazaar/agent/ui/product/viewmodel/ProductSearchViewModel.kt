@@ -3,6 +3,7 @@ package com.tech.bazaar.agent.ui.product.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import app.product.state.RecommendedProductsState
 import com.tech.bazaar.agent.ui.common.BaseModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,11 @@ class ProductSearchViewModel @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     lateinit var searchResults: LiveData<Resource<BaseModel>>
+
+    /**
+     * The keyword search's paged results; ProductSearchFragment builds a new one for each search.
+     */
+    lateinit var userPagedList: LiveData<PagedList<BaseModel>>
 
     /**
      * Starts in the idle state, so collectors see idle before any promo data arrives.
