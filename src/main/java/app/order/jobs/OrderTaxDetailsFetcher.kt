@@ -27,6 +27,8 @@ class OrderTaxDetailsFetcher(private val viewModel: OrderViewModel) {
                     items = null
                 )
             }
+            // An empty result posts nothing.
+            else -> Unit
         }
     }
 }

@@ -22,35 +22,35 @@ internal class UpdateItemCoroutine(
     return liveData {
       val idempotencyKey = UUID.randomUUID().toString()
       viewModel.userRepository.sharedHelper.saveIdempotencyKey(idempotencyKey)
-      // Arguments are positional and must follow Item's constructor order. Missing text fields are
-      // stored as empty strings.
+      // Each field goes to the Item column of the same meaning; a missing description is stored as
+      // an empty string.
       viewModel.cartRepository.localDataSource.insertItem(
           Item(
-              product.weight,
-              quantity,
-              product.availableStock,
-              product.spId,
-              product.stockId,
-              product.discountedPrice,
-              product.name ?: "",
-              product.description ?: "",
-              product.retailPrice,
-              product.actualPrice,
-              product.brand ?: "",
-              product.thumbnailUrl,
-              product.images ?: "",
-              product.categories ?: "",
-              product.labels ?: "",
-              product.subCategory ?: "",
-              product.variant ?: "",
-              product.unit ?: "",
-              SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis()),
-              product.taxUI,
-              product.taxShipX,
-              product.priceUPC,
-              customerId,
-              product.isActive,
-              true
+              promoDiscount = product.appliedDiscount,
+              quantity = quantity,
+              availableStock = product.availableStock,
+              productId = product.id,
+              variantId = product.variantId,
+              title = product.name,
+              imageUrl = product.imageUrl,
+              description = product.description ?: "",
+              actualPrice = product.actualPrice,
+              discountedPrice = product.discountedPrice,
+              vendor = product.vendor,
+              retailPrice = product.retailPrice,
+              brandId = product.brandId,
+              uomSale = product.uom,
+              salesTaxId = product.salesTaxId,
+              purchaseTaxId = product.purchaseTaxId,
+              categoryId = product.categoryId,
+              categoryName = product.categoryName,
+              bookedAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis()),
+              source = product.source,
+              recommendationType = product.recommendationType,
+              promoId = product.appliedPromoId,
+              customerId = customerId,
+              isProductReviewRequired = false,
+              canProceedToOrder = true
           )
       )
       emit(Unit)

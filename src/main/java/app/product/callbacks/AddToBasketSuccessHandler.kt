@@ -6,12 +6,12 @@ import app.ui.showMessage
 
 class AddToBasketSuccessHandler(
         private val fragment: ProductFragment
-) : Function1<Double?, Unit> {
+) : Function1<Unit, Unit> {
     /**
      * The order is: confirm to the user, close the dialog, redraw the row, then refresh
      * basket-dependent state.
      */
-    override fun invoke(result: Double?) {
+    override fun invoke(result: Unit) {
         showMessage(
                 fragment.binding.subProductRootLayout,
                 fragment.context,

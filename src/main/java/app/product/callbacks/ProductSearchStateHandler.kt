@@ -25,7 +25,7 @@ class ProductSearchStateHandler(private val fragment: ProductSearchFragment) : F
                     // The server message is shown unless it is empty; then the generic network
                     // failure text is used.
                     fragment.toast = showMessage(
-                        anchorView = fragment.binding.subProductRootLayout,
+                        rootView = fragment.binding.subProductRootLayout,
                         message = state.message.ifEmpty {
                             fragment.getString(R.string.network_failure_message)
                         }, context = fragment.context

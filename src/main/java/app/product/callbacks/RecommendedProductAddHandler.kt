@@ -7,7 +7,7 @@ import com.tech.bazaar.agent.ui.product.view.RecommendedProductFragment
 class RecommendedProductAddHandler(private val recommendedFragment: RecommendedProductFragment) : Function1<Any?, Unit> {
     override fun invoke(result: Any?) {
         showMessage(
-            anchorView = recommendedFragment.binding.subProductRootLayout,
+            rootView = recommendedFragment.binding.subProductRootLayout,
             message = recommendedFragment.getString(R.string.sub_product_add_message),
             context = recommendedFragment.context
         )

@@ -6,10 +6,10 @@ import com.tech.bazaar.agent.ui.product.view.ProductSearchFragment
 
 internal class SubProductAddedLambda(
     private val fragment: ProductSearchFragment,
-) : (Double?) -> Unit {
-    override fun invoke(data: Double?) {
+) : (Unit) -> Unit {
+    override fun invoke(data: Unit) {
         showMessage(
-            anchorView = fragment.binding.subProductRootLayout,
+            rootView = fragment.binding.subProductRootLayout,
             context = fragment.context,
             message =
                 fragment.getString(

@@ -182,7 +182,7 @@ class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
                     // does not depend on any scope it held before.
                     basketOrchestrator.scope = MainScope()
                     basketOrchestrator.scope.launch {
-                        basketOrchestrator.updateNotifyMe(productId, false)
+                        basketOrchestrator.itemRepository.updateItem(productId, true)
                     }
                     binding.quantityAlertView.visibility = View.GONE
                     binding.confirmButton.isEnabled = true

@@ -18,6 +18,12 @@ class CartRepository(val itemRepository: ItemRepository) {
      */
     var scope: CoroutineScope = MainScope()
 
+    /** The basket's item store, as the order jobs name it. */
+    val localDataSource: ItemRepository get() = itemRepository
+
+    /** Empties the basket. */
+    suspend fun clearCart() = itemRepository.cartDao.deleteAll()
+
     /** Cancels the basket work still running in [scope] when the screen that started it goes away. */
     fun pause() {
         scope.cancel()

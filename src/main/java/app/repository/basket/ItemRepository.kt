@@ -5,6 +5,15 @@ import com.tech.bazaar.agent.data.source.local.storage.room.entity.Item
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ItemRepository(val itemDao: ItemDao) {
+    /** The table the basket jobs write through. */
+    val cartDao: ItemDao get() = itemDao
+
+    /** Stores a product's line, or updates the line of its variant. */
+    suspend fun insertItem(item: Item) = addOrUpdateItem(item)
+
+    /** Writes back lines read from the table (the cart refresh's prices and stock). */
+    suspend fun updateItems(items: List<Item>) = items.forEach { itemDao.updateItem(it) }
+
     suspend fun insertItems(list: ArrayList<Item>){
         try{
             itemDao.insertAll(list)

@@ -23,4 +23,9 @@ interface ItemDao {
     suspend fun getItemQuantityByVariantId(variantId: String): Int?
 
     suspend fun getLastUpdatedTime(): Long?
+
+    /** Deletes the basket line of this variant (lines are keyed by variant). */
+    suspend fun deleteById(variantId: String)
+
+    suspend fun deleteAll()
 }

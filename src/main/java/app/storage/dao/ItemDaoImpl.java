@@ -308,4 +308,34 @@ public final class ItemDaoImpl implements ItemDao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new FirstLongQuery(this, _statement), continuation);
   }
+
+  @Override
+  public final Object deleteById(final String variantId, Continuation continuation) {
+    return executeDelete("DELETE FROM `Item` WHERE `variant_id` = ?", variantId, continuation);
+  }
+
+  @Override
+  public final Object deleteAll(Continuation continuation) {
+    return executeDelete("DELETE FROM `Item`", null, continuation);
+  }
+
+  private Object executeDelete(final String sql, final String argument, Continuation continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public final Unit call() throws Exception {
+        final SupportSQLiteStatement statement = database.compileStatement(sql);
+        if (argument != null) {
+          statement.bindString(1, argument);
+        }
+        database.beginTransaction();
+        try {
+          statement.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, continuation);
+  }
 }

@@ -2,6 +2,7 @@ package com.tech.bazaar.agent.ui.product.model
 
 import android.os.Parcelable
 import com.tech.bazaar.agent.ui.common.BaseModel
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -37,4 +38,11 @@ data class ProductModel(
     var quantity: Int = 0,
     @JvmField var appliedPromoId: String? = null,
     @JvmField var appliedDiscount: Double = 0.0
-) : BaseModel(BaseModel.Type.PRODUCTS), Parcelable
+) : BaseModel(BaseModel.Type.PRODUCTS), Parcelable {
+    /** Set while the quantity sheet warns that the stock is short. */
+    @IgnoredOnParcel
+    var notifyMe: Boolean = false
+
+    /** The brand the quantity sheet shows under the title: the product's vendor. */
+    val brandName: String? get() = vendor
+}

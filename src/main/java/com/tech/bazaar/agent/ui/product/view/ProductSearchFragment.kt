@@ -116,7 +116,7 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
         orderViewModel.observeOrderState()
             .observeForever {
                 // A null order state shows a count of 0.
-                binding.floatingButtonCart.count = if (it != null) it.products.size else 0
+                binding.floatingButtonCart.count = if (it != null) it.size else 0
             }
 
         orderViewModel.observeCartState()
