@@ -14,7 +14,7 @@ public suspend fun HomeViewModel.fetchVolumetricPromos() {
     // A missing customer, zone or city gives the string "null", never an empty string.
     val city: String = customer?.zoneDetails?.city?.id.toString()
     val channel: String = userRepository.customer?.customerChannel.toString()
-    when (val response: Resource<Promo> = fetchVolumetricPromoUseCase.fetch(city, channel)) {
+    when (val response: Resource<Promo> = fetchVolumetricPromoUseCase.getPromo(city, channel)) {
         is Resource.Success -> {
             // A null volumetric list is saved as an empty list.
             val discounts: ArrayList<VolumetricDiscount> = response.data.volumetric ?: ArrayList()

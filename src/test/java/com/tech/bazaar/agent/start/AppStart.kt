@@ -1,0 +1,84 @@
+package com.tech.bazaar.agent.start
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.di.AppComponent
+import app.di.HiltApplication
+import app.prefs.SecuredPreferences
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.ui.HomeActivity
+import datalayer.AppNetwork
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The host's part of a start, as a device does it: a keystore (installed before the Application is made), a
+ * validated network, the server stand-in on 127.0.0.1 that the app's base URL settings point at, then HomeActivity
+ * from a launcher intent. The Application is the manifest's, made by Robolectric.
+ */
+object AppStart {
+
+    /** The device's keystore; call before the Application is made (a @BeforeClass). */
+    fun keystore() = TestKeyStore.install()
+
+    /** Forgets the secured preferences a former Application opened; a process on a device starts without them. */
+    fun forget() = SecuredPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+    /** Logs in through the app's calls and saves the session through the app's own UserSessionRepository. */
+    fun saveAgent(net: AppNetwork, phone: String, password: String) {
+        runBlocking { net.login(phone, password) }
+        val component = (RuntimeEnvironment.getApplication() as HiltApplication).generatedComponent() as AppComponent
+        component.userRepository.get().saveAgent(net.session.agent)
+    }
+
+    fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    fun launch(): ActivityController<HomeActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, HomeActivity::class.java)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    /** The id name of the nav graph's current destination. */
+    fun destination(activity: HomeActivity): String {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        return activity.resources.getResourceEntryName(host.navController.currentDestination!!.id)
+    }
+
+    /** The texts on screen, in the order of the view tree. */
+    fun visibleTexts(activity: HomeActivity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    fun screenshot(activity: HomeActivity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
