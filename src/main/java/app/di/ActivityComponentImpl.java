@@ -76,7 +76,7 @@ public final class ActivityComponentImpl extends ViewComponentBase {
     // Class names of the view models, used as keys.
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // These 18 names fill slots 6 to 23 of keys; the size 24, offset 6 and copy length 18 must
+        // These 19 names fill slots 6 to 24 of keys; the size 25, offset 6 and copy length 19 must
         // change together when a view model is added. Names run in order of simple class name,
         // SignUp before Signup.
         String[] laterKeys = {"com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel",
@@ -95,17 +95,18 @@ public final class ActivityComponentImpl extends ViewComponentBase {
                 "com.tech.bazaar.baload.ui.storedetail.viewmodel.StoreDetailViewModel",
                 "com.tech.bazaar.baload.ui.storelist.viewmodel.StoreListViewModel",
                 "com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel",
+                "com.tech.bazaar.agent.ui.customer.verification.viewmodel.VerificationVisitViewModel",
                 "com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel",
                 "com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel"};
-        Object[] keys = new Object[24];
+        Object[] keys = new Object[25];
         keys[0] = "com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel";
         keys[1] = "com.tech.bazaar.baload.ui.daltador.viewmodel.DaltaDorViewModel";
         keys[2] = "com.tech.bazaar.agent.ui.applock.viewmodel.AppLockViewModel";
         keys[3] = "com.tech.bazaar.agent.ui.categories.viewmodel.CategoriesViewModel";
         keys[4] = "com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel";
         keys[5] = "com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel";
-        System.arraycopy(laterKeys, 0, keys, 6, 18);
-        // The count 24 must equal the filled length of keys. Each name maps to true, and a key
+        System.arraycopy(laterKeys, 0, keys, 6, 19);
+        // The count 25 must equal the filled length of keys. Each name maps to true, and a key
         // turns into its class only when looked up.
         com.google.common.collect.ImmutableMap.Builder<String, Boolean> keyMap = com.google.common.collect.ImmutableMap.builder();
         for (Object key : keys) {

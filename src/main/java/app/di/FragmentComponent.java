@@ -14,6 +14,7 @@ import com.tech.bazaar.agent.ui.confirmorder.view.OrderConfirmationFragment;
 import com.tech.bazaar.agent.ui.customer.view.CustomerFragment;
 import com.tech.bazaar.agent.ui.customer.view.LocationPermissionFragment;
 import com.tech.bazaar.agent.ui.customer.view.VisitFilterBottomSheet;
+import com.tech.bazaar.agent.ui.customer.verification.ui.CustomerVerificationFragment;
 import com.tech.bazaar.agent.ui.home.view.HomeFragment;
 import com.tech.bazaar.agent.ui.login.view.LoginFragment;
 import com.tech.bazaar.agent.ui.metrics.view.CategoryProductivityFragment;
@@ -169,6 +170,11 @@ public final class FragmentComponent extends SingletonComponentBase {
         // Provided but not stored on the fragment.
         AppComponent.progressDialogHelper(this.appComponent);
         homeFragment.cachedMetrics = this.appComponent.analyticsTracker();
+    }
+
+    @Override
+    public final void inject(CustomerVerificationFragment customerVerificationFragment) {
+        customerVerificationFragment.appEvents = this.appComponent.analyticsTracker();
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.customer.map.CustomerFragmentInjector;
 import app.customer.map.LocationPermissionFragmentInjector;
 import app.customer.map.VisitFilterBottomSheetInjector;
 import app.home.di.HomeFragmentInjector;
+import common.CustomerVerificationInjector;
 import app.login.ui.BottomSheetInjector;
 import app.login.ui.LoginFragmentInjector;
 import app.login.ui.LoginOtpInjector;
@@ -35,5 +36,5 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * and evrilin ones are written fully qualified to avoid a clash; another same-named interface
  * needs the same treatment.
  */
-public abstract class SingletonComponentBase extends FragmentComponentBase implements SignupInjector, AgentsFragmentInjector, AppLockFragmentInjector, CategoriesCallback, NotificationInjector, CustomerFragmentInjector, LocationPermissionFragmentInjector, VisitFilterBottomSheetInjector, HomeFragmentInjector, LoginFragmentInjector, LoginOtpInjector, LoginPasswordInjector, BottomSheetInjector, CategoryProductivityInjector, PerformanceFragmentInjector, OrderInjector, app.ordertracker.listener.FragmentInjector, ProductFragmentInjector, ProductSearchInjector, RecommendedProductInjector, RecommendedProductViewOnlyInjector, PromoSlabsInjector, PromoSlabsFragmentInjector, app.evrilin.FragmentInjector, SignUpFormFragmentInjector, SignUpMapFragmentInjector, SignUpOtpFragmentInjector, NavigationInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class SingletonComponentBase extends FragmentComponentBase implements SignupInjector, AgentsFragmentInjector, AppLockFragmentInjector, CategoriesCallback, NotificationInjector, CustomerFragmentInjector, LocationPermissionFragmentInjector, VisitFilterBottomSheetInjector, HomeFragmentInjector, CustomerVerificationInjector, LoginFragmentInjector, LoginOtpInjector, LoginPasswordInjector, BottomSheetInjector, CategoryProductivityInjector, PerformanceFragmentInjector, OrderInjector, app.ordertracker.listener.FragmentInjector, ProductFragmentInjector, ProductSearchInjector, RecommendedProductInjector, RecommendedProductViewOnlyInjector, PromoSlabsInjector, PromoSlabsFragmentInjector, app.evrilin.FragmentInjector, SignUpFormFragmentInjector, SignUpMapFragmentInjector, SignUpOtpFragmentInjector, NavigationInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

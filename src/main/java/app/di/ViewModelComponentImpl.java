@@ -85,6 +85,7 @@ import com.tech.bazaar.agent.ui.categories.viewmodel.CategoriesViewModel;
 import com.tech.bazaar.agent.ui.confirmorder.viewmodel.OrderConfirmationViewModel;
 import com.tech.bazaar.agent.ui.customer.viewmodel.CustomerViewModel;
 import com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel;
+import com.tech.bazaar.agent.ui.customer.verification.viewmodel.VerificationVisitViewModel;
 import com.tech.bazaar.agent.ui.home.viewmodel.HomeViewModel;
 import com.tech.bazaar.agent.ui.login.viewmodel.LoginViewModel;
 import com.tech.bazaar.agent.ui.metrics.viewmodel.PerformanceViewModel;
@@ -108,7 +109,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies view models for one view model scope. Each provider field below carries an id from 0 to
- * 23, and that id selects the matching case in SwitchingProvider.get. Adding a view model
+ * 24, and that id selects the matching case in SwitchingProvider.get. Adding a view model
  * therefore takes a field, a constructor line, a map entry and a case, all using the same id.
  */
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
@@ -139,6 +140,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     public SwitchingProvider summaryViewModelProvider;
     public SwitchingProvider visitFilterSharedViewModelProvider;
     public SwitchingProvider walletVerificationViewModelProvider;
+    public SwitchingProvider verificationVisitViewModelProvider;
 
     /**
      * Every provider receives this instance, so every view model they build reads the
@@ -175,15 +177,16 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         this.summaryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 21);
         this.visitFilterSharedViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 22);
         this.walletVerificationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 23);
+        this.verificationVisitViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 24);
     }
 
     // Maps each view model class (named, resolved on lookup) to the provider that builds it.
     @Override
     public final Map getHiltViewModelMap() {
-        // 24 is the number of entries added below. Keep this value, the builder size and the entry
+        // 25 is the number of entries added below. Keep this value, the builder size and the entry
         // count equal whenever a view model is added or removed.
-        SizeChecks.checkNonNegative(24, "expectedSize");
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(24);
+        SizeChecks.checkNonNegative(25, "expectedSize");
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(25);
         // Keys are literal strings, so renaming or moving a view model class does not update them.
         // Each key must stay equal to that class's fully qualified name as imported above.
         builder.put("com.tech.bazaar.agent.ui.agents.viewmodel.AgentViewModel", this.agentViewModelProvider);
@@ -210,6 +213,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("com.tech.bazaar.baload.ui.summary.viewmodel.SummaryViewModel", this.summaryViewModelProvider);
         builder.put("com.tech.bazaar.agent.ui.customer.viewmodel.VisitFilterSharedViewModel", this.visitFilterSharedViewModelProvider);
         builder.put("com.tech.bazaar.baload.ui.wallet.viewmodel.WalletVerificationViewModel", this.walletVerificationViewModelProvider);
+        builder.put("com.tech.bazaar.agent.ui.customer.verification.viewmodel.VerificationVisitViewModel", this.verificationVisitViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -605,8 +609,19 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     viewModel = (T) new WalletVerificationViewModel(getUnFulfilledCollectionsUseCase, verifyWalletCodeUseCase, cancelCollectionRepositoryImpl, durationFormatter, metricsClient, savedStateHandle);
                     return viewModel;
                 }
+                case 24: {
+                    Application application = ApplicationProvider.provideApplication(singleton.appContextHolder);
+                    UserSessionRepository userSessionRepository = singleton.userRepository.get();
+                    // The same holder of AgentApi that case 14 gives EvriLinViewModel, through which
+                    // the visit is validated and logged.
+                    ServiceHolder visitService = activityRetained.serviceHolderProvider.get();
+                    LocationRequester locationRequester = activityRetained.locationRequesterProvider.get();
+                    AgentEventTracker eventTracker = singleton.analyticsTracker();
+                    viewModel = (T) new VerificationVisitViewModel(application, userSessionRepository, visitService, locationRequester, eventTracker);
+                    return viewModel;
+                }
                 default:
-                    // Reached only for ids outside 0 to 23; the AssertionError carries the id.
+                    // Reached only for ids outside 0 to 24; the AssertionError carries the id.
                     throw new AssertionError(id);
             }
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import analytics.AnalyticsTracker
+import app.agent.analytics.AgentEventTracker as AnalyticsTracker
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.customer.model.CustomerDetailModel
 import com.tech.bazaar.agent.data.source.remote.customer.VisitDetailsModel
@@ -272,7 +272,7 @@ class CustomerVerificationFragment : BaseFragment() {
 
     private fun logEvent(event: SignupVerificationEvent) {
         // Params are copied into a new mutable map for the analytics event.
-        appEvents.analytics.logEvent(AnalyticsEvent(event.params.toMutableMap(), event.name))
+        appEvents.analytics.track(AnalyticsEvent(event.params.toMutableMap(), event.name))
     }
 
     fun getVerificationViewModel() = verificationViewModel
