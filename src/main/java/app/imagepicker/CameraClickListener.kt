@@ -3,7 +3,7 @@ package app.imagepicker
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import provider.ImageProvider
+import com.example.imagepickerlibrary.image_picker.model.ImageProvider
 
 internal class CameraClickListener(private val picker:ImagePicker, private val callback:((Int, Intent?)->Unit)?, private val dialog:Dialog):View.OnClickListener{
     override fun onClick(v: View?) {

@@ -1,7 +1,7 @@
 package app.imagepicker
 
 import android.content.Intent
-import activityresult.ActivityResult
+import androidx.activity.result.ActivityResult
 
 internal class FragmentResultListener(private val callback: ((Int, Intent?) -> Unit)?):(ActivityResult) -> Unit{
     override fun invoke(result: ActivityResult) {

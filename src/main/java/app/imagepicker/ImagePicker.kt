@@ -8,12 +8,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import activityresult.ResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts
 import com.example.imagepickerlibrary.image_picker.ui.ImagePickerActivity
 import com.tech.bazaar.agent.R
-import launcher.ResultLauncher
-import provider.ImageProvider
-import resultcallback.ResultCallbackWrapper
+import com.example.imagepickerlibrary.image_picker.model.ImageProvider
 
 class ImagePicker(private val fragment: Fragment) {
     private val activity: Activity = fragment.requireActivity()
@@ -36,6 +34,11 @@ class ImagePicker(private val fragment: Fragment) {
      * @return array of selected mime types
      */
     private val mimeTypes = arrayOf("image/png", "image/jpeg", "image/jpg")
+
+    /**
+     * Registry key of the picker's result; a new pick replaces the callback of the previous one
+     */
+    private val resultKey = "app.imagepicker.ImagePicker"
 
     /**
      * To start activity
@@ -68,13 +71,13 @@ class ImagePicker(private val fragment: Fragment) {
                 })
             }
             if (fragment != null) {
-                // The same callback is wired both as the launcher callback and as a registry
-                // listener.
-                val launcher = ResultLauncher(fragment.activity, intent,  FragmentLauncherCallback(callback))
-                (launcher.registry as ResultRegistry).callbacks.add(ResultCallbackWrapper(FragmentResultListener(callback)))
+                // Registered on the activity's registry without a lifecycle owner, which may be done
+                // after the fragment is created; the callback gets the result when the picker finishes.
+                val launcher = fragment.requireActivity().activityResultRegistry.register(resultKey, ActivityResultContracts.StartActivityForResult(), FragmentLauncherCallback(callback))
+                launcher.launch(intent)
             }else{
-                val launcher = ResultLauncher(activity as AppCompatActivity,intent,ActivityLauncherCallback(callback))
-                (launcher.registry as ResultRegistry).callbacks.add(ResultCallbackWrapper(ActivityResultListener(callback)))
+                val launcher = (activity as AppCompatActivity).activityResultRegistry.register(resultKey, ActivityResultContracts.StartActivityForResult(), ActivityLauncherCallback(callback))
+                launcher.launch(intent)
             }
         }
 

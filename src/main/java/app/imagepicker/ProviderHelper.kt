@@ -8,21 +8,22 @@ import androidx.appcompat.app.AppCompatActivity
 import com.example.imagepickerlibrary.image_picker.model.Picker
 import com.example.imagepickerlibrary.image_picker.ui.ImagePickerActivity
 import com.yalantis.ucrop.UCropActivity
-import dialogs.DialogUtils
-import fileutils.FileHelper
+import app.imagepicker.utils.DialogUtils
+import app.imagepicker.utils.FileHelper
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.imagepicker.prepareImage as prepareImageFile
 
-internal class ProviderHelper(private val activity: AppCompatActivity) {
+internal class ProviderHelper(val activity: AppCompatActivity) {
     private val multiSelection: Boolean
     private val crop: Boolean
     private val cropOval: Boolean
-    private val compress: Boolean
-    private val maxWidth: Int
-    private val maxHeight: Int
+    val compress: Boolean
+    val maxWidth: Int
+    val maxHeight: Int
     private val cropX: Float
     private val cropY: Float
     private val mimeTypes: Array<String>
@@ -117,10 +118,9 @@ internal class ProviderHelper(private val activity: AppCompatActivity) {
      */
     private suspend fun prepareImage(imagePath: Uri):Picker{
         return withContext(Dispatchers.IO){
-            // Both uri and path hold the same Uri.
-            return@withContext Picker(
-            uri = imagePath,
-            path = imagePath)
+            // The saving or compressing step, prepareImage in PrepareImageContinuation.kt, which this
+            // member's name hides.
+            return@withContext prepareImageFile(imagePath)
         }
     }
 

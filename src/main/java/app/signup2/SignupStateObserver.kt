@@ -17,7 +17,7 @@ class SignupStateObserver(private val fragment: SignupCNICFragment) : Observer<U
             LoadState.SUCCESS -> {
                 // Nothing happens when signUpUser is null.
                 fragment.signUpUser?.let { user ->
-                    if (fragment.customerViewModel.isEditMode) {
+                    if (fragment.customerViewModel.canNationalIdUpdated) {
                         val nationalId = fragment.updateUserRequestModel?.nationalId
 
                         // A missing or empty national id takes the same ZoneFetch path as non-edit

@@ -16,7 +16,7 @@ import com.tech.bazaar.agent.ui.signup.viewmodel.SignupCustomerViewModel
 import com.tech.bazaar.agent.ui.usercnic.viewmodel.SignupCnicViewModel
 import app.databinding.SignupCnicBinding
 import app.imagepicker.ImagePicker
-import imageprovider.ImageProvider
+import com.example.imagepickerlibrary.image_picker.model.ImageProvider
 import app.signup2.ApiFailureObserver
 import app.signup2.CnicTextChangedHandler
 import app.signup2.Side
