@@ -23,6 +23,6 @@ internal fun DropdownMenuItemContent(
     ) {
         // A null icon is passed on unchanged.
         MenuIcon(icon = icon)
-        MenuLabel(label = label)
+        MenuLabel(text = label)
     }
 }

@@ -6,5 +6,5 @@ import androidx.compose.foundation.lazy.LazyListScope
  * Always exactly three identical rows, because the content ignores the item index.
  */
 internal val EmptyListContent: LazyListScope.() -> Unit = {
-    items(3) { ItemComposables.content() }
+    items(3) { ItemContentLambda(it) }
 }

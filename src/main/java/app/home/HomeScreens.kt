@@ -64,7 +64,7 @@ fun buildDetailScreen() {
                 .padding(top = spacing.itemSpacing, bottom = spacing.itemSpacing)
                 .fillMaxWidth()
         ) {
-            ThemedBox(corner = spacing.headerSize, modifier = Modifier.fillMaxWidth())
+            ThemedBox(height = spacing.headerSize, modifier = Modifier.fillMaxWidth())
         }
 
         ThemedBox(spacing.titleSize, spacing.itemSpacing)

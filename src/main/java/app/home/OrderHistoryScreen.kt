@@ -23,10 +23,10 @@ fun OrderHistoryList(navController: NavController, orderHistoryList: List<Aggreg
     ) {
         orderHistoryList.forEach { item ->
             item {
-                OrderHistoryTitle(item.title)
+                TextStyled(item.title)
             }
             items(item.orders) { order ->
-                renderOrderItem(order, itemOnClick)
+                OrderItemContent(order, itemOnClick, navController)
             }
             if (item.showSeparator) {
                 item { Spacer(Modifier.height(currentSpacing.divider)) }

@@ -51,7 +51,7 @@ fun ProductItem(
         ) {
             // The 8.dp end padding falls inside the fixed 50.dp size, leaving 42.dp for the image
             // itself.
-            ProductImage(
+            RemoteImage(
                 item.imageUrl,
                 Modifier
                     .size(50.dp, 50.dp)
@@ -101,7 +101,7 @@ private fun Title(
     modifier: Modifier
 ) {
     Text(
-        text = order.quantity,
+        text = order.orderedQuantity,
         modifier = modifier,
         color = ColorPalette.Teal,
         textAlign = TextAlign.End,

@@ -40,11 +40,11 @@ suspend fun fetchOrderDetailsCoroutine(
                         id = it.id ?: "",
                         imageUrl = it.imageUrl ?: "",
                         name = it.name ?: "",
-                        orderedQty = it.orderedQuantity.toString(),
-                        suppliedQty = it.deliveredQuantity.toString(),
-                        backOrderQty = it.returnedQuantity.toString(),
-                        amount = DurationFormatter.formatAmount(it.subTotal),
-                        description = it.statusDescription ?: ""
+                        orderedQuantity = it.orderedQuantity.toString(),
+                        deliveredQuantity = it.deliveredQuantity.toString(),
+                        returnedQuantity = it.returnedQuantity.toString(),
+                        subTotal = DurationFormatter.formatAmount(it.subTotal),
+                        statusDescription = it.statusDescription ?: ""
                     )
 
                 }?.toMutableList() ?: mutableListOf()
@@ -56,18 +56,19 @@ suspend fun fetchOrderDetailsCoroutine(
 
             // A missing status falls back to PENDING.
             val mappedObj = OrderDetailsModel(
-                dateTime = response.orderDate ?: "",
+                orderDate = response.orderDate ?: "",
                 status = response.status ?: OrderStatus.PENDING,
-                title = response.statusTitle ?: "",
-                subTitle = response.statusDescription ?: "",
-                omNumber = response.orderNumber.toString(),
-                netAmount = DurationFormatter.formatAmount(response.amountTotal),
-                orderItems = orderItems
+                statusTitle = response.statusTitle ?: "",
+                statusDescription = response.statusDescription ?: "",
+                orderNumber = response.orderNumber.toString(),
+                amountTotal = DurationFormatter.formatAmount(response.amountTotal),
+                orderItemDetailsResponseModel = orderItems
             )
 
-            // The positional order is order, isError, msg, isEmpty, as in the named calls below.
+            // The positional order is data, isLoading, hasError, errorMessage, dataNotFound, as in the named calls below.
             viewModel.uiState.value = OrderDetailsUiState(
                 mappedObj,
+                false,
                 false,
                 null,
                 false
@@ -77,19 +78,21 @@ suspend fun fetchOrderDetailsCoroutine(
 
         is Resource.Empty -> {
             viewModel.uiState.value = OrderDetailsUiState(
-                order = null,
-                isError = false,
-                msg = null,
-                isEmpty = true
+                data = null,
+                isLoading = false,
+                hasError = false,
+                errorMessage = null,
+                dataNotFound = true
             )
 
         }
 
         else -> viewModel.uiState.value = OrderDetailsUiState(
-            order = null,
-            isError = true,
-            msg = "Connection mai rukawat hai",
-            isEmpty = false
+            data = null,
+            isLoading = false,
+            hasError = true,
+            errorMessage = "Connection mai rukawat hai",
+            dataNotFound = false
         )
     }
 }

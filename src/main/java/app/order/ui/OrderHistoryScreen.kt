@@ -41,7 +41,7 @@ fun OrderHistoryScreen(
     // The trailing Unit makes the lambda's type (OrderHistoryItem) -> Unit, whatever send returns.
     val onSendEvent = { orderModel: OrderHistoryItem ->
         val customerModel = viewModel.userRepository.customer
-        val attributeMap = hashMapOf<String, Any>().apply {
+        val attributeMap = hashMapOf<String, Any?>().apply {
             put("OrderNumber", orderModel.orderNumber)
             put("OrderStatus", orderModel.order)
             put("OrderDate", orderModel.date)

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.components.AppCard
-import app.orderinfo.OrderStatusDescription
-import app.orderstatus.OrderStatusTitle
+import notes.NoteText as OrderStatusDescription
+import headings.TitleText as OrderStatusTitle
 import app.theme.AppDimens
 import app.theme.LocalDimens
 import app.theme.dimens

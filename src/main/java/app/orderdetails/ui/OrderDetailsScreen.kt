@@ -12,7 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.common.ContractChecks
 import app.home.TopAppBar
@@ -28,7 +28,7 @@ import order.model.OrderDetailsModel
 fun OrderDetailsScreen(
     navHostController: NavHostController,
     orderModel: OrderHistoryItem,
-    model: OrderDetailsViewModel = viewModel()
+    model: OrderDetailsViewModel = hiltViewModel()
 ) {
     model.viewModelScope.launch { fetchOrderDetailsCoroutine(model, orderModel) }
 
@@ -67,6 +67,6 @@ fun OrderDetailsContent(orderDetailsModel: OrderDetailsModel) {
         // The order number header sits between the details block and the column headings below it.
         ContractChecks.headerText(0, currentComposer, "ORDER # ${orderDetailsModel.orderNumber}")
         OrderTotals()
-        OrderItemsList(orderDetailsModel.orderItems, orderDetailsModel.amountTotal)
+        OrderItemsList(orderDetailsModel.orderItemDetailsResponseModel, orderDetailsModel.amountTotal)
     }
 }

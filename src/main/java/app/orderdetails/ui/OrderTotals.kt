@@ -23,11 +23,11 @@ fun OrderTotals() {
     ) {
         // Weights 3:2:1 split the width into sixths: ITEM gets half, MIQDAAR a third and TOTAL a
         // sixth.
-        TextLabel(modifier = Modifier.weight(3f), textAlign = TextAlign.Left, textContent = "ITEM")
-        TextLabel(modifier = Modifier.weight(2f), textAlign = TextAlign.End, textContent = "MIQDAAR")
+        TextLabel(modifier = Modifier.weight(3f), textAlign = TextAlign.Left, text = "ITEM")
+        TextLabel(modifier = Modifier.weight(2f), textAlign = TextAlign.End, text = "MIQDAAR")
         // Only the TOTAL heading overrides the label colour.
         TextLabel(
-            modifier = Modifier.weight(1f), textAlign = TextAlign.End, textContent = "TOTAL", textColor = ColorPalette.Black
+            modifier = Modifier.weight(1f), textAlign = TextAlign.End, text = "TOTAL", color = ColorPalette.Black
         )
     }
 }
