@@ -15,5 +15,7 @@ public final class FragmentComponents {
         void bindDialogs();
 
         void bindFactories();
+
+        void bindViewModels();
     }
 }

@@ -114,7 +114,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
                 AnalyticsEvent event = new AnalyticsEvent("on_map_filter_click", null);
-                tracker.eventSender.track(event);
+                tracker.getEventSender().track(event);
                 NavController navController = fragment.getNavController();
                 NavDestination destination = navController.getCurrentDestination();
                 // Navigation runs only when destination.getId() equals R.id.customerFragment. A null
@@ -156,7 +156,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             HashMap<String, Object> eventMap = new HashMap<>();
             AgentEventTracker.putCustomerAttributes(customer, eventMap);
             AnalyticsEvent event = new AnalyticsEvent("on_revisit_log_clicked", eventMap);
-            tracker.eventSender.track(event);
+            tracker.getEventSender().track(event);
 
             // The event above is logged whether or not this destination guard passes.
             NavController navController = fragment.getNavController();
@@ -225,7 +225,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             HashMap<String, Object> eventMap = new HashMap<>();
             AgentEventTracker.putCustomerAttributes(customer, eventMap);
             AnalyticsEvent event = new AnalyticsEvent("on_revisit_log_clicked", eventMap);
-            tracker.eventSender.track(event);
+            tracker.getEventSender().track(event);
 
             NavController navController = fragment.getNavController();
             NavDestination destination = navController.getCurrentDestination();
@@ -299,7 +299,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     eventMap.put("CartQuantity", cartQuantity);
                     AgentEventTracker.putProductAttributes(eventMap, product2);
                     AnalyticsEvent event = new AnalyticsEvent("on_add_to_cart", eventMap);
-                    tracker.eventSender.track(event);
+                    tracker.getEventSender().track(event);
                 }
             } else {
                 // Empty text or a quantity of 0 removes the product, passing a count of 0.
@@ -322,7 +322,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 HashMap<String, Object> eventMap = new HashMap<>();
                 AgentEventTracker.putProductAttributes(eventMap, product3);
                 AnalyticsEvent event = new AnalyticsEvent("on_remove_from_cart", eventMap);
-                tracker.eventSender.track(event);
+                tracker.getEventSender().track(event);
             }
             // Reached after either path, so initialQuantity returns to 0 unless something above
             // threw.

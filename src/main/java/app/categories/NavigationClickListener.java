@@ -168,7 +168,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             HashMap<String, Object> eventMap = new HashMap<>();
             AgentEventTracker.putCustomerAttributes(customer, eventMap);
             AnalyticsEvent event = new AnalyticsEvent("on_order_book_clicked", eventMap);
-            tracker.eventSender.track(event);
+            tracker.getEventSender().track(event);
 
             // The order-book event above is logged whether or not this destination guard passes.
             NavController navController = fragment.getNavController();
@@ -196,12 +196,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The login state is set on the view model before the send is launched. Both
                 // resend paths restart the timer afterwards.
                 viewModel.setLoginState(LoginResult.Loading.INSTANCE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFallbackAction(viewModel, null));
+                viewModel.sendFallback();
                 fragment.restartTimer();
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(fallbackCode, "PASSWORD") || kotlin.jvm.internal.Intrinsics.areEqual(fallbackCode, "")) {
                 LoginViewModel viewModel = fragment.getViewModel();
                 viewModel.setLoginState(LoginResult.Timeout.INSTANCE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendOtpAction(viewModel, null));
+                viewModel.resendOtp();
                 fragment.restartTimer();
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(fallbackCode, "WHATSAPP_OTP")) {
                 // This path does not restart the timer itself. The choice is handed to

@@ -15,26 +15,26 @@ class AutoRepeater(builder: Builder) {
     /**
      * For minRange and maxRange, -1 means no bound in that direction.
      */
-    var minRange: Long
-    var maxRange: Long
-    var initialStep: Long
-    var currentStep: Long
-    var counterDelay: Int
-    var isCycle: Boolean
+    @JvmField var minRange: Long
+    @JvmField var maxRange: Long
+    @JvmField var initialStep: Long
+    @JvmField var currentStep: Long
+    @JvmField var counterDelay: Int
+    @JvmField var isCycle: Boolean
     var context: Context
-    var currentNumber: Long
-    var listener: Listener?
-    var isIncrementing: Boolean = false
-    var isDecrementing: Boolean = false
-    var totalStepped: Long = 0
+    @JvmField var currentNumber: Long
+    @JvmField var listener: Listener?
+    @JvmField var isIncrementing: Boolean = false
+    @JvmField var isDecrementing: Boolean = false
+    @JvmField var totalStepped: Long = 0
     /**
      * The no-argument Handler binds to the constructing thread's Looper, so construct on a Looper
      * thread.
      */
-    val handler = Handler()
+    @JvmField val handler = Handler()
 
     // Steps the number while a button is held and reschedules itself
-    val repeatRunnable = object : Runnable {
+    @JvmField val repeatRunnable = object : Runnable {
         override fun run() {
             when {
                 isIncrementing -> {

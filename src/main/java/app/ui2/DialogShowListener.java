@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final NavBottomSheet owner;
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogShowListener(NavBottomSheet navBottomSheet, b_2 bottomSheetDialog) {
+    public DialogShowListener(NavBottomSheet navBottomSheet, BottomSheetDialog bottomSheetDialog) {
         this.owner = navBottomSheet;
         this.dialog = bottomSheetDialog;
     }

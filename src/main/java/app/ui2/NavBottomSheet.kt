@@ -49,4 +49,8 @@ open class NavBottomSheet : BottomSheetDialogFragment() {
         }
         super.show(manager, tag)
     }
+
+    companion object {
+        const val zero = 0
+    }
 }

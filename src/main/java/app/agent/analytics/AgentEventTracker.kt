@@ -8,7 +8,7 @@ import com.tech.bazaar.agent.ui.product.model.ProductModel
 import analytics.AnalyticsEvent
 import tracking.EventSender
 
-class AgentEventTracker(@JvmField val eventSender: EventSender) {
+class AgentEventTracker(val eventSender: EventSender) {
     /** The sender under the name HomeActivity reads. */
     val analytics: EventSender get() = eventSender
 

@@ -16,6 +16,7 @@ class OtpPickerBottomSheetFragment : InjectedBottomSheetFragment() {
      * This is a plain field, so it is null again in a recreated instance and the selection is then
      * dropped.
      */
+    @JvmField
     var onOtpSelected: ((String) -> Unit)? = null
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme

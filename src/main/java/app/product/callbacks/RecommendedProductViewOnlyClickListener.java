@@ -51,7 +51,7 @@ public final class RecommendedProductViewOnlyClickListener implements View.OnCli
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("on_order_book_clicked", map);
                 // The event is sent before the destination check, so the click is logged even when
                 // navigation is skipped.
-                appEvents.eventSender.send(analyticsEvent);
+                appEvents.getEventSender().send(analyticsEvent);
 
                 // Navigating with an action the current destination doesn't define throws. This
                 // happens on a second tap after the screen was already left.

@@ -31,6 +31,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
          getColor(requireContext(), R.color.white)
 
     // [1] Foreground permission launcher
+    @JvmField
     val foregroundPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {

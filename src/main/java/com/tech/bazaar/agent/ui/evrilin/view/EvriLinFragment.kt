@@ -48,6 +48,7 @@ class EvriLinFragment : BaseInjectFragment() {
     @Inject
     lateinit var appEvents: AgentEventTracker
     private var adapter: OrderCheckSheetFragment? = null
+    @JvmField
     var isOrderNumberMode = false
 
     override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
@@ -156,6 +157,7 @@ class EvriLinFragment : BaseInjectFragment() {
     fun resetInput() = resetInput(this)
 
     companion object {
+        const val initialValue = 0
 
         /**
          * Request code for the location-settings prompt; a result carrying it answers that prompt.

@@ -26,7 +26,9 @@ class LoginFragment : InjectedLoginFragment() {
     companion object {
         // Kept in the companion object, so one value is shared by every instance for the life of
         // the process. LoginOTPFragment reads it to show the number.
+        @JvmField
         var phoneNumber: String = ""
+        const val TAG = "LoginFragment"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

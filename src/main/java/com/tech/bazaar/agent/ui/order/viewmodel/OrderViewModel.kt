@@ -36,7 +36,7 @@ import app.util.toDoubleOrZero
 class OrderViewModel(
     application: Application,
     val orderRepository: OrderRepository,
-    val userRepository: UserSessionRepository,
+    @JvmField val userRepository: UserSessionRepository,
     val cartRepository: CartRepository,
     val analyticsTracker: AgentEventTracker,
     private val calculateProductPriceUseCase: PriceRule,

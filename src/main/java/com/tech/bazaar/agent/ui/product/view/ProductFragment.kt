@@ -43,6 +43,7 @@ class ProductFragment : HiltProductFragment(), TextWatcher {
 
     private lateinit var orderOrchestrator: OrderUseCase
     lateinit var basketOrchestrator: CartRepository
+    @JvmField
     var sessionTracker: AgentEventTracker? = null
     internal lateinit var quantityDialog: ProductQuantitySheet
     internal val quantityBottomSheet = ProductQuantitySheet()
@@ -56,11 +57,12 @@ class ProductFragment : HiltProductFragment(), TextWatcher {
     private val productSearchViewModel: ProductSearchViewModel by viewModels()
     internal val orderViewModel: OrderViewModel by viewModels()
 
+    @JvmField
     var imageLoader: ImageLoader? = null
     internal val coroutineScope = MainScope()
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)

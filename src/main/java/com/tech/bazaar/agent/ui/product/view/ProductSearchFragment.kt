@@ -175,4 +175,8 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
         }
     }
 
+    companion object {
+        const val DEFAULT_INT = 0
+        const val defaultPage = 0
+    }
 }

@@ -275,5 +275,7 @@ class CustomerVerificationFragment : BaseFragment() {
         appEvents.analytics.track(AnalyticsEvent(event.params.toMutableMap(), event.name))
     }
 
+    // The delegated property has a private getter of this name on the JVM.
+    @JvmName("verificationViewModelOf")
     fun getVerificationViewModel() = verificationViewModel
 }
