@@ -9,7 +9,7 @@ class RecommendedProductNavigationLambda(private val fragment: HomeFragment) {
     operator fun invoke() {
         // Tracking runs before navigation. The cast throws if the fragment isn't hosted by a
         // HomeActivity.
-        fragment.appEvents.trackBannerClick(
+        fragment.cachedMetrics.trackBannerClick(
             (fragment.activity as HomeActivity).userRepository.customer,
             "Product Recommendation"
         )
