@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The start of issue 6: the manifest's Application, then HomeActivity from the launcher, with no saved session. */
+/** The two starts of issue 6: HomeActivity picks the first screen from the saved session and the permission. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -28,5 +28,11 @@ class StartTest {
     @Test
     fun withoutSessionTheLoginScreenShows() {
         assertEquals("loginFragment", AppStart.destination(AppStart.launch().get()))
+    }
+
+    @Test
+    fun savedAgentWithoutLocationPermissionIsAskedForIt() {
+        AppStart.saveAgent(net, "03001234567", "Karachi@123")
+        assertEquals("locationPermissionFragment", AppStart.destination(AppStart.launch().get()))
     }
 }
