@@ -46,7 +46,7 @@ object AppStart {
     }
 
     fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
     fun launch(): ActivityController<HomeActivity> {
         val app = RuntimeEnvironment.getApplication()
