@@ -22,8 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The host's part of a start, as a device does it: a keystore (installed before the Application is made), a
@@ -51,10 +53,15 @@ object AppStart {
     fun launch(): ActivityController<HomeActivity> {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, HomeActivity::class.java)
+        // A device's frames come with the clock; the host's would run a repeating animation for ever within one idle.
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        settle()
         return controller
     }
+
+    /** Lets the main thread run what is due within the next second, frames included. */
+    fun settle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
     /** The id name of the nav graph's current destination. */
     fun destination(activity: HomeActivity): String {
