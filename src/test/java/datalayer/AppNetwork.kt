@@ -29,6 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stub.server.StubServer
 import useragent.UserAgentInterceptor
+import java.net.ServerSocket
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
@@ -44,9 +45,7 @@ class AppNetwork(private val context: Context) : AutoCloseable {
     val events = Events()
 
     init {
-        server.start(0)
-        System.setProperty("agent.apiBaseUrl", server.baseUrl())
-        System.setProperty("agent.paymentBaseUrl", server.baseUrl())
+        server.start(port)
         // Robolectric's default network has no transport; the app's ConnectivityInterceptor wants a validated one.
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -108,6 +107,14 @@ class AppNetwork(private val context: Context) : AutoCloseable {
     }
 
     override fun close() = server.stop()
+
+    companion object {
+        /** One port a JVM, with the app's base URL settings at it: the app reads them as its Application is made, before a test's server starts. */
+        val port: Int = ServerSocket(0).use { it.localPort }.also {
+            System.setProperty("agent.apiBaseUrl", "http://127.0.0.1:$it/")
+            System.setProperty("agent.paymentBaseUrl", "http://127.0.0.1:$it/")
+        }
+    }
 
     /** SessionImpl's behaviour over an in-memory agent. */
     class MemorySession : api.SessionProvider {

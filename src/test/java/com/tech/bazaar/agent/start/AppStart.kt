@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit
  */
 object AppStart {
 
-    /** The device's keystore; call before the Application is made (a @BeforeClass). */
-    fun keystore() = TestKeyStore.install()
+    /** The device's keystore and the server stand-in's address; call before the Application is made (a @BeforeClass). */
+    fun keystore() = TestKeyStore.install().also { AppNetwork.port }
 
     /** Forgets the secured preferences a former Application opened; a process on a device starts without them. */
     fun forget() = SecuredPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -87,5 +87,18 @@ object AppStart {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The fragment the nav host shows, once its transaction has run. */
+    fun screen(activity: HomeActivity): androidx.fragment.app.Fragment {
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Settles until [done] holds (the app's calls run on IO threads against the stand-in), at most ten seconds. */
+    fun until(done: () -> Boolean): Boolean {
+        repeat(200) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); if (done()) return true; Thread.sleep(50) }
+        return false
     }
 }

@@ -1,0 +1,123 @@
+package com.tech.bazaar.agent.start
+
+import android.Manifest
+import android.content.pm.PackageManager
+import app.di.AppComponent
+import app.di.HiltApplication
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.ui.customer.view.CustomerFragment
+import com.tech.bazaar.agent.ui.customer.view.LocationPermissionFragment
+import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialog
+import com.tech.bazaar.agent.ui.login.view.LoginFragment
+import com.tech.bazaar.agent.ui.login.view.LoginOTPFragment
+import com.tech.bazaar.agent.ui.login.view.LoginPasswordFragment
+import datalayer.AppNetwork
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+
+/** J3–J5 from the launcher: log in with password and OTP, grant location, refusals, token refresh, logout. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun keystore() = AppStart.keystore()
+    }
+
+    private val net = AppNetwork(RuntimeEnvironment.getApplication())
+
+    @After
+    fun tearDown() {
+        net.close()
+        AppStart.forget()
+    }
+
+    private fun userRepository() =
+        ((RuntimeEnvironment.getApplication() as HiltApplication).generatedComponent() as AppComponent).userRepository.get()
+
+    @Test
+    fun agentLogsInWithPasswordAndOtpGrantsLocationAndReachesTheMap() {
+        val controller = AppStart.launch()
+        val activity = controller.get()
+        val login = AppStart.screen(activity) as LoginFragment
+        login.binding.phoneNumberInput.setText("03001234567")
+        login.binding.sendOtpButton.performClick()
+        assertTrue(AppStart.until { AppStart.destination(activity) == "loginPasswordFragment" })
+
+        val password = AppStart.screen(activity) as LoginPasswordFragment
+        password.binding.passwordInput.setText("Karachi@123")
+        password.binding.loginButton.performClick()
+        AppStart.until { AppStart.destination(activity) == "loginOTPFragment" }
+        println("DBG2 pw=" + password.viewModel.password.get() + " state=" + password.viewModel.loginState.value + " token=" + password.viewModel.token + " steps=" + password.viewModel.mfaSteps + " texts=" + AppStart.visibleTexts(activity) + " added=" + password.isAdded + " same=" + (AppStart.screen(activity) === password))
+        assertTrue(AppStart.until { AppStart.destination(activity) == "loginOTPFragment" })
+
+        val otp = AppStart.screen(activity) as LoginOTPFragment
+        otp.binding.otpView.text = net.otp("03001234567")
+        assertTrue(AppStart.until { AppStart.destination(activity) == "locationPermissionFragment" })
+        assertEquals("Ali Raza", userRepository().agent?.firstName)
+
+        // The system's permission dialog: the agent allows, the activity pauses and resumes around it.
+        (AppStart.screen(activity) as LocationPermissionFragment).binding.btnAllow.performClick()
+        AppStart.settle()
+        AppStart.grantLocation()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        controller.pause().resume()
+        assertTrue(AppStart.until { AppStart.destination(activity) == "customerFragment" })
+    }
+
+    @Test
+    fun emptyPhoneAndWrongPasswordAreRefusedOnTheirScreens() {
+        val activity = AppStart.launch().get()
+        val login = AppStart.screen(activity) as LoginFragment
+        login.binding.sendOtpButton.performClick()
+        AppStart.settle()
+        assertEquals("loginFragment", AppStart.destination(activity))
+        assertEquals(null, net.server.lastSms("03001234567"))
+
+        login.binding.phoneNumberInput.setText("03001234567")
+        login.binding.sendOtpButton.performClick()
+        assertTrue(AppStart.until { AppStart.destination(activity) == "loginPasswordFragment" })
+        val password = AppStart.screen(activity) as LoginPasswordFragment
+        password.binding.passwordInput.setText("Karachi@124")
+        password.binding.loginButton.performClick()
+        assertTrue(AppStart.until { ShadowToast.getLatestToast() != null })
+        val message = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.alertMessage).text
+        assertEquals(activity.getString(R.string.login_failure_re_login), message)
+        assertEquals("loginPasswordFragment", AppStart.destination(activity))
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedOnTheNextCall() {
+        AppStart.saveAgent(net, "03001234567", "Karachi@123")
+        val stale = net.session.agent!!.copy(token = "at_stale")
+        userRepository().saveAgent(stale)
+        AppStart.grantLocation()
+        AppStart.launch()
+        assertTrue(AppStart.until { userRepository().agent?.token != "at_stale" })
+        assertNotEquals(stale.refreshToken, userRepository().agent?.refreshToken)
+    }
+
+    @Test
+    fun logoutFromTheMapReturnsToLogin() {
+        AppStart.saveAgent(net, "03001234567", "Karachi@123")
+        AppStart.grantLocation()
+        val activity = AppStart.launch().get()
+        val map = AppStart.screen(activity) as CustomerFragment
+        map.binding.phoneSection.toolbar.menu.performIdentifierAction(R.id.action_logout, 0)
+        AppStart.settle()
+        val dialog = map.parentFragmentManager.fragments.filterIsInstance<BazaarGeneralDialog>().single()
+        dialog.binding.subtitleText.performClick()
+        assertTrue(AppStart.until { AppStart.destination(activity) == "loginFragment" })
+        assertEquals(false, userRepository().isAgentValid())
+    }
+}
