@@ -56,8 +56,6 @@ class LoginJobTest {
         val password = AppStart.screen(activity) as LoginPasswordFragment
         password.binding.passwordInput.setText("Karachi@123")
         password.binding.loginButton.performClick()
-        AppStart.until { AppStart.destination(activity) == "loginOTPFragment" }
-        println("DBG2 pw=" + password.viewModel.password.get() + " state=" + password.viewModel.loginState.value + " token=" + password.viewModel.token + " steps=" + password.viewModel.mfaSteps + " texts=" + AppStart.visibleTexts(activity) + " added=" + password.isAdded + " same=" + (AppStart.screen(activity) === password))
         assertTrue(AppStart.until { AppStart.destination(activity) == "loginOTPFragment" })
 
         val otp = AppStart.screen(activity) as LoginOTPFragment
