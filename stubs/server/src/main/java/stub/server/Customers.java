@@ -73,7 +73,10 @@ final class Customers {
                 "partnerChannels", partners);
     }
 
-    /** By customer id or by phone number, in any spelling. */
+    /**
+     * By customer id or by phone number, in any spelling. No match is answered with a server error: the
+     * app's search reads any HTTP 5xx as "no such customer" and offers the sign-up.
+     */
     Object search(StubServer.Call call) {
         String key = call.needQuery("customerId").trim();
         Map<String, Object> found = customer(key);
@@ -82,7 +85,7 @@ final class Customers {
                 if (normalPhone(key).equals(normalPhone(Json.str(c, "phoneNumber")))) found = c;
             }
         }
-        if (found == null) throw new ApiError(404, "No customer matches " + key);
+        if (found == null) throw new ApiError(500, "No customer matches " + key);
         return customerJson(found);
     }
 
