@@ -44,7 +44,8 @@ class AppNetwork(private val context: Context) : AutoCloseable {
     val events = Events()
 
     init {
-        server.start(0)
+        // On the port AppStart.fixServerPort() named, when a test named one before the app's network read the settings.
+        server.start(Integer.getInteger("stubs.server.port", 0))
         System.setProperty("agent.apiBaseUrl", server.baseUrl())
         System.setProperty("agent.paymentBaseUrl", server.baseUrl())
         // Robolectric's default network has no transport; the app's ConnectivityInterceptor wants a validated one.

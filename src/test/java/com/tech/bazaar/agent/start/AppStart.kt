@@ -88,4 +88,15 @@ object AppStart {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /**
+     * The app's network reads the base URL settings once, while the Application is made (before a test's AppNetwork
+     * starts): name a free port for every AppNetwork of the class and point the settings at it (a @BeforeClass).
+     */
+    fun fixServerPort() {
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("stubs.server.port", port.toString())
+        System.setProperty("agent.apiBaseUrl", "http://127.0.0.1:$port/")
+        System.setProperty("agent.paymentBaseUrl", "http://127.0.0.1:$port/")
+    }
 }
