@@ -60,7 +60,7 @@ abstract class BaseMapFragment : BaseHomeFragment(), OnMapReadyCallback {
      * map.clear removes every marker and shape on each fix. Coordinates are saved as strings, and
      * nothing is saved when no agent is stored.
      */
-    fun updateUserLocation(location: Location) {
+    open fun updateUserLocation(location: Location) {
         map.clear()
         latitude = location.latitude
         longitude = location.longitude

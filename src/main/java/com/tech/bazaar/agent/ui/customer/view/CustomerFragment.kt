@@ -3,6 +3,7 @@ package com.tech.bazaar.agent.ui.customer.view
 import analytics.AnalyticsEvent
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.location.Location
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -220,22 +221,25 @@ class CustomerFragment : HiltCustomerFragment() {
 
     /**
      * Draws one pin per visit, coloured by its target; visits outside the filter keep a disabled
-     * pin. Pins of visits still listed are recoloured in place, the others are removed.
+     * pin. The former pins are removed (a location fix may have cleared them from the map already).
      */
     fun showFilteredMarkers(googleMap: GoogleMap, visits: List<VisitDetailsModel>, type: FilterType) {
-        val previous = markersMap.entries.associate { it.value to it.key }.toMutableMap()
+        markersMap.keys.forEach { it.remove() }
         markersMap.clear()
         val context = requireContext()
         visits.forEach { visit ->
             val icon = createMarkerIcon(context, pinIconFor(visit.priority, type))
-            val marker = previous.remove(visit)?.also { it.setIcon(icon) }
-                ?: googleMap.addMarker(
-                    MarkerOptions().position(LatLng(visit.latitude, visit.longitude)).icon(icon)
-                )
-            marker?.let { markersMap[it] = visit }
+            googleMap.addMarker(MarkerOptions().position(LatLng(visit.latitude, visit.longitude)).icon(icon))
+                ?.let { markersMap[it] = visit }
         }
-        previous.values.forEach { it.remove() }
         googleMap.setOnMarkerClickListener { marker -> onMarkerClick(googleMap, marker, type) }
+    }
+
+    /** The base clears the map on each fix: the zones and the pins shown are drawn again. */
+    override fun updateUserLocation(location: Location) {
+        super.updateUserLocation(location)
+        viewModel.routePolylines.value?.let { PolygonDrawObserver(this, map).onChanged(it) }
+        showFilteredMarkers(map, markersMap.values.toList(), viewModel.visitFilter.get() ?: FilterType.DEFAULT)
     }
 
     /**
