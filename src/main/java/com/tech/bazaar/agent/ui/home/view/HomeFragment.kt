@@ -18,6 +18,7 @@ import app.agent.analytics.AgentEventTracker
 import app.home.di.HiltHomeFragment
 import app.home.ActionButton
 import app.home.di.GarveNixCardLambda
+import app.home.di.FetchGarveNixAction
 import app.home.OverflowMenu
 import app.home.clickableIcon
 import extensions.callPhone
@@ -126,6 +127,9 @@ class HomeFragment : HiltHomeFragment() {
                 }
             }
         }
+
+        // The fetched metrics (or the error) replace the cards
+        viewLifecycleOwner.lifecycleScope.launch { FetchGarveNixAction(this@HomeFragment)() }
 
         // Fetch the promos for the customer
         homeViewModel.fetchVolumetricPromos()
