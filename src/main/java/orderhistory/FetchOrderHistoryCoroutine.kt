@@ -55,8 +55,8 @@ class FetchOrderHistoryCoroutine(
             }
 
             else -> {
-                // Any other Resource type lands here.
-                viewModel.uiState.value = OrderHistoryListUIState(data = null, isLoading = true, errorMessage = "Connection mai rukawat hai", dataNotFound = false)
+                // Any other Resource type lands here: loading ends and the error row shows.
+                viewModel.uiState.value = OrderHistoryListUIState(data = null, isLoading = false, hasError = true, errorMessage = "Connection mai rukawat hai", dataNotFound = false)
             }
         }
     }
