@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.fontsize.LocalSpacing
@@ -18,8 +19,8 @@ object ContractChecks {
      * [composer] are passed as a compiled composable call passes them.
      */
     fun headerText(changed: Int, composer: Composer, title: String) {
-        @Suppress("UNCHECKED_CAST")
-        (headerTextContent as (String, Composer, Int) -> Unit)(title, composer, changed)
+        // A function-type cast checks the lambda's arity, which a composable lambda doesn't report as 3.
+        (headerTextContent as ComposableLambda).invoke(title, composer, changed)
     }
 
     private val headerTextContent: @Composable (String) -> Unit = { title ->
