@@ -10,6 +10,11 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import app.di.HiltApplication
@@ -87,5 +92,30 @@ object AppStart {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The Compose texts on screen (every composition in the window), in tree order. */
+    fun composeTexts(activity: HomeActivity): List<String> = semanticsNodes(activity).mapNotNull { n ->
+        n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+    }
+
+    /** Clicks the nearest clickable Compose node holding a text that contains [text]; false when none. */
+    fun clickText(activity: HomeActivity, text: String): Boolean {
+        var node: SemanticsNode? = semanticsNodes(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true
+        }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    private fun semanticsNodes(activity: HomeActivity): List<SemanticsNode> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        fun views(view: View) {
+            if (view is ViewRootForTest && view.isShown) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        return nodes
     }
 }

@@ -1,0 +1,128 @@
+package com.tech.bazaar.agent.home
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.di.AppComponent
+import app.di.HiltApplication
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.customer.model.CustomerDetailModel
+import com.tech.bazaar.agent.start.AppStart
+import com.tech.bazaar.agent.ui.HomeActivity
+import com.tech.bazaar.agent.ui.product.view.RecommendedProductViewOnlyFragment
+import datalayer.AppNetwork
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs J9, J13, J15, J25: the customer's home opened from the map, and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+// By name, so the details test runs last: once the history's own nav host has moved to the details, the host's Compose
+// frames for the main thread stay stopped for the following tests of the class (a host limit, not the app's).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class CustomerHomeTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun keystore() = AppStart.keystore()
+    }
+
+    private val net = AppNetwork(RuntimeEnvironment.getApplication())
+    private lateinit var activity: HomeActivity
+
+    @After
+    fun tearDown() {
+        net.close()
+        AppStart.forget()
+    }
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+
+    /** The map's way in: the found customer saved as its search does, then its action with the CustomerModel argument. */
+    private fun openHome(phone: String) {
+        AppStart.saveAgent(net, "03001234567", "Karachi@123")
+        AppStart.grantLocation()
+        activity = AppStart.launch().get()
+        val users = ((RuntimeEnvironment.getApplication() as HiltApplication).generatedComponent() as AppComponent).userRepository.get()
+        users.saveCustomerResponse(runBlocking { net.api.searchCustomer(phone) }, "")
+        host().navController.navigate(R.id.action_customerFragment_to_homeFragment,
+            Bundle().apply { putParcelable("CustomerModel", CustomerDetailModel(users.customer, "Follow up")) }, null)
+        until { "Last order" in AppStart.composeTexts(activity) }
+    }
+
+    private fun until(draw: Boolean = false, done: () -> Boolean) {
+        // A device draws each frame; the host's window has no surface, so [draw] draws it here (Compose lays out a
+        // new destination of the history's own nav host when drawn).
+        val root = activity.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat(200) { AppStart.settle(); if (draw) root.draw(frame); Thread.sleep(50); if (done()) return }
+        assertTrue(AppStart.destination(activity) + " " + AppStart.visibleTexts(activity) + " " + AppStart.composeTexts(activity), done())
+    }
+
+    @Test
+    fun homeShowsTheCustomersMetricsFromTheServer() {
+        openHome("03211234501")
+        assertEquals("homeFragment", AppStart.destination(activity))
+        val texts = AppStart.composeTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Last order", "Rs. 5678.6", "Sales this month", "Last month", "Rs. 8382.8")))
+        assertTrue("Follow up" in AppStart.visibleTexts(activity))
+    }
+
+    @Test
+    fun recommendedProductsOpenInTabsWithTheirProducts() {
+        openHome("03211234501")
+        assertTrue(AppStart.clickText(activity, "Bazaar Special"))
+        until { "Buy Again" in AppStart.composeTexts(activity) }
+        assertEquals("recommendedProductViewOnlyFragment", AppStart.destination(activity))
+        val screen = host().childFragmentManager.primaryNavigationFragment as RecommendedProductViewOnlyFragment
+        until { screen.adapter.itemCount > 0 }
+    }
+
+    @Test
+    fun theHistoryListsTheOrdersAndOpensOnesDetails() {
+        openHome("03211234501")
+        assertTrue(AppStart.clickText(activity, "Order history"))
+        until { AppStart.composeTexts(activity).any { it.contains("100102") } }
+        assertEquals("OrderHistoryFragment", AppStart.destination(activity))
+        assertTrue(AppStart.composeTexts(activity).containsAll(listOf("December 2026", "November 2026")))
+        assertTrue(AppStart.clickText(activity, "100102"))
+        until(draw = true) { "ORDER # 100102" in AppStart.composeTexts(activity) }
+    }
+
+    @Test
+    fun customerWithNoOrdersSeesTheEmptyHistory() {
+        openHome("03211234506")
+        assertTrue(AppStart.clickText(activity, "Order history"))
+        until { activity.getString(R.string.empty_order_history) in AppStart.composeTexts(activity) }
+    }
+
+    @Test
+    fun historyThatFailsToLoadShowsTheNetworkError() {
+        openHome("03211234501")
+        net.close()
+        assertTrue(AppStart.clickText(activity, "Order history"))
+        until { activity.getString(R.string.network_failure_message) in AppStart.composeTexts(activity) }
+    }
+
+    @Test
+    fun checkInOpensTheCustomersVerification() {
+        openHome("03211234501")
+        activity.findViewById<View>(R.id.btnCheckInOut).performClick()
+        until { "Check in" in AppStart.composeTexts(activity) }
+        assertEquals("customerVerificationFragment", AppStart.destination(activity))
+        assertTrue(AppStart.composeTexts(activity).containsAll(listOf("Madina General Store", "Take shop photo", "Get my location")))
+    }
+}
