@@ -44,7 +44,7 @@ class AppNetwork(private val context: Context) : AutoCloseable {
     val events = Events()
 
     init {
-        server.start(0)
+        server.start(Integer.getInteger("stubs.server.port", 0))
         System.setProperty("agent.apiBaseUrl", server.baseUrl())
         System.setProperty("agent.paymentBaseUrl", server.baseUrl())
         // Robolectric's default network has no transport; the app's ConnectivityInterceptor wants a validated one.

@@ -88,4 +88,10 @@ object AppStart {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Fixes the server stand-in's port before the Application reads the base URL settings (a @BeforeClass). */
+    fun serverPort() = java.net.ServerSocket(0).use { it.localPort }.let { port ->
+        System.setProperty("stubs.server.port", "$port")
+        listOf("agent.apiBaseUrl", "agent.paymentBaseUrl").forEach { System.setProperty(it, "http://127.0.0.1:$port/") }
+    }
 }

@@ -1,0 +1,88 @@
+package com.tech.bazaar.agent.order
+
+import android.os.Bundle
+import android.widget.RadioButton
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.di.AppComponent
+import app.di.HiltApplication
+import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.customer.model.CustomerDetailModel
+import com.tech.bazaar.agent.start.AppStart
+import com.tech.bazaar.agent.ui.HomeActivity
+import datalayer.AppNetwork
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Order booking (issue 11) from a customer's home: reason, catalog, basket, confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class OrderBookingTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun keystore() { AppStart.keystore(); AppStart.serverPort() }
+    }
+
+    private val net = AppNetwork(RuntimeEnvironment.getApplication())
+
+    @After
+    fun tearDown() {
+        net.close()
+        AppStart.forget()
+    }
+
+    /** The map's hand-over to the customer's home: the customer saved, homeFragment with its CustomerModel. */
+    private fun home(phone: String): HomeActivity {
+        AppStart.saveAgent(net, "03001234567", "Karachi@123")
+        AppStart.grantLocation()
+        val activity = AppStart.launch().get()
+        val repo = ((RuntimeEnvironment.getApplication() as HiltApplication).generatedComponent() as AppComponent).userRepository.get()
+        repo.saveCustomerResponse(runBlocking { net.api.searchCustomer(phone) }, "")
+        nav(activity).navigate(R.id.action_customerFragment_to_homeFragment,
+            Bundle().apply { putParcelable("CustomerModel", CustomerDetailModel(customer = repo.customer, notes = "")) }, null)
+        AppStart.settle()
+        return activity
+    }
+
+    private fun nav(activity: HomeActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+
+    private fun until(activity: HomeActivity, what: () -> Boolean) {
+        repeat(100) { if (what()) return; AppStart.settle(); Thread.sleep(50) }
+        throw AssertionError("not reached; on " + AppStart.destination(activity) + ": " + AppStart.visibleTexts(activity))
+    }
+
+    /** Clicks the shown view whose text is [text], or the nearest clickable parent. */
+    private fun click(activity: HomeActivity, text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is android.widget.TextView && v.text.toString() == text) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(activity.window.decorView)!!
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        AppStart.settle()
+    }
+
+    @Test
+    fun reasonLeadsToCategories() {
+        val activity = home("03211234501")
+        nav(activity).navigate(R.id.action_homeFragment_to_orderTrackerFragment)
+        AppStart.settle()
+        assertEquals("orderTrackerFragment", AppStart.destination(activity))
+        activity.findViewById<RadioButton>(R.id.radio_button_2).performClick()
+        AppStart.settle()
+        activity.findViewById<View>(R.id.next_btn).performClick()
+        until(activity) { AppStart.destination(activity) == "categoriesFragment" }
+        until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
+        assertTrue(activity.getString(R.string.bazaar_special) in AppStart.visibleTexts(activity))
+    }
+}
