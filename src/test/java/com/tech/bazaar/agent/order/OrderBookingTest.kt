@@ -10,6 +10,7 @@ import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.customer.model.CustomerDetailModel
 import com.tech.bazaar.agent.start.AppStart
 import com.tech.bazaar.agent.ui.HomeActivity
+import com.tech.bazaar.agent.ui.home.view.HomeFragmentDirections
 import datalayer.AppNetwork
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -84,5 +85,16 @@ class OrderBookingTest {
         until(activity) { AppStart.destination(activity) == "categoriesFragment" }
         until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
         assertTrue(activity.getString(R.string.bazaar_special) in AppStart.visibleTexts(activity))
+    }
+
+    @Test
+    fun productsOfACategory() {
+        val activity = home("03211234501")
+        nav(activity).navigate(HomeFragmentDirections.actionHomeToProductList("cust-1001", "", ""))
+        until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
+        click(activity, "Beverages")
+        until(activity) { "Soft Drinks" in AppStart.visibleTexts(activity) }
+        click(activity, "Soft Drinks")
+        until(activity) { AppStart.destination(activity) == "productFragment" && "Coca-Cola 1.5L (6 pack)" in AppStart.visibleTexts(activity) }
     }
 }
