@@ -487,12 +487,13 @@ final class Orders {
         return parent != null && Json.find(Json.maps(parent.get("children")), "id", itemCategory) != null;
     }
 
-    /** The names for category-push and productivity ids (category ids), in the order asked; unknown ids as given. */
+    /** CategoryProductivityModel (id, name, imageUrl) for category-push and productivity ids (category ids), in the order asked; unknown ids named as given. */
     Object categoryNames(StubServer.Call call) {
         List<Object> names = new ArrayList<>();
         for (String id : call.queries("ids")) {
             Map<String, Object> category = server.catalog.category(id);
-            names.add(category == null ? id : Json.str(category, "title", id));
+            names.add(Json.obj("id", id, "name", category == null ? id : Json.str(category, "title", id),
+                    "imageUrl", category == null ? "" : Json.str(category, "imageUrl", "")));
         }
         return names;
     }
