@@ -44,7 +44,7 @@ class AppNetwork(private val context: Context) : AutoCloseable {
     val events = Events()
 
     init {
-        server.start(0)
+        server.start(port)
         System.setProperty("agent.apiBaseUrl", server.baseUrl())
         System.setProperty("agent.paymentBaseUrl", server.baseUrl())
         // Robolectric's default network has no transport; the app's ConnectivityInterceptor wants a validated one.
@@ -131,5 +131,13 @@ class AppNetwork(private val context: Context) : AutoCloseable {
         }
         override fun buildErrorMap(httpCode: Int, backendCode: Int, message: String) =
             hashMapOf<String, Any>("BCA_httpCode" to httpCode, "BCA_backendCode" to backendCode)
+    }
+
+    companion object {
+        /** One port for the whole run: the app's DI reads the base URL when its Application is made, before a test's server starts. */
+        val port: Int by lazy { java.net.ServerSocket(0).use { it.localPort } }
+
+        /** Points the app's base URL settings at [port]; call before the first Application is made (a @BeforeClass). */
+        fun urls() = listOf("agent.apiBaseUrl", "agent.paymentBaseUrl").forEach { System.setProperty(it, "http://127.0.0.1:$port/") }
     }
 }

@@ -1,0 +1,100 @@
+package com.tech.bazaar.agent.targettab
+
+import app.listeners.ModelViewHolder
+import com.tech.bazaar.agent.start.AppStart
+import com.tech.bazaar.agent.targettab.TargetScreens.dataWith
+import com.tech.bazaar.agent.targettab.TargetScreens.list
+import com.tech.bazaar.agent.targettab.TargetScreens.screen
+import com.tech.bazaar.agent.targettab.TargetScreens.waitForNetwork
+import com.tech.bazaar.agent.ui.HomeActivity
+import com.tech.bazaar.agent.ui.metrics.view.PerformanceFragment
+import datalayer.AppNetwork
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Issue 13: the Target tab, for an agent (J16, performance and category drill-down) and a team lead (J17, agents). */
+@RunWith(RobolectricTestRunner::class)
+class TargetTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun setUp() {
+            AppStart.keystore()
+            AppNetwork.urls()
+        }
+    }
+
+    private lateinit var net: AppNetwork
+    private val dataFile = System.getProperty("stubs.server.data")
+
+    @After
+    fun tearDown() {
+        net.close()
+        AppStart.forget()
+        System.setProperty("stubs.server.data", dataFile)
+    }
+
+    private fun tapTarget(phone: String, password: String): HomeActivity {
+        net = AppNetwork(RuntimeEnvironment.getApplication())
+        AppStart.saveAgent(net, phone, password)
+        AppStart.grantLocation()
+        val activity = AppStart.launch().get()
+        activity.binding.bottomTabBar.targetLayout.performClick()
+        waitForNetwork()
+        return activity
+    }
+
+    @Test
+    fun agentSeesItsMetricsAndDrillsIntoCategoryPush() {
+        val activity = tapTarget("03001234567", "Karachi@123")
+        assertEquals("performanceFragment", AppStart.destination(activity))
+        val report = runBlocking { net.api.getPerformanceReport() }
+        val screen = screen(activity) as PerformanceFragment
+        assertEquals(report.monthly.coreMetrics, screen.performanceResponse!!.monthly.coreMetrics)
+
+        screen.performanceBinding.radioButton2.performClick()
+        AppStart.settle()
+        assertEquals(report.monthly.coreMetrics!!.count { it.value.target != 0.0 }, screen.performanceBinding.recyclerView.adapter!!.itemCount)
+
+        screen.performanceBinding.cardView2.performClick()
+        waitForNetwork()
+        assertEquals("categoryProductivityFragment", AppStart.destination(activity))
+        assertTrue(AppStart.visibleTexts(activity).containsAll(listOf("Beverages", "Personal Care")))
+    }
+
+    @Test
+    fun agentWithoutTargetsSeesTheEmptyCampaignPlaceholder() {
+        System.setProperty("stubs.server.data", dataWith {
+            it.getJSONArray("agents").getJSONObject(0).put("targets", JSONObject()).put("categoryTargets", JSONObject())
+        })
+        val screen = screen(tapTarget("03001234567", "Karachi@123")) as PerformanceFragment
+        screen.performanceBinding.radioButton2.performClick()
+        AppStart.settle()
+        assertTrue(screen.performanceBinding.imageView2.isShown)
+        assertFalse(screen.performanceBinding.recyclerView.isShown)
+    }
+
+    @Test
+    fun teamLeadSeesItsAgentsAndOpensOne() {
+        val activity = tapTarget("03011234568", "Lead@2026")
+        assertEquals("agentFragment", AppStart.destination(activity))
+        assertTrue(AppStart.visibleTexts(activity).containsAll(listOf("Ali Raza", "Bilal Ahmed")))
+
+        val row = list(activity.window.decorView)!!.findViewHolderForAdapterPosition(0) as ModelViewHolder
+        assertEquals("Ali Raza", row.binding.titleText.text.toString())
+        row.binding.rootLayout.performClick()
+        waitForNetwork()
+        assertEquals("performanceFragment", AppStart.destination(activity))
+        assertTrue(AppStart.visibleTexts(activity).contains("03001234567"))
+        val report = runBlocking { net.api.getAgentPerformance("usr-agent-101") }
+        assertEquals(report.monthly.coreMetrics, (screen(activity) as PerformanceFragment).performanceResponse!!.monthly.coreMetrics)
+    }
+}
