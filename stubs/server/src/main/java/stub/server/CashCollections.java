@@ -12,8 +12,8 @@ import java.util.Map;
  * Cash collection from stores (CashLimitService) and top-up availability. A store's collection request carries the
  * wallet code (pinCode) the shopkeeper shows the agent, which the app checks on the spot. Fulfilling a task
  * COMPLETED (or CANCELLED with a reason) changes the collection's status and adds the collected cash to the agent's
- * cash in hand; the agent is LOCKED while cash in hand reaches their cash limit, and completes the tour only with
- * no cash in hand.
+ * cash in hand; the agent is LOCKED once cash in hand reaches their cash limit, and stays LOCKED until they have
+ * deposited it (outside the app, {@link #deposit}) and completed the tour, which is refused while cash is in hand.
  */
 final class CashCollections {
 
@@ -28,7 +28,18 @@ final class CashCollections {
     }
 
     private static boolean locked(Map<String, Object> agent) {
-        return cashInHand(agent) >= Json.num(agent, "cashLimit", Double.MAX_VALUE);
+        if (cashInHand(agent) >= Json.num(agent, "cashLimit", Double.MAX_VALUE)) agent.put("locked", true);
+        return Json.bool(agent, "locked");
+    }
+
+    /** A deposit the agent makes at a bank or HBL shop, outside the app: it lowers their cash in hand. */
+    void deposit(String phoneNumber, double amount) {
+        Map<String, Object> agent = server.sessions.agentByPhone(phoneNumber);
+        if (agent == null) throw new IllegalArgumentException("No agent " + phoneNumber);
+        if (amount <= 0 || amount > cashInHand(agent)) {
+            throw new IllegalArgumentException("A deposit must be 1.." + Json.price(cashInHand(agent)));
+        }
+        agent.put("depositedAmount", Json.money(Json.num(agent, "depositedAmount", 0) + amount));
     }
 
     /** CashLimitResponseDto for the calling agent. */
@@ -152,6 +163,7 @@ final class CashCollections {
         double cash = cashInHand(call.agent);
         if (cash > 0) throw new ApiError(409, "Deposit the Rs. " + Json.price(cash) + " in hand before completing the tour");
         call.agent.put("tourCompletedAt", server.now().toString());
+        call.agent.remove("locked");
         return StubServer.EMPTY;
     }
 }

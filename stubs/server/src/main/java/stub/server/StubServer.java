@@ -182,6 +182,11 @@ public final class StubServer {
         return lastSms.get(Customers.normalPhone(phoneNumber));
     }
 
+    /** Records a deposit of cash in hand the agent with this phone number made at a bank or shop, outside the app. */
+    public void deposit(String phoneNumber, double amount) {
+        collections.deposit(phoneNumber, amount);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         Path dataFile = args.length > 1 ? Path.of(args[1]) : defaultDataFile();
