@@ -46,6 +46,7 @@ class AppNetwork(private val context: Context) : AutoCloseable {
 
     init {
         server.start(port)
+        urls()
         // Robolectric's default network has no transport; the app's ConnectivityInterceptor wants a validated one.
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -109,11 +110,11 @@ class AppNetwork(private val context: Context) : AutoCloseable {
     override fun close() = server.stop()
 
     companion object {
-        /** One port a JVM, with the app's base URL settings at it: the app reads them as its Application is made, before a test's server starts. */
-        val port: Int = ServerSocket(0).use { it.localPort }.also {
-            System.setProperty("agent.apiBaseUrl", "http://127.0.0.1:$it/")
-            System.setProperty("agent.paymentBaseUrl", "http://127.0.0.1:$it/")
-        }
+        /** One port for the stand-in: the app reads its base URL settings as its Application is made, before a test's server starts. */
+        val port: Int = ServerSocket(0).use { it.localPort }
+
+        /** Points the app's base URL settings at [port] (each Robolectric sandbox has its own). */
+        fun urls() = listOf("agent.apiBaseUrl", "agent.paymentBaseUrl").forEach { System.setProperty(it, "http://127.0.0.1:$port/") }
     }
 
     /** SessionImpl's behaviour over an in-memory agent. */

@@ -14,11 +14,12 @@ class AppConfigImpl(
     val featureFlags: FeatureFlags
 ) : ApiConfig, NetworkDependencies {
 
-    // The system property "agent.apiBaseUrl" points the app at another server (runs and tests).
-    val apiBaseUrl: String = System.getProperty("agent.apiBaseUrl", "https://api.example/")
+    // The system property "agent.apiBaseUrl" points the app at another server (runs and tests); read on each use,
+    // so a server set after this object is built still counts.
+    val apiBaseUrl: String get() = System.getProperty("agent.apiBaseUrl", "https://api.example/")
 
     // The system property "agent.paymentBaseUrl" does the same for the payment host.
-    val paymentBaseUrl: String = System.getProperty("agent.paymentBaseUrl", "https://checkout.example/")
+    val paymentBaseUrl: String get() = System.getProperty("agent.paymentBaseUrl", "https://checkout.example/")
 
     /**
      * A new AnalyticsImpl is created on each call, but all of them share one AnalyticsHolder.

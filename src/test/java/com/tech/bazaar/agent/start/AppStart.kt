@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 object AppStart {
 
     /** The device's keystore and the server stand-in's address; call before the Application is made (a @BeforeClass). */
-    fun keystore() = TestKeyStore.install().also { AppNetwork.port }
+    fun keystore() = TestKeyStore.install().also { AppNetwork.urls() }
 
     /** Forgets the secured preferences a former Application opened; a process on a device starts without them. */
     fun forget() = SecuredPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -1,10 +1,15 @@
 package com.tech.bazaar.agent.start
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import app.di.AppComponent
 import app.di.HiltApplication
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.tech.bazaar.agent.R
+import com.tech.bazaar.agent.ui.HomeActivity
 import com.tech.bazaar.agent.ui.customer.view.CustomerFragment
 import com.tech.bazaar.agent.ui.customer.view.LocationPermissionFragment
 import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialog
@@ -25,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
-/** J3–J5 from the launcher: log in with password and OTP, grant location, refusals, token refresh, logout. */
+/** J3–J5 and J21 from the launcher: log in with password and OTP (typed or read from the SMS), grant location, refusals, token refresh, logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
     companion object {
@@ -44,22 +49,28 @@ class LoginJobTest {
     private fun userRepository() =
         ((RuntimeEnvironment.getApplication() as HiltApplication).generatedComponent() as AppComponent).userRepository.get()
 
-    @Test
-    fun agentLogsInWithPasswordAndOtpGrantsLocationAndReachesTheMap() {
-        val controller = AppStart.launch()
-        val activity = controller.get()
+    /** Phone, then password: the OTP screen, with the SMS the stand-in sent. */
+    private fun toOtpScreen(activity: HomeActivity): LoginOTPFragment {
         val login = AppStart.screen(activity) as LoginFragment
         login.binding.phoneNumberInput.setText("03001234567")
         login.binding.sendOtpButton.performClick()
         assertTrue(AppStart.until { AppStart.destination(activity) == "loginPasswordFragment" })
 
         val password = AppStart.screen(activity) as LoginPasswordFragment
+        // The two-way binding's watcher comes with the binding's first frame, as before a user can type.
+        assertTrue(AppStart.until { !password.binding.hasPendingBindings() })
         password.binding.passwordInput.setText("Karachi@123")
         password.binding.loginButton.performClick()
-        assertTrue(AppStart.until { AppStart.destination(activity) == "loginOTPFragment" })
+        assertTrue("${password.viewModel.password.get()} ${password.viewModel.loginState.value} ${password.viewModel.token}",
+            AppStart.until { AppStart.destination(activity) == "loginOTPFragment" })
+        return AppStart.screen(activity) as LoginOTPFragment
+    }
 
-        val otp = AppStart.screen(activity) as LoginOTPFragment
-        otp.binding.otpView.text = net.otp("03001234567")
+    @Test
+    fun agentLogsInWithPasswordAndOtpGrantsLocationAndReachesTheMap() {
+        val controller = AppStart.launch()
+        val activity = controller.get()
+        toOtpScreen(activity).binding.otpView.text = net.otp("03001234567")
         assertTrue(AppStart.until { AppStart.destination(activity) == "locationPermissionFragment" })
         assertEquals("Ali Raza", userRepository().agent?.firstName)
 
@@ -71,6 +82,17 @@ class LoginJobTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         controller.pause().resume()
         assertTrue(AppStart.until { AppStart.destination(activity) == "customerFragment" })
+    }
+
+    @Test
+    fun smsRetrieverFillsTheCodeFromTheSms() {
+        val activity = AppStart.launch().get()
+        val otp = toOtpScreen(activity)
+        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, net.server.lastSms("03001234567")))
+        AppStart.settle()
+        assertEquals(net.otp("03001234567"), otp.binding.otpView.text)
     }
 
     @Test
@@ -86,9 +108,12 @@ class LoginJobTest {
         login.binding.sendOtpButton.performClick()
         assertTrue(AppStart.until { AppStart.destination(activity) == "loginPasswordFragment" })
         val password = AppStart.screen(activity) as LoginPasswordFragment
+        // The two-way binding's watcher comes with the binding's first frame, as before a user can type.
+        assertTrue(AppStart.until { !password.binding.hasPendingBindings() })
         password.binding.passwordInput.setText("Karachi@124")
         password.binding.loginButton.performClick()
-        assertTrue(AppStart.until { ShadowToast.getLatestToast() != null })
+        assertTrue("${password.viewModel.password.get()} ${password.viewModel.loginState.value} ${password.viewModel.token}",
+            AppStart.until { ShadowToast.getLatestToast() != null })
         val message = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.alertMessage).text
         assertEquals(activity.getString(R.string.login_failure_re_login), message)
         assertEquals("loginPasswordFragment", AppStart.destination(activity))
