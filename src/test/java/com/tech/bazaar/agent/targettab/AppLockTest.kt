@@ -1,6 +1,5 @@
 package com.tech.bazaar.agent.targettab
 
-import app.login.FetchTopUpStatusAction
 import collection.api.CashLimitService
 import com.tech.bazaar.agent.start.AppStart
 import com.tech.bazaar.agent.targettab.TargetScreens.clickCompose
@@ -40,18 +39,14 @@ class AppLockTest {
     }
 
     /**
-     * Starts on the customer map with the agent's zone stored and its top-up status fetched, as the map does once it
-     * has the agent's zones, then resumes HomeActivity (the agent comes back to the app).
+     * Starts on the customer map, which saves the agent's zones and fetches their top-up status, then resumes
+     * HomeActivity (the agent comes back to the app).
      */
-    private fun start(phone: String, password: String, zone: String): ActivityController<HomeActivity> {
+    private fun start(phone: String, password: String): ActivityController<HomeActivity> {
         net = AppNetwork(RuntimeEnvironment.getApplication())
         AppStart.saveAgent(net, phone, password)
         AppStart.grantLocation()
-        val controller = AppStart.launch()
-        val activity = controller.get()
-        activity.userRepository.saveAgent(activity.userRepository.agent!!.copy(zones = listOf(zone)))
-        runBlocking { FetchTopUpStatusAction(activity.loginViewModel).execute() }
-        return resume(controller)
+        return resume(AppStart.launch().apply { waitForNetwork() })
     }
 
     private fun resume(controller: ActivityController<HomeActivity>) = controller.apply { pause().resume(); waitForNetwork() }
@@ -60,7 +55,7 @@ class AppLockTest {
     fun overTheLimitTheAgentIsHeldUntilItDepositsAndCompletesTheTour() {
         // Ali Raza has collected 62,000 and deposited 12,000: 50,000 in hand, his limit.
         System.setProperty("stubs.server.data", dataWith { it.getJSONArray("agents").getJSONObject(0).put("collectedAmount", 62000) })
-        val controller = start("03001234567", "Karachi@123", "uc-khi-saddar-07")
+        val controller = start("03001234567", "Karachi@123")
         val activity = controller.get()
         assertEquals("appLockFragment", AppStart.destination(activity))
         assertTrue(composeTexts(activity).contains("Rs. 50000.0"))
@@ -86,7 +81,7 @@ class AppLockTest {
 
     @Test
     fun underTheLimitNoLockAndCollectionsShow() {
-        val activity = start("03001234567", "Karachi@123", "uc-khi-saddar-07").get()
+        val activity = start("03001234567", "Karachi@123").get()
         assertEquals("customerFragment", AppStart.destination(activity))
         assertFalse(activity.isLocked)
         assertTrue(activity.binding.bottomTabBar.collectionLayout.visibility == android.view.View.VISIBLE)
@@ -94,7 +89,7 @@ class AppLockTest {
 
     @Test
     fun zoneWithTopUpDisabledHidesCollections() {
-        val activity = start("03021234569", "Bilal#456", "uc-khi-gulshan-11").get()
+        val activity = start("03021234569", "Bilal#456").get()
         assertEquals("customerFragment", AppStart.destination(activity))
         assertFalse(activity.binding.bottomTabBar.collectionLayout.visibility == android.view.View.VISIBLE)
     }

@@ -162,8 +162,8 @@ class CustomerFragment : HiltCustomerFragment() {
         viewModel.dialogEvent.observe(viewLifecycleOwner, CustomerStateObserver(this))
         viewModel.uploadJobCount.observe(viewLifecycleOwner) { CollectionsCountAction(this).invoke(it) }
         viewModel.pageCount.observe(viewLifecycleOwner, FragmentFlagObserver(this))
-        (requireActivity() as HomeActivity).loginViewModel.booleanEvent
-            .observe(viewLifecycleOwner) { LoginResultAction(this).invoke(it) }
+        // Once the agent's zones are saved (GetZonePolygonsCoroutine), the top-up status is fetched for them.
+        viewModel.refreshingFlag.observe(viewLifecycleOwner) { LoginResultAction(this).invoke(it) }
 
         mapView?.let { (it as MapView).getMapAsync(this) }
         checkLocationSettings()
