@@ -97,4 +97,15 @@ class OrderBookingTest {
         click(activity, "Soft Drinks")
         until(activity) { AppStart.destination(activity) == "productFragment" && "Coca-Cola 1.5L (6 pack)" in AppStart.visibleTexts(activity) }
     }
+
+    @Test
+    fun searchFromCategories() {
+        val activity = home("03211234501")
+        nav(activity).navigate(HomeFragmentDirections.actionHomeToProductList("cust-1001", "", ""))
+        until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
+        (AppStart.screen(activity) as com.tech.bazaar.agent.ui.categories.view.CategoriesFragment)
+            .binding.searchLayout.keywordInput.setText("tapal")
+        until(activity) { AppStart.destination(activity) == "productSearchFragment" && "Tapal Danedar 950g" in AppStart.visibleTexts(activity) }
+        assertTrue("Coca-Cola 1.5L (6 pack)" !in AppStart.visibleTexts(activity))
+    }
 }
