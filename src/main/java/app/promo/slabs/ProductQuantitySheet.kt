@@ -108,7 +108,7 @@ class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
     override fun onIncrement(number: Long) {
         // Increments are ignored while the field reads 0, so the plus button never moves the
         // quantity up from zero.
-        if (binding.quantityInput.text.toString().toInt() == 0) {
+        if ((binding.quantityInput.text.toString().toIntOrNull() ?: 0) == 0) {
             return
         }
         binding.quantityInput.setText(number.toString())
@@ -122,7 +122,7 @@ class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
     }
 
     fun updateTotalPrice(quantityStr: String) {
-        val quantity = quantityStr.toInt()
+        val quantity = quantityStr.toIntOrNull() ?: 0
         // With no slab selected, 0.0 is passed as the volumetric price.
         val volumetricPrice = volumetricSlab?.discount?.toDoubleOrZero()
             ?: 0.0
@@ -436,18 +436,6 @@ class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         /**
          *  Initializing the listeners.
          */
-        binding.confirmButton.setOnClickListener {
-            val quantityInput = binding.quantityInput.text
-            // Submits only when a callback is set and the field is not empty. The selected slab's
-            // minimum quantity is passed, or 0 without a slab.
-            if (quantityCallback != null && quantityInput != null && !quantityInput.isNullOrEmpty()) {
-                quantityCallback?.invoke(
-                    quantityInput.toString(),
-                    volumetricSlab?.quantity ?: 0,
-                    product!!,
-                    this@ProductQuantitySheet
-                )
-            }
-        }
+        binding.confirmButton.setOnClickListener(app.categories.FragmentClickListener(13, this))
     }
 }

@@ -108,4 +108,20 @@ class OrderBookingTest {
         until(activity) { AppStart.destination(activity) == "productSearchFragment" && "Tapal Danedar 950g" in AppStart.visibleTexts(activity) }
         assertTrue("Coca-Cola 1.5L (6 pack)" !in AppStart.visibleTexts(activity))
     }
+
+    @Test
+    fun searchedProductToBasket() {
+        val activity = home("03211234501")
+        nav(activity).navigate(HomeFragmentDirections.actionHomeToProductList("cust-1001", "", ""))
+        until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
+        (AppStart.screen(activity) as com.tech.bazaar.agent.ui.categories.view.CategoriesFragment)
+            .binding.searchLayout.keywordInput.setText("tapal")
+        until(activity) { "Tapal Danedar 950g" in AppStart.visibleTexts(activity) }
+        val search = AppStart.screen(activity) as com.tech.bazaar.agent.ui.product.view.ProductSearchFragment
+        click(activity, "Tapal Danedar 950g")
+        until(activity) { search.quantitySheet.isAdded && search.quantitySheet.view != null }
+        search.quantitySheet.binding.quantityInput.setText("2")
+        search.quantitySheet.binding.confirmButton.performClick()
+        assertTrue(AppStart.until { runBlocking { search.basketOrchestrator.itemRepository.getItemQuantityByVariantId("var-1003") } == 2 })
+    }
 }
