@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import app.di.HiltApplication
 import com.tech.bazaar.agent.R
@@ -49,7 +48,7 @@ class CustomerHomeTest {
         AppStart.forget()
     }
 
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+    private fun host() = AppStart.host(activity)
 
     /** The map's way in: the found customer saved as its search does, then its action with the CustomerModel argument. */
     private fun openHome(phone: String) {

@@ -3,7 +3,6 @@ package com.tech.bazaar.agent.order
 import android.os.Bundle
 import android.widget.RadioButton
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import app.di.HiltApplication
 import com.tech.bazaar.agent.R
@@ -51,8 +50,7 @@ class OrderBookingTest {
         return activity
     }
 
-    private fun nav(activity: HomeActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+    private fun nav(activity: HomeActivity) = AppStart.host(activity).navController
 
     private fun until(activity: HomeActivity, what: () -> Boolean) {
         repeat(100) { if (what()) return; AppStart.settle(); Thread.sleep(50) }

@@ -68,11 +68,13 @@ object AppStart {
     /** Lets the main thread run what is due within the next second, frames included. */
     fun settle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
+    /** HomeActivity's nav host. */
+    fun host(activity: HomeActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+
     /** The id name of the nav graph's current destination. */
-    fun destination(activity: HomeActivity): String {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-        return activity.resources.getResourceEntryName(host.navController.currentDestination!!.id)
-    }
+    fun destination(activity: HomeActivity): String =
+        activity.resources.getResourceEntryName(host(activity).navController.currentDestination!!.id)
 
     /** The texts on screen, in the order of the view tree. */
     fun visibleTexts(activity: HomeActivity): List<String> {
@@ -97,8 +99,7 @@ object AppStart {
     /** The fragment the nav host shows, once its transaction has run. */
     fun screen(activity: HomeActivity): androidx.fragment.app.Fragment {
         settle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment!!
+        return host(activity).childFragmentManager.primaryNavigationFragment!!
     }
 
     /** Settles until [done] holds (the app's calls run on IO threads against the stand-in), at most ten seconds. */

@@ -2,7 +2,6 @@ package com.tech.bazaar.agent.start
 
 import android.location.Location
 import android.location.LocationManager
-import androidx.navigation.fragment.NavHostFragment
 import app.model.FilterType
 import com.google.android.gms.maps.model.LatLng
 import com.tech.bazaar.agent.R
@@ -41,7 +40,7 @@ class CustomerMapTest {
         AppStart.forget()
     }
 
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+    private fun host() = AppStart.host(activity)
 
     private fun start(): CustomerFragment {
         AppStart.saveAgent(net, "03001234567", "Karachi@123")

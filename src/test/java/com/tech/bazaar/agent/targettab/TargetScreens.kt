@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.bazaar.agent.start.AppStart
 import com.tech.bazaar.agent.ui.HomeActivity
@@ -18,9 +17,6 @@ import java.io.File
 object TargetScreens {
 
     fun waitForNetwork() = repeat(30) { AppStart.settle(); Thread.sleep(50) }
-
-    fun screen(activity: HomeActivity): Fragment =
-        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
     fun list(view: View): RecyclerView? = if (view is RecyclerView && view.isShown) view
         else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) } else null

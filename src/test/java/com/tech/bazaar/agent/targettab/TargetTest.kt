@@ -4,7 +4,6 @@ import app.listeners.ModelViewHolder
 import com.tech.bazaar.agent.start.AppStart
 import com.tech.bazaar.agent.targettab.TargetScreens.dataWith
 import com.tech.bazaar.agent.targettab.TargetScreens.list
-import com.tech.bazaar.agent.targettab.TargetScreens.screen
 import com.tech.bazaar.agent.targettab.TargetScreens.waitForNetwork
 import com.tech.bazaar.agent.ui.HomeActivity
 import com.tech.bazaar.agent.ui.metrics.view.PerformanceFragment
@@ -54,7 +53,7 @@ class TargetTest {
         val activity = tapTarget("03001234567", "Karachi@123")
         assertEquals("performanceFragment", AppStart.destination(activity))
         val report = runBlocking { net.api.getPerformanceReport() }
-        val screen = screen(activity) as PerformanceFragment
+        val screen = AppStart.screen(activity) as PerformanceFragment
         assertEquals(report.monthly.coreMetrics, screen.performanceResponse!!.monthly.coreMetrics)
 
         screen.performanceBinding.radioButton2.performClick()
@@ -72,7 +71,7 @@ class TargetTest {
         System.setProperty("stubs.server.data", dataWith {
             it.getJSONArray("agents").getJSONObject(0).put("targets", JSONObject()).put("categoryTargets", JSONObject())
         })
-        val screen = screen(tapTarget("03001234567", "Karachi@123")) as PerformanceFragment
+        val screen = AppStart.screen(tapTarget("03001234567", "Karachi@123")) as PerformanceFragment
         screen.performanceBinding.radioButton2.performClick()
         AppStart.settle()
         assertTrue(screen.performanceBinding.imageView2.isShown)
@@ -92,6 +91,6 @@ class TargetTest {
         assertEquals("performanceFragment", AppStart.destination(activity))
         assertTrue(AppStart.visibleTexts(activity).contains("03001234567"))
         val report = runBlocking { net.api.getAgentPerformance("usr-agent-101") }
-        assertEquals(report.monthly.coreMetrics, (screen(activity) as PerformanceFragment).performanceResponse!!.monthly.coreMetrics)
+        assertEquals(report.monthly.coreMetrics, (AppStart.screen(activity) as PerformanceFragment).performanceResponse!!.monthly.coreMetrics)
     }
 }
