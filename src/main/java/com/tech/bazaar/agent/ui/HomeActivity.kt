@@ -212,8 +212,9 @@ class HomeActivity : InjectedActivity(), View.OnClickListener {
             builder.isCancelable = false
             // These handlers are static on BazaarGeneralDialog, so they replace any set by another
             // screen and stay set after this dialog closes.
-            BazaarGeneralDialog.onPositiveClick = null
-            BazaarGeneralDialog.onNegativeClick = FinishActivityAction(this)
+            // The dialog shows only its positive button, so that one finishes the activity.
+            BazaarGeneralDialog.onPositiveClick = FinishActivityAction(this)
+            BazaarGeneralDialog.onNegativeClick = null
             val dialogArgs = Bundle()
             dialogArgs.putParcelable("arg_generic_data", builder)
             val dialog = BazaarGeneralDialog()
