@@ -31,6 +31,7 @@ import app.promo.slabs.OrderCheckSheetFragment
 import app.evrilin.EvriLinReasonListener
 import app.evrilin.EvriLinResultObserver
 import app.evrilin.OrderValidationObserver
+import app.categories.FragmentClickListener
 import javax.inject.Inject
 
 class EvriLinFragment : BaseInjectFragment() {
@@ -66,9 +67,8 @@ class EvriLinFragment : BaseInjectFragment() {
         binding.backBtn.setOnClickListener {
             requireActivity().finish()
         }
-        binding.nextBtn.setOnClickListener {
-            requestLocationSettings()
-        }
+        // Next leaves order-number mode first, so a validated order number is marked assisted.
+        binding.nextBtn.setOnClickListener(FragmentClickListener(14, this))
         // The order-number check answers through formState, the visit log through messageEvent.
         evriLinViewModel.formState.observe(viewLifecycleOwner, OrderValidationObserver(this))
         evriLinViewModel.messageEvent.observe(viewLifecycleOwner, EvriLinResultObserver(this))
