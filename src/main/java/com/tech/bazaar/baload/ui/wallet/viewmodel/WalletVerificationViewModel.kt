@@ -41,7 +41,7 @@ class WalletVerificationViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     private val repository: VerifyWalletCodeUseCase = verifyWalletCodeUseCase
-    private val useCase: CancelCollectionRepository = cancelCollectionRepository
+    val useCase: CancelCollectionRepository = cancelCollectionRepository
     private val tracker = AnalyticsTracker(source = analyticsSource)
 
     /**
@@ -57,7 +57,7 @@ class WalletVerificationViewModel(
      * A missing "storeId" argument falls back to an empty string, which is still used to query
      * unfulfilled collections.
      */
-    private val storeId: String = savedStateHandle["storeId"] ?: ""
+    val storeId: String = savedStateHandle["storeId"] ?: ""
     private val mutableState = MutableStateFlow<WalletAction>(WalletAction.Reload)
     val stateFlow = mutableState
 
