@@ -22,6 +22,9 @@ final class Customers {
     private final Map<String, Map<String, Object>> signupOtps = new HashMap<>();
     private final Set<String> verifiedPhones = new HashSet<>();
     private final Map<String, StubServer.Binary> images = new HashMap<>();
+    /** The number each agent last verified by OTP, and CNIC details sent for such a number before its user exists. */
+    private final Map<String, String> verifiedBy = new HashMap<>();
+    private final Map<String, Map<String, Object>> pendingCnic = new HashMap<>();
 
     Customers(StubServer server) {
         this.server = server;
@@ -292,6 +295,7 @@ final class Customers {
         }
         signupOtps.remove(number);
         verifiedPhones.add(number);
+        verifiedBy.put(call.agentUserId(), number);
         return true;
     }
 
@@ -315,8 +319,10 @@ final class Customers {
         return userJson(user);
     }
 
+    /** By value or by name (the app's shop type sheet keeps only the names, and the form sends the chosen name). */
     Map<String, Object> shopType(String value) {
-        return Json.find(server.table("shopTypes"), "value", value);
+        Map<String, Object> byValue = Json.find(server.table("shopTypes"), "value", value);
+        return byValue != null ? byValue : Json.find(server.table("shopTypes"), "name", value);
     }
 
     Object shopTypes(StubServer.Call call) {
@@ -334,6 +340,8 @@ final class Customers {
         String fullName = Json.need(body, "fullName");
         if (userByPhone(phone) != null) throw new ApiError(409, "A user with number " + phone + " already exists");
         if (!verifiedPhones.contains(normalPhone(phone))) throw new ApiError(400, phone + " has not been verified by OTP");
+        Map<String, Object> cnic = pendingCnic.remove(normalPhone(phone));
+        if (cnic != null && Json.str(body, "nationalId", "").isBlank()) body.put("nationalId", Json.str(cnic, "nationalId"));
         String status = Json.str(body, "accountStatus", "ENABLED");
         if (!status.equals("ENABLED") && !status.equals("DISABLED")) throw new ApiError(400, "Unknown accountStatus " + status);
         List<Map<String, Object>> users = server.table("users");
@@ -341,6 +349,7 @@ final class Customers {
                 "phoneNumber", phone, "nationalId", Json.str(body, "nationalId", ""),
                 "countryCode", Json.str(body, "countryCode", "PK"), "accountStatus", status,
                 "password", Json.str(body, "password", ""), "createdBy", call.agentUserId());
+        if (cnic != null) user.putAll(Json.obj("cnicFrontUrl", Json.str(cnic, "frontUrl"), "cnicBackUrl", Json.str(cnic, "backUrl")));
         users.add(user);
         return userJson(user);
     }
@@ -439,7 +448,10 @@ final class Customers {
         return image;
     }
 
-    /** CnicDetailModel: both images must have been uploaded here; the user is found by national id. */
+    /**
+     * CnicDetailModel: both images must have been uploaded here; the user is found by national id, else it is the
+     * shop the agent is signing up (createUser then takes the national id and images).
+     */
     Object updateCnic(StubServer.Call call) {
         Map<String, Object> body = call.json();
         String nationalId = Json.need(body, "nationalId");
@@ -452,6 +464,12 @@ final class Customers {
         Map<String, Object> user = null;
         for (Map<String, Object> u : server.table("users")) {
             if (nationalId.replaceAll("[^0-9]", "").equals(Json.str(u, "nationalId", "").replaceAll("[^0-9]", ""))) user = u;
+        }
+        // A shop being signed up sends its CNIC before its user is made: kept for the number the agent verified last.
+        String signingUp = verifiedBy.get(call.agentUserId());
+        if (user == null && signingUp != null && userByPhone(signingUp) == null) {
+            pendingCnic.put(signingUp, body);
+            return StubServer.EMPTY;
         }
         if (user == null) throw new ApiError(404, "No user with CNIC " + nationalId);
         user.put("cnicFrontUrl", Json.str(body, "frontUrl"));
