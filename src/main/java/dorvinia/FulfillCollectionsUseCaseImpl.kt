@@ -9,10 +9,11 @@ class FulfillCollectionsUseCaseImpl(
     private val repository: OrderRepositorySource
 ) : FulfillCollectionsUseCase {
 
-    // Deletes the order only when none of its collections is still pending
+    // Fulfils the store's collections only when none of those not yet fulfilled still waits for its wallet code (a
+    // collection fulfilled before keeps its PENDING verification status)
     override fun fulfill(storeId: String): Flow<Result<Unit>> = flow {
             // Error results from the fetch are dropped, so this flow emits nothing for them.
-            repository.getCollectionsByStoreId(storeId).collect { result ->
+            repository.getUnFulFilledCollectionsByStoreId(storeId).collect { result ->
                 if (result is Result.Success) {
                     // An empty collection list has no pending entries, so the order is deleted.
                     val hasPendingCollections = result.data.any { collectionRequest ->

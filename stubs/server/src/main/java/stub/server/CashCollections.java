@@ -1,16 +1,20 @@
 package stub.server;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Cash collection from stores (CashLimitService) and top-up availability. A store's collection request carries the
- * wallet code (pinCode) the shopkeeper shows the agent, which the app checks on the spot. Fulfilling a task
+ * wallet code (pinCode) the customer got by SMS and tells the agent, which the app checks on the spot. Fulfilling a task
  * COMPLETED (or CANCELLED with a reason) changes the collection's status and adds the collected cash to the agent's
  * cash in hand; the agent is LOCKED once cash in hand reaches their cash limit, and stays LOCKED until they have
  * deposited it (outside the app, {@link #deposit}) and completed the tour, which is refused while cash is in hand.
@@ -82,7 +86,7 @@ final class CashCollections {
                     "type", Json.str(c, "type", "TOPUP"),
                     "requestedAmount", Json.num(c, "requestedAmount", 0),
                     "fulfilledAmount", Json.num(c, "fulfilledAmount", 0),
-                    "pinCode", Json.str(c, "pinCode", ""),
+                    "pinCode", walletCode(store, c),
                     "createdAt", Json.str(c, "createdAt", ""),
                     "fulfilledAt", Json.str(c, "fulfilledAt"),
                     "status", Json.str(c, "status", "PENDING"),
@@ -102,6 +106,26 @@ final class CashCollections {
                     "collections", collections));
         });
         return out;
+    }
+
+    /**
+     * The customer's wallet code of a collection reaches the customer by SMS, once, while it is pending; the agent's
+     * app gets only its double SHA-256 (hex), against which it checks the code the customer reads out.
+     */
+    private String walletCode(Map<String, Object> store, Map<String, Object> c) {
+        String code = Json.str(c, "pinCode", "");
+        if ("PENDING".equals(Json.str(c, "status", "PENDING")) && !Json.bool(c, "codeSent")) {
+            server.sms(Json.str(store, "phoneNumber"), "SMS", code + " is your Bazaar wallet code for the top-up "
+                    + Json.str(c, "topupNumber") + " of Rs. " + Json.price(Json.num(c, "requestedAmount", 0))
+                    + ". Give it to the agent when you hand over the cash.");
+            c.put("codeSent", true);
+        }
+        try {
+            MessageDigest sha = MessageDigest.getInstance("SHA-256");
+            return HexFormat.of().formatHex(sha.digest(sha.digest(code.getBytes(StandardCharsets.UTF_8))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** FulfillCollectionRequestDto: all tasks are checked first, then applied together. */

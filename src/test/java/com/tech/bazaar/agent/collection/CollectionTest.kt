@@ -1,0 +1,158 @@
+package com.tech.bazaar.agent.collection
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.tech.bazaar.agent.start.AppStart
+import com.tech.bazaar.agent.ui.HomeActivity
+import datalayer.AppNetwork
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.server.StubServer
+
+/** Issue 15 (J19): collecting a store's cash from the Collections tab of HomeActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class CollectionTest {
+    private lateinit var activity: HomeActivity
+    private val net = AppNetwork(RuntimeEnvironment.getApplication())
+
+    @After
+    fun tearDown() {
+        // Lets the last screen's animations end: a Compose frame still due when the test ends is never delivered, and
+        // Compose then draws no more frames in the following tests of the class.
+        if (::activity.isInitialized) repeat(10) { frame() }
+        net.close()
+        AppStart.forget()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun collection(topupNumber: String) = (StubServer::class.java.getDeclaredMethod("table", String::class.java)
+        .apply { isAccessible = true }.invoke(net.server, "collections") as List<Map<String, Any?>>).first { it["topupNumber"] == topupNumber }
+
+    /** Every window's Compose nodes: the screens' dialogs and menus are windows of their own. */
+    private fun nodes(): List<SemanticsNode> {
+        val views = Class.forName("android.view.WindowManagerGlobal").run {
+            getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<*>
+        }
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest && view.isShown) add(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        views.forEach { walk(it as View) }
+        return out
+    }
+
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Clicks the nearest clickable node holding [text] (or described by it), once it shows. */
+    private fun click(text: String) {
+        until { texts().contains(text) || nodes().any { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        var node: SemanticsNode? = nodes().first { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text) }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Settles, drawing each frame (Compose lays out a new destination of the collections' own nav host when drawn). */
+    private fun frame() {
+        val root = activity.window.decorView
+        AppStart.settle()
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        Thread.sleep(50)
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { frame(); if (done()) return }
+        assertTrue(AppStart.destination(activity) + " " + texts(), done())
+    }
+
+    /** The agent, standing at Madina General Store, opens Collections and the store. */
+    private fun openStore() {
+        AppStart.saveAgent(net, "03001234567", "Karachi@123")
+        AppStart.grantLocation()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.8607; longitude = 67.0245; time = System.currentTimeMillis() })
+        // The map saves the agent's zones and fetches the zone's top-up config; HomeActivity shows the tab on resume.
+        val controller = AppStart.launch()
+        activity = controller.get()
+        repeat(30) { AppStart.settle(); Thread.sleep(50) }
+        controller.pause().resume()
+        activity.binding.bottomTabBar.collectionLayout.performClick()
+        until { texts().containsAll(listOf("CASH IN HAND", "Rs. 0", "Madina General Store", "Rs. 5,000", "Al-Habib Kiryana", "Rs. 12,000")) }
+        assertEquals("collectionFragment", AppStart.destination(activity))
+        click("Madina General Store")
+        until { "Collection #TU-70001" in texts() }
+    }
+
+    /** Marks the store reached and enters [code] on the wallet code screen the locked collection leads to. */
+    private fun enterWalletCode(code: String) {
+        click("POHANCH GAYA HOUN")
+        click("JEE HAN")
+        click("COLLECT CASH")
+        click("OK")
+        until { "Wallet verification" in texts() }
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        click("CONFIRM CODE")
+    }
+
+    @Test
+    fun theWalletCodeTheCustomerGotUnlocksTheCollectionAndTheSummaryShowsIt() {
+        openStore()
+        enterWalletCode(Regex("\\d{4}").find(net.server.lastSms("03211234501")!!)!!.value)
+        until { texts().containsAll(listOf("Wallet code confirmed", "Amount to collect", "Rs. 5,000")) }
+        click("COLLECT CASH")
+        click("OK")
+        // The success screen shows only its animation, and returns to the store list once it has played.
+        until { texts().isEmpty() }
+        until { texts().containsAll(listOf("Rs. 5,000", "Madina General Store", "Collection completed", "Rs. 8,000")) }
+        assertEquals("COMPLETED", collection("TU-70001")["status"])
+        click("Madina General Store")
+        until { texts().containsAll(listOf("Collection summary", "TOP-UP #TU-70001", "Completed", "Rs. 5,000")) }
+    }
+
+    @Test
+    fun aWrongWalletCodeShowsTheCodesError() {
+        openStore()
+        enterWalletCode("0000")
+        until { "Apnay code galat dala hai, wapis try karein" in texts() }
+        assertEquals("PENDING", collection("TU-70001")["status"])
+    }
+
+    @Test
+    fun aCollectionCancelledWithAReasonIsCancelledAtTheServer() {
+        openStore()
+        click("more")
+        click("Cancel collection")
+        click("Shop door hai")
+        click("CANCEL")
+        until { collection("TU-70001")["status"] == "CANCELLED" }
+        assertEquals("SHOP_DOOR_HAI", collection("TU-70001")["cancellationReason"])
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun keystore() = AppStart.keystore()
+    }
+}
