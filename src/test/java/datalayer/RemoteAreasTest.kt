@@ -111,7 +111,11 @@ class RemoteAreasTest {
         loggedIn()
         val result = RemoteStoreDataSourceImpl(net.service(CashLimitService::class.java)).fetchStores("uc-khi-saddar-07").first()
         val store = (result as Result.Success).data.single { it.id == "cust-1001" }
-        assertEquals("4821", store.collections.single { it.topupNumber == "TU-70001" }.pinCode)
+        // The store got the wallet code by SMS; the agent's app gets its double SHA-256 only.
+        val sha = java.security.MessageDigest.getInstance("SHA-256")
+        val code = Regex("\\d{4}").find(net.server.lastSms("03211234501")!!)!!.value
+        assertEquals(sha.digest(sha.digest(code.toByteArray())).joinToString("") { "%02x".format(it) },
+            store.collections.single { it.topupNumber == "TU-70001" }.pinCode)
     }
 
     @Test
