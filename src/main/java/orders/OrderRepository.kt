@@ -15,6 +15,7 @@ class OrderRepository(val api: AgentApi) {
 
     var platformFees: Double = 0.0
 
-    suspend fun createOrder(request: OrderRequestModel, checkout: Boolean, paymentType: String): Resource<Unit> =
-        safeApiCall { api.createOrder(request, checkout, paymentType) }
+    /** [idempotencyKey]: the key the order screen keeps until an order succeeds, so a retry books once. */
+    suspend fun createOrder(request: OrderRequestModel, checkout: Boolean, idempotencyKey: String): Resource<Unit> =
+        safeApiCall { api.createOrder(request, checkout, idempotencyKey) }
 }

@@ -50,6 +50,7 @@ import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -163,8 +164,8 @@ interface AgentApi {
 
     @GET("agent/promos")
     suspend fun getPromos(
-        @Query("productId") productId: String,
-        @Query("customerId") customerId: String
+        @Query("cityId") cityId: String,
+        @Query("customerChannel") customerChannel: String
     ): Promo
 
     // Catalogue and basket
@@ -201,7 +202,7 @@ interface AgentApi {
     suspend fun createOrder(
         @Body request: OrderRequestModel,
         @Query("checkout") checkout: Boolean,
-        @Query("paymentType") paymentType: String
+        @Header("Idempotency-Key") idempotencyKey: String
     )
 
     // Order history and details

@@ -12,11 +12,11 @@ class PromoRepositoryImpl(private val repository: PromoDataSource): PromoReposit
         customerId: String,
         code: String
     ): Resource<Promo> {
-        // Each call makes its own request (code is the product's id), so no state is shared
-        // between requests.
+        // Each call makes its own request (the city id and the customer channel, as the home
+        // screen passes them), so no state is shared between requests.
         return safeApiCall(
             apiCall = {
-                fetchPromos(repository, code, customerId)
+                fetchPromos(repository, customerId, code)
             }
         )
     }

@@ -275,6 +275,8 @@ class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
         // The quantity is read again from the arguments in onViewCreated, so the reset does not
         // lose the basket value.
         initialQuantity = 0
+        // The sheet is shown again for other products: the slab reached for this one goes with it.
+        volumetricSlab = null
         hideKeyboard(binding.quantity.editText!!)
         coroutineScope.cancel()
         counterHandler?.let { handler ->

@@ -24,6 +24,9 @@ class CartRepository(val itemRepository: ItemRepository) {
     /** Empties the basket. */
     suspend fun clearCart() = itemRepository.cartDao.deleteAll()
 
+    /** Empties the basket once its order is placed (the confirmation screen calls it as it closes). */
+    suspend fun cleanUp() = clearCart()
+
     /** Cancels the basket work still running in [scope] when the screen that started it goes away. */
     fun pause() {
         scope.cancel()
@@ -46,7 +49,9 @@ class CartRepository(val itemRepository: ItemRepository) {
      * This customer's basket lines as the order screens show them; null when the read fails. Each
      * field goes where toItemModels reads it back for the order request: brandId as color, the
      * sales tax id as brandName, uomSale as warehouse, categoryId as sellerName, promoId as coupon
-     * and source as shippingMethod; price carries the line's promo discount.
+     * and source as shippingMethod; price carries the line's promo discount. The basket screens
+     * read the refreshed stock as createdAt ("Only N available"), a line to review (more than the
+     * stock) as isSelected and a line that may be ordered as isGift.
      */
     suspend fun getBasketItems(customerId: String): List<BasketModel>? =
         itemRepository.getAllItem(customerId)?.map { it.toBasketModel() }
@@ -54,7 +59,7 @@ class CartRepository(val itemRepository: ItemRepository) {
     private fun Item.toBasketModel() = BasketModel(
         price = promoDiscount,
         quantity = quantity,
-        createdAt = createdAt.time,
+        createdAt = availableStock,
         id = productId.orEmpty(),
         title = title.orEmpty(),
         description = description,
@@ -75,7 +80,7 @@ class CartRepository(val itemRepository: ItemRepository) {
         note = null,
         coupon = promoId,
         customerId = customerId.orEmpty(),
-        isSelected = false,
-        isGift = false
+        isSelected = isProductReviewRequired,
+        isGift = canProceedToOrder
     )
 }

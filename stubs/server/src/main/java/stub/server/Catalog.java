@@ -37,19 +37,22 @@ final class Catalog {
         return null;
     }
 
-    /** The slab-discounted unit price for this quantity: discountedPrice less the largest discount reached. */
-    double unitPrice(Map<String, Object> product, long quantity) {
+    /**
+     * The unit price for this quantity: with the line's promo (the product's volumetric offer) and a slab reached,
+     * actualPrice less the largest discount reached, as the app prices it; else discountedPrice.
+     */
+    double unitPrice(Map<String, Object> product, long quantity, String promoId) {
         double price = Json.num(product, "discountedPrice", Json.num(product, "actualPrice", 0));
         double discount = 0;
         Map<String, Object> volumetric = Json.map(product.get("volumetric"));
-        if (volumetric != null) {
+        if (volumetric != null && Json.str(volumetric, "promoId", "").equals(promoId)) {
             for (Map<String, Object> slab : Json.maps(volumetric.get("slabs"))) {
                 if (quantity >= Json.lng(slab, "quantity", Long.MAX_VALUE)) {
                     discount = Math.max(discount, Json.num(slab, "discount", 0));
                 }
             }
         }
-        return Json.money(Math.max(0, price - discount));
+        return Json.money(discount > 0 ? Math.max(0, Json.num(product, "actualPrice", 0) - discount) : price);
     }
 
     /** Whether the product is sold in the city and to the channel (an empty city or channel doesn't filter). */
@@ -224,14 +227,14 @@ final class Catalog {
         if (!products.isEmpty()) out.put(title, products);
     }
 
-    /** Promo: the product's volumetric offer for this customer's channel, if any. */
+    /** Promo: the volumetric offers of the products sold in this city to this customer channel (the app caches them). */
     Object promos(StubServer.Call call) {
-        Map<String, Object> customer = server.customers.requireCustomer(call.needQuery("customerId"));
-        Map<String, Object> p = product(call.needQuery("productId"));
-        if (p == null) throw new ApiError(404, "No product " + call.query("productId"));
+        String cityId = call.needQuery("cityId");
+        String channel = call.needQuery("customerChannel");
         List<Object> volumetric = new ArrayList<>();
-        Map<String, Object> offer = Json.map(p.get("volumetric"));
-        if (offer != null && sold(p, "", Json.str(customer, "customerChannel", ""))) {
+        for (Map<String, Object> p : server.table("products")) {
+            Map<String, Object> offer = Json.map(p.get("volumetric"));
+            if (offer == null || !sold(p, cityId, channel)) continue;
             List<Object> slabs = new ArrayList<>();
             for (Map<String, Object> slab : Json.maps(offer.get("slabs"))) {
                 slabs.add(Json.obj("quantity", Json.lng(slab, "quantity", 0), "discount", Json.price(Json.num(slab, "discount", 0))));
@@ -246,7 +249,7 @@ final class Catalog {
         return Json.obj("volumetric", volumetric);
     }
 
-    /** RefreshCartModel → RefreshCartResponseModel per line: today's prices and whether the quantity is in stock. */
+    /** RefreshCartModel → RefreshCartResponseModel per line: the prices that changed, whether it is in stock, the stock. */
     Object refreshCart(StubServer.Call call) {
         Map<String, Object> body = call.json();
         String cityId = Json.str(Json.map(body.get("zoneInfo")), "cityId", "");
@@ -261,16 +264,20 @@ final class Catalog {
                 continue;
             }
             long stock = Json.lng(p, "stock", 0);
-            long quantity = Math.max(1, Json.lng(line, "quantity", 1));
             out.add(Json.obj(
                     "id", id,
-                    "newActualPrice", Json.money(Json.num(p, "actualPrice", 0)),
-                    "newDiscountedPrice", Json.money(Json.num(p, "discountedPrice", Json.num(p, "actualPrice", 0))),
-                    "newRetailPrice", Json.dbl(p, "retailPrice"),
-                    "inventoryStatus", stock >= quantity ? "IN_STOCK" : "OUT_OF_STOCK",
+                    "newActualPrice", changed(line, "actualPrice", Json.money(Json.num(p, "actualPrice", 0))),
+                    "newDiscountedPrice", changed(line, "discountedPrice", Json.money(Json.num(p, "discountedPrice", Json.num(p, "actualPrice", 0)))),
+                    "newRetailPrice", changed(line, "retailPrice", Json.dbl(p, "retailPrice")),
+                    "inventoryStatus", stock > 0 ? "IN_STOCK" : "OUT_OF_STOCK",
                     "availableStock", stock));
         }
         return out;
+    }
+
+    /** Today's price when it differs from the one the basket line holds, else null (unchanged). */
+    private static Double changed(Map<String, Object> line, String key, Double today) {
+        return today == null || today.equals(Json.dbl(line, key)) ? null : today;
     }
 
     Object taxes(StubServer.Call call) {

@@ -54,8 +54,9 @@ final class Orders {
     }
 
     /**
-     * OrderRequestModel (+ checkout, paymentType). The agent must cover the customer's zone; the same deviceId
-     * (the app's order id) is taken once only, so a retried request does not book twice.
+     * OrderRequestModel (+ checkout, the Idempotency-Key header). The agent must cover the customer's zone; the same
+     * idempotency key (the app's, kept until an order succeeds) is taken once only, so a retried request does not
+     * book twice.
      */
     Object create(StubServer.Call call) {
         Map<String, Object> body = call.json();
@@ -70,13 +71,14 @@ final class Orders {
         if (!Json.strings(call.agent.get("zones")).contains(zoneId)) {
             throw new ApiError(403, "Customer " + Json.str(customer, "id") + " is outside your zones");
         }
-        String deviceId = Json.need(body, "deviceId");
-        if (Json.find(server.table("orders"), "deviceId", deviceId) != null) return StubServer.EMPTY;
+        String idempotencyKey = call.header("Idempotency-Key");
+        if (idempotencyKey != null && Json.find(server.table("orders"), "idempotencyKey", idempotencyKey) != null) return StubServer.EMPTY;
 
         Map<String, Object> zone = server.customers.zone(zoneId);
         String cityId = Json.str(zone, "cityId", "");
         String channel = Json.str(customer, "customerChannel", "");
         Map<String, Long> quantities = new LinkedHashMap<>();
+        Map<String, String> promoIds = new LinkedHashMap<>();
         for (Map<String, Object> item : Json.maps(body.get("items"))) {
             String id = Json.need(item, "id");
             long quantity = Json.lng(item, "quantity", 0);
@@ -87,6 +89,7 @@ final class Orders {
                 throw new ApiError(400, Json.str(product, "title") + " is not sold to this customer");
             }
             quantities.merge(Json.str(product, "id"), quantity, Long::sum);
+            if (Json.str(item, "promoId") != null) promoIds.put(Json.str(product, "id"), Json.str(item, "promoId"));
         }
         if (quantities.isEmpty()) throw new ApiError(400, "The basket is empty");
 
@@ -100,7 +103,7 @@ final class Orders {
             if (stock < quantity) {
                 throw new ApiError(409, "Only " + stock + " of " + Json.str(product, "title") + " left in stock");
             }
-            double unit = server.catalog.unitPrice(product, quantity);
+            double unit = server.catalog.unitPrice(product, quantity, promoIds.get(entry.getKey()));
             double line = Json.money(unit * quantity);
             subTotal += line;
             tax += taxOn(product, line, quantity);
@@ -131,9 +134,9 @@ final class Orders {
         order.put("placedBy", "AGENT");
         order.put("createdAt", server.now().toString());
         order.put("status", "PENDING");
-        order.put("paymentType", call.query("paymentType"));
+        order.put("idempotencyKey", idempotencyKey);
         order.put("checkout", Boolean.parseBoolean(call.query("checkout")));
-        order.put("deviceId", deviceId);
+        order.put("deviceId", Json.str(body, "deviceId", ""));
         order.put("visitId", Json.str(details, "visitId"));
         order.put("items", lines);
         order.put("subTotal", Json.money(subTotal));

@@ -1,17 +1,23 @@
 package com.tech.bazaar.agent.order
 
-import android.os.Bundle
+import android.location.Location
+import android.location.LocationManager
 import android.widget.RadioButton
 import android.view.View
-import app.di.AppComponent
-import app.di.HiltApplication
 import com.tech.bazaar.agent.R
-import com.tech.bazaar.agent.customer.model.CustomerDetailModel
 import com.tech.bazaar.agent.start.AppStart
+import com.tech.bazaar.agent.ui.categories.view.CategoriesFragment
+import com.tech.bazaar.agent.ui.customer.view.CustomerFragment
+import com.tech.bazaar.agent.ui.dialog.BazaarGeneralDialog
+import com.tech.bazaar.agent.ui.order.view.OrderFragment
+import com.tech.bazaar.agent.ui.product.view.ProductFragment
+import com.tech.bazaar.agent.ui.product.view.ProductSearchFragment
+import app.promo.slabs.ProductQuantitySheet
 import com.tech.bazaar.agent.ui.HomeActivity
 import com.tech.bazaar.agent.ui.home.view.HomeFragmentDirections
+import androidx.lifecycle.viewModelScope
 import datalayer.AppNetwork
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +26,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stub.server.StubServer
+import java.io.File
 
 /** Order booking (issue 11) from a customer's home: reason, catalog, basket, confirmation. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderBookingTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -35,19 +46,31 @@ class OrderBookingTest {
     fun tearDown() {
         net.close()
         AppStart.forget()
+        System.clearProperty("stubs.apptimize.flags")
     }
 
-    /** The map's hand-over to the customer's home: the customer saved, homeFragment with its CustomerModel. */
-    private fun home(phone: String): HomeActivity {
+    @Suppress("UNCHECKED_CAST")
+    private fun table(name: String) = StubServer::class.java.getDeclaredMethod("table", String::class.java)
+        .apply { isAccessible = true }.invoke(net.server, name) as MutableList<MutableMap<String, Any?>>
+
+    private fun atTheShop() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.8607; longitude = 67.0245; time = System.currentTimeMillis() })
+
+    /** On the map, the agent finds the customer by phone; the map opens their home. */
+    private fun findCustomer(activity: HomeActivity) {
+        val map = AppStart.screen(activity) as CustomerFragment
+        map.binding.phoneSection.phoneField.phoneEditText.setText("03211234501")
+        map.binding.phoneSection.searchBtn.performClick()
+        until(activity) { AppStart.destination(activity) == "homeFragment" }
+    }
+
+    /** The launcher start of a prime agent (volumetric slabs are theirs) standing at the shop, then the customer's home. */
+    private fun home(): HomeActivity {
+        table("agents").single { it["phoneNumber"] == "03001234567" }["title"] = "Prime Agent"
         AppStart.saveAgent(net, "03001234567", "Karachi@123")
         AppStart.grantLocation()
-        val activity = AppStart.launch().get()
-        val repo = ((RuntimeEnvironment.getApplication() as HiltApplication).generatedComponent() as AppComponent).userRepository.get()
-        repo.saveCustomerResponse(runBlocking { net.api.searchCustomer(phone) }, "")
-        nav(activity).navigate(R.id.action_customerFragment_to_homeFragment,
-            Bundle().apply { putParcelable("CustomerModel", CustomerDetailModel(customer = repo.customer, notes = "")) }, null)
-        AppStart.settle()
-        return activity
+        atTheShop()
+        return AppStart.launch().get().also { findCustomer(it) }
     }
 
     private fun nav(activity: HomeActivity) = AppStart.host(activity).navController
@@ -73,7 +96,7 @@ class OrderBookingTest {
 
     @Test
     fun reasonLeadsToCategories() {
-        val activity = home("03211234501")
+        val activity = home()
         nav(activity).navigate(R.id.action_homeFragment_to_orderTrackerFragment)
         AppStart.settle()
         assertEquals("orderTrackerFragment", AppStart.destination(activity))
@@ -83,43 +106,96 @@ class OrderBookingTest {
         until(activity) { AppStart.destination(activity) == "categoriesFragment" }
         until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
         assertTrue(activity.getString(R.string.bazaar_special) in AppStart.visibleTexts(activity))
+        // The reason log goes once the agent's fix arrives: the app asks for a fresh one, which the test feeds.
+        until(activity) { atTheShop(); table("visitLogs").isNotEmpty() }
+        assertEquals("ORDER", table("visitLogs").single()["logType"])
     }
 
-    @Test
-    fun productsOfACategory() {
-        val activity = home("03211234501")
+    /** Home's Products action, then [keyword] typed into the categories' search field: the search screen. */
+    private fun search(activity: HomeActivity, keyword: String): ProductSearchFragment {
         nav(activity).navigate(HomeFragmentDirections.actionHomeToProductList("cust-1001", "", ""))
+        until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
+        (AppStart.screen(activity) as CategoriesFragment).binding.searchLayout.keywordInput.setText(keyword)
+        until(activity) { AppStart.destination(activity) == "productSearchFragment" }
+        return AppStart.screen(activity) as ProductSearchFragment
+    }
+
+    /** Taps the product [title] and opens its quantity [sheet]. */
+    private fun open(activity: HomeActivity, sheet: ProductQuantitySheet, title: String): ProductQuantitySheet {
+        until(activity) { title in AppStart.visibleTexts(activity) }
+        click(activity, title)
+        until(activity) { sheet.isAdded && sheet.view != null }
+        return sheet
+    }
+
+    /** Sets [quantity] on the open [sheet] and confirms it. */
+    private fun confirm(activity: HomeActivity, sheet: ProductQuantitySheet, quantity: Int) {
+        sheet.binding.quantityInput.setText("$quantity")
+        sheet.binding.confirmButton.performClick()
+        until(activity) { !sheet.isAdded }
+    }
+
+    /** Service charges on (Apptimize); 2 Tapal found by search, 10 Coca-Cola (its slab of 10: Rs. 20 off) by category; the basket. */
+    private fun basket(activity: HomeActivity): OrderFragment {
+        System.setProperty("stubs.apptimize.flags", File.createTempFile("flags", ".json").apply { writeText("{\"apply_service_charges\": true}") }.path)
+        confirm(activity, open(activity, search(activity, "tapal").quantitySheet, "Tapal Danedar 950g"), 2)
+        nav(activity).popBackStack()
         until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
         click(activity, "Beverages")
         until(activity) { "Soft Drinks" in AppStart.visibleTexts(activity) }
         click(activity, "Soft Drinks")
-        until(activity) { AppStart.destination(activity) == "productFragment" && "Coca-Cola 1.5L (6 pack)" in AppStart.visibleTexts(activity) }
+        until(activity) { AppStart.destination(activity) == "productFragment" }
+        val products = AppStart.screen(activity) as ProductFragment
+        confirm(activity, open(activity, products.quantityBottomSheet, "Coca-Cola 1.5L (6 pack)"), 10)
+        products.binding.cartButton.performClick()
+        until(activity) { AppStart.destination(activity) == "orderFragment" }
+        val basket = AppStart.screen(activity) as OrderFragment
+        until(activity) { basket.baskets.size == 2 && basket.binding.processOrder.grandTotalValue.isShown }
+        return basket
     }
 
     @Test
-    fun searchFromCategories() {
-        val activity = home("03211234501")
-        nav(activity).navigate(HomeFragmentDirections.actionHomeToProductList("cust-1001", "", ""))
-        until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
-        (AppStart.screen(activity) as com.tech.bazaar.agent.ui.categories.view.CategoriesFragment)
-            .binding.searchLayout.keywordInput.setText("tapal")
-        until(activity) { AppStart.destination(activity) == "productSearchFragment" && "Tapal Danedar 950g" in AppStart.visibleTexts(activity) }
-        assertTrue("Coca-Cola 1.5L (6 pack)" !in AppStart.visibleTexts(activity))
+    fun basketTotalsFromTheStandInsPrices() {
+        val basket = basket(home())
+        with(basket.binding.processOrder) {
+            // 1590 x 2 + (900 - 20) x 10, then the stand-in's service charge for Karachi retail.
+            assertEquals(listOf("Rs. 11,980", "Rs. 50", "Rs. 12,030"), listOf(subtotalValue, serviceFeeValue, grandTotalValue).map { it.text.toString() })
+        }
     }
 
     @Test
-    fun searchedProductToBasket() {
-        val activity = home("03211234501")
-        nav(activity).navigate(HomeFragmentDirections.actionHomeToProductList("cust-1001", "", ""))
-        until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
-        (AppStart.screen(activity) as com.tech.bazaar.agent.ui.categories.view.CategoriesFragment)
-            .binding.searchLayout.keywordInput.setText("tapal")
-        until(activity) { "Tapal Danedar 950g" in AppStart.visibleTexts(activity) }
-        val search = AppStart.screen(activity) as com.tech.bazaar.agent.ui.product.view.ProductSearchFragment
-        click(activity, "Tapal Danedar 950g")
-        until(activity) { search.quantitySheet.isAdded && search.quantitySheet.view != null }
-        search.quantitySheet.binding.quantityInput.setText("2")
-        search.quantitySheet.binding.confirmButton.performClick()
-        assertTrue(AppStart.until { runBlocking { search.basketOrchestrator.itemRepository.getItemQuantityByVariantId("var-1003") } == 2 })
+    fun aConfirmedOrderIsInTheCustomersHistory() {
+        val activity = home()
+        val basket = basket(activity)
+        basket.binding.processOrder.processPay.performClick()
+        AppStart.settle()
+        AppStart.host(activity).childFragmentManager.fragments.filterIsInstance<BazaarGeneralDialog>().single().binding.subtitleText.performClick()
+        // The order waits for the agent's fix (the distance to the shop).
+        until(activity) { atTheShop(); AppStart.destination(activity) == "orderConfirmationFragment" }
+        until(activity) { activity.getString(R.string.order_confirmed) in AppStart.visibleTexts(activity) }
+        // The agent reads it while the order screen logs the order (its view model's work ends with the map).
+        until(activity) { basket.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        click(activity, activity.getString(R.string.back_to_map))
+        until(activity) { AppStart.destination(activity) == "customerFragment" }
+        val number = table("orders").last()["orderNumber"].toString()
+        findCustomer(activity)
+        until(activity) { AppStart.clickText(activity, "Order history") }
+        until(activity) { AppStart.composeTexts(activity).any { number in it } }
+    }
+
+    @Test
+    fun aQuantityAboveStockIsRefused() {
+        val activity = home()
+        val sheet = open(activity, search(activity, "tapal").quantitySheet, "Tapal Danedar 950g")
+        sheet.binding.quantityInput.setText("81")
+        assertEquals("Only 80 available", sheet.binding.quantityAlertText.text.toString())
+        assertTrue(!sheet.binding.confirmButton.isEnabled)
+    }
+
+    @Test
+    fun aSearchThatFindsNothingShowsTheEmptyState() {
+        val activity = home()
+        search(activity, "zzzz")
+        until(activity) { activity.getString(R.string.empty_list_message) in AppStart.visibleTexts(activity) }
     }
 }

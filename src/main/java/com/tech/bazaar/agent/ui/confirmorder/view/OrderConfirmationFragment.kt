@@ -56,7 +56,7 @@ class OrderConfirmationFragment : BaseFragment() {
     override fun onDestroyView() {
         // The cleanup is launched on the config's scope and not awaited, so it may still be
         // running after the view is destroyed.
-        confirmationViewModel.config.apply { scope.launch { pause() } }
+        confirmationViewModel.config.apply { scope.launch { cleanUp() } }
         super.onDestroyView()
     }
 
