@@ -16,6 +16,7 @@ import app.promo.slabs.ProductQuantitySheet
 import com.tech.bazaar.agent.ui.HomeActivity
 import com.tech.bazaar.agent.ui.home.view.HomeFragmentDirections
 import androidx.lifecycle.viewModelScope
+import app.prefs.getAppPreferences
 import datalayer.AppNetwork
 import kotlinx.coroutines.job
 import org.junit.After
@@ -56,12 +57,12 @@ class OrderBookingTest {
     private fun atTheShop() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
         .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.8607; longitude = 67.0245; time = System.currentTimeMillis() })
 
-    /** On the map, the agent finds the customer by phone; the map opens their home. */
+    /** On the map, the agent finds the customer by phone; the map opens their home, which fetches the volumetric promos. */
     private fun findCustomer(activity: HomeActivity) {
         val map = AppStart.screen(activity) as CustomerFragment
         map.binding.phoneSection.phoneField.phoneEditText.setText("03211234501")
         map.binding.phoneSection.searchBtn.performClick()
-        until(activity) { AppStart.destination(activity) == "homeFragment" }
+        until(activity) { AppStart.destination(activity) == "homeFragment" && activity.getAppPreferences().getString("VOLUMETRIC_DISCOUNT", "[]") != "[]" }
     }
 
     /** The launcher start of a prime agent (volumetric slabs are theirs) standing at the shop, then the customer's home. */
@@ -190,6 +191,17 @@ class OrderBookingTest {
         sheet.binding.quantityInput.setText("81")
         assertEquals("Only 80 available", sheet.binding.quantityAlertText.text.toString())
         assertTrue(!sheet.binding.confirmButton.isEnabled)
+    }
+
+    @Test
+    fun aBasketLineAboveTheStockLeftBlocksTheOrder() {
+        val activity = home()
+        val search = search(activity, "tapal")
+        confirm(activity, open(activity, search.quantitySheet, "Tapal Danedar 950g"), 2)
+        table("products").single { it["id"] == "prod-1003" }["stock"] = 1L
+        search.binding.floatingButtonCart.performClick()
+        until(activity) { "Only 1 available" in AppStart.visibleTexts(activity) }
+        assertTrue(!(AppStart.screen(activity) as OrderFragment).binding.processOrder.processPay.isEnabled)
     }
 
     @Test
