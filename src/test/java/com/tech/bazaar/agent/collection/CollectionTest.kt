@@ -1,9 +1,11 @@
 package com.tech.bazaar.agent.collection
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -21,11 +23,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stub.server.StubServer
 
 /** Issue 15 (J19): collecting a store's cash from the Collections tab of HomeActivity. */
@@ -149,6 +153,17 @@ class CollectionTest {
         click("CANCEL")
         until { collection("TU-70001")["status"] == "CANCELLED" }
         assertEquals("SHOP_DOOR_HAI", collection("TU-70001")["cancellationReason"])
+    }
+
+    @Test
+    fun aTopUpRequestLinkOpensCollections() {
+        AppStart.saveAgent(net, "03001234567", "Karachi@123")
+        AppStart.grantLocation()
+        val app = RuntimeEnvironment.getApplication()
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("bazaar://topup-request")).setClass(app, HomeActivity::class.java)).setup().get()
+        until { AppStart.destination(activity) == "collectionFragment" && "CASH IN HAND" in texts() }
     }
 
     companion object {
