@@ -209,7 +209,8 @@ public final class StubServer {
         return settings == null ? new LinkedHashMap<>() : settings;
     }
 
-    List<Map<String, Object>> table(String name) {
+    /** A table of the data in memory (tests read and change it through this too). */
+    public List<Map<String, Object>> table(String name) {
         return Json.list(data, name);
     }
 

@@ -2,8 +2,6 @@ package com.tech.bazaar.agent.background
 
 import analytics.AnalyticsEvent
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -39,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
-import stub.server.StubServer
 import java.io.File
 
 /** Jobs J20, J22–J24: what runs without a screen of its own, from the app's start. */
@@ -88,8 +85,7 @@ class BackgroundJobsTest {
         val started = shadowOf(app).nextStartedService
         assertEquals(LocationBackgroundService::class.java.name, started.component!!.className)
         Robolectric.buildService(LocationBackgroundService::class.java, started).create().startCommand(0, 1)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.8607; longitude = 67.0245; time = System.currentTimeMillis() })
+        AppStart.locate()
         val dao = ((app as app.di.HiltApplication).generatedComponent() as AppComponent).bazaarAgentDatabaseProvider.get().locationDao()
         assertTrue(AppStart.until { runBlocking { dao.getUnsynced() }.isNotEmpty() })
 
@@ -97,10 +93,7 @@ class BackgroundJobsTest {
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UNIQUE_BACKUP_WORKER").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.run { setAllConstraintsMet(work.id); setPeriodDelayMet(work.id) }
         assertTrue(AppStart.until { runBlocking { dao.getUnsynced() }.isEmpty() })
-        @Suppress("UNCHECKED_CAST")
-        val uploaded = StubServer::class.java.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-            .invoke(net.server, "agentLocations") as List<Map<String, Any?>>
-        assertEquals("24.8607", uploaded.single()["latitude"].toString())
+        assertEquals("24.8607", net.server.table("agentLocations").single()["latitude"].toString())
     }
 
     @Test

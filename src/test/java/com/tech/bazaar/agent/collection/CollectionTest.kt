@@ -3,12 +3,8 @@ package com.tech.bazaar.agent.collection
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,11 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import stub.server.StubServer
 
 /** Issue 15 (J19): collecting a store's cash from the Collections tab of HomeActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,23 +43,14 @@ class CollectionTest {
         AppStart.forget()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun collection(topupNumber: String) = (StubServer::class.java.getDeclaredMethod("table", String::class.java)
-        .apply { isAccessible = true }.invoke(net.server, "collections") as List<Map<String, Any?>>).first { it["topupNumber"] == topupNumber }
+    private fun collection(topupNumber: String) = net.server.table("collections").first { it["topupNumber"] == topupNumber }
 
     /** Every window's Compose nodes: the screens' dialogs and menus are windows of their own. */
     private fun nodes(): List<SemanticsNode> {
         val views = Class.forName("android.view.WindowManagerGlobal").run {
             getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<*>
         }
-        val out = mutableListOf<SemanticsNode>()
-        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-        fun walk(view: View) {
-            if (view is ViewRootForTest && view.isShown) add(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.forEach { walk(it as View) }
-        return out
+        return views.flatMap { AppStart.semanticsNodes(it as View) }
     }
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
@@ -96,8 +81,7 @@ class CollectionTest {
     private fun openStore() {
         AppStart.saveAgent(net, "03001234567", "Karachi@123")
         AppStart.grantLocation()
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
-            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.8607; longitude = 67.0245; time = System.currentTimeMillis() })
+        AppStart.locate()
         // The map saves the agent's zones and fetches the zone's top-up config; HomeActivity shows the tab on resume.
         val controller = AppStart.launch()
         activity = controller.get()

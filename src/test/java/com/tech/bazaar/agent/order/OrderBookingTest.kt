@@ -1,7 +1,5 @@
 package com.tech.bazaar.agent.order
 
-import android.location.Location
-import android.location.LocationManager
 import android.widget.RadioButton
 import android.view.View
 import com.tech.bazaar.agent.R
@@ -27,9 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stub.server.StubServer
 import java.io.File
 
 /** Order booking (issue 11) from a customer's home: reason, catalog, basket, confirmation. */
@@ -50,12 +46,7 @@ class OrderBookingTest {
         System.clearProperty("stubs.apptimize.flags")
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun table(name: String) = StubServer::class.java.getDeclaredMethod("table", String::class.java)
-        .apply { isAccessible = true }.invoke(net.server, name) as MutableList<MutableMap<String, Any?>>
-
-    private fun atTheShop() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
-        .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.8607; longitude = 67.0245; time = System.currentTimeMillis() })
+    private fun atTheShop() = AppStart.locate()
 
     /** On the map, the agent finds the customer by phone; the map opens their home, which fetches the volumetric promos. */
     private fun findCustomer(activity: HomeActivity) {
@@ -67,7 +58,7 @@ class OrderBookingTest {
 
     /** The launcher start of a prime agent (volumetric slabs are theirs) standing at the shop, then the customer's home. */
     private fun home(): HomeActivity {
-        table("agents").single { it["phoneNumber"] == "03001234567" }["title"] = "Prime Agent"
+        net.server.table("agents").single { it["phoneNumber"] == "03001234567" }["title"] = "Prime Agent"
         AppStart.saveAgent(net, "03001234567", "Karachi@123")
         AppStart.grantLocation()
         atTheShop()
@@ -108,8 +99,8 @@ class OrderBookingTest {
         until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
         assertTrue(activity.getString(R.string.bazaar_special) in AppStart.visibleTexts(activity))
         // The reason log goes once the agent's fix arrives: the app asks for a fresh one, which the test feeds.
-        until(activity) { atTheShop(); table("visitLogs").isNotEmpty() }
-        assertEquals("ORDER", table("visitLogs").single()["logType"])
+        until(activity) { atTheShop(); net.server.table("visitLogs").isNotEmpty() }
+        assertEquals("ORDER", net.server.table("visitLogs").single()["logType"])
     }
 
     /** Home's Products action, then [keyword] typed into the categories' search field: the search screen. */
@@ -178,7 +169,7 @@ class OrderBookingTest {
         until(activity) { basket.viewModel.viewModelScope.coroutineContext.job.children.none() }
         click(activity, activity.getString(R.string.back_to_map))
         until(activity) { AppStart.destination(activity) == "customerFragment" }
-        val number = table("orders").last()["orderNumber"].toString()
+        val number = net.server.table("orders").last()["orderNumber"].toString()
         findCustomer(activity)
         until(activity) { AppStart.clickText(activity, "Order history") }
         until(activity) { AppStart.composeTexts(activity).any { number in it } }
@@ -198,7 +189,7 @@ class OrderBookingTest {
         val activity = home()
         val search = search(activity, "tapal")
         confirm(activity, open(activity, search.quantitySheet, "Tapal Danedar 950g"), 2)
-        table("products").single { it["id"] == "prod-1003" }["stock"] = 1L
+        net.server.table("products").single { it["id"] == "prod-1003" }["stock"] = 1L
         search.binding.floatingButtonCart.performClick()
         until(activity) { "Only 1 available" in AppStart.visibleTexts(activity) }
         assertTrue(!(AppStart.screen(activity) as OrderFragment).binding.processOrder.processPay.isEnabled)

@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.location.Address
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.widget.EditText
 import android.widget.ListView
@@ -42,7 +40,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import stub.server.StubServer
 import java.io.File
 import java.util.Locale
 
@@ -75,8 +72,7 @@ class SignUpTest {
     private fun signUpOffer(): SignUpOTPFragment {
         AppStart.saveAgent(net, "03001234567", "Karachi@123")
         AppStart.grantLocation()
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.8607; longitude = 67.0245; time = System.currentTimeMillis() })
+        AppStart.locate()
         home = AppStart.launch().get()
         val map = AppStart.screen(home) as CustomerFragment
         map.binding.phoneSection.phoneField.phoneEditText.setText(phone)
@@ -161,9 +157,7 @@ class SignUpTest {
         assertEquals("Akbar General Store", customer.storeName)
         assertEquals("Akbar Khan", customer.ownerName)
         // The new user holds the CNIC number and the picker's copies of the two photos (scaled to its 780 px).
-        @Suppress("UNCHECKED_CAST")
-        val user = (StubServer::class.java.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-            .invoke(net.server, "users") as List<Map<String, Any?>>).single { it["phoneNumber"] == phone }
+        val user = net.server.table("users").single { it["phoneNumber"] == phone }
         assertEquals("4210187654321", user["nationalId"])
         for (side in listOf("cnicFrontUrl", "cnicBackUrl")) {
             val bytes = net.client.newCall(Request.Builder().url(user[side] as String).build()).execute().body!!.bytes()

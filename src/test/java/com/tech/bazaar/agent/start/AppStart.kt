@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -54,6 +56,12 @@ object AppStart {
 
     fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+
+    /** The device's fix, which the fused-location stand-in reads from Android's LocationManager; by default at the shop of
+     *  customer 03211234501 in Saddar. */
+    fun locate(latitude: Double = 24.8607, longitude: Double = 67.0245) =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() })
 
     fun launch(): ActivityController<HomeActivity> {
         val app = RuntimeEnvironment.getApplication()
@@ -122,14 +130,18 @@ object AppStart {
         return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
-    private fun semanticsNodes(activity: HomeActivity): List<SemanticsNode> {
+    /** The Compose semantics nodes of the activity's window, in tree order. */
+    fun semanticsNodes(activity: HomeActivity) = semanticsNodes(activity.window.decorView)
+
+    /** The Compose semantics nodes of every composition shown under [root], in tree order. */
+    fun semanticsNodes(root: View): List<SemanticsNode> {
         val nodes = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
         fun views(view: View) {
             if (view is ViewRootForTest && view.isShown) walk(view.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
         }
-        views(activity.window.decorView)
+        views(root)
         return nodes
     }
 }

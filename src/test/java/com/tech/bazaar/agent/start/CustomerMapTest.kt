@@ -1,7 +1,5 @@
 package com.tech.bazaar.agent.start
 
-import android.location.Location
-import android.location.LocationManager
 import app.model.FilterType
 import com.google.android.gms.maps.model.LatLng
 import com.tech.bazaar.agent.R
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Jobs J6 and J7 from the start with a saved agent and location granted: the customer map. */
@@ -45,11 +42,8 @@ class CustomerMapTest {
     private fun start(): CustomerFragment {
         AppStart.saveAgent(net, "03001234567", "Karachi@123")
         AppStart.grantLocation()
-        // The agent stands in Saddar (the fused-location stand-in reads Android's LocationManager).
-        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 24.8607; longitude = 67.0245; time = System.currentTimeMillis()
-        })
+        // The agent stands in Saddar.
+        AppStart.locate()
         activity = AppStart.launch().get()
         return host().childFragmentManager.primaryNavigationFragment as CustomerFragment
     }

@@ -1,7 +1,5 @@
 package com.tech.bazaar.agent.visitlog
 
-import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -23,9 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stub.server.StubServer
 
 /** Job J10: from the customer's home, a visit logged with a reason and no order, or with an order the customer placed
  *  (validated, then marked assisted), then back to the map; an unknown order number and a visit too far are refused. */
@@ -44,15 +40,10 @@ class VisitLogTest {
         AppStart.forget()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun table(name: String) = StubServer::class.java.getDeclaredMethod("table", String::class.java)
-        .apply { isAccessible = true }.invoke(net.server, name) as List<MutableMap<String, Any?>>
-
-    private fun visitLogs() = table("visitLogs")
+    private fun visitLogs() = net.server.table("visitLogs")
 
     /** The agent's fix: at the shop of customer 03211234501, or about a kilometre north of it. */
-    private fun at(latitude: Double = 24.8607) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
-        .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; longitude = 67.0245; time = System.currentTimeMillis() })
+    private fun at(latitude: Double = 24.8607) = AppStart.locate(latitude)
 
     private fun atTheShop() = at()
 
@@ -64,7 +55,6 @@ class VisitLogTest {
     private fun openVisitLog(latitude: Double = 24.8607): Pair<HomeActivity, EvriLinFragment> {
         AppStart.saveAgent(net, "03001234567", "Karachi@123")
         AppStart.grantLocation()
-        // The fused-location stand-in reads Android's LocationManager.
         at(latitude)
         val activity = AppStart.launch().get()
         val users = ((RuntimeEnvironment.getApplication() as HiltApplication).generatedComponent() as AppComponent).userRepository.get()
@@ -101,7 +91,7 @@ class VisitLogTest {
         val (activity, screen) = openVisitLog()
         // Order 100102: placed by customer cust-1001 (03211234501) in the stand-in's data.
         enterOrderNumber(screen, "100102")
-        val order = table("orders").single { it["id"] == "ord-902" }
+        val order = net.server.table("orders").single { it["id"] == "ord-902" }
         assertTrue(AppStart.until { atTheShop(); screen.binding.orderNumber.isShown })
         assertEquals("agt-101", order["validatedBy"])
         screen.binding.nextBtn.performClick()
