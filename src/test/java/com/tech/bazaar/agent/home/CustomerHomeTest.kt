@@ -94,7 +94,7 @@ class CustomerHomeTest {
     fun theHistoryListsTheOrdersAndOpensOnesDetails() {
         openHome("03211234501")
         assertTrue(AppStart.clickText(activity, "Order history"))
-        until { AppStart.composeTexts(activity).any { it.contains("100102") } }
+        until(draw = true) { AppStart.composeTexts(activity).any { it.contains("100102") } }
         assertEquals("OrderHistoryFragment", AppStart.destination(activity))
         assertTrue(AppStart.composeTexts(activity).containsAll(listOf("December 2026", "November 2026")))
         assertTrue(AppStart.clickText(activity, "100102"))
@@ -105,7 +105,7 @@ class CustomerHomeTest {
     fun customerWithNoOrdersSeesTheEmptyHistory() {
         openHome("03211234506")
         assertTrue(AppStart.clickText(activity, "Order history"))
-        until { activity.getString(R.string.empty_order_history) in AppStart.composeTexts(activity) }
+        until(draw = true) { activity.getString(R.string.empty_order_history) in AppStart.composeTexts(activity) }
     }
 
     @Test
@@ -113,7 +113,7 @@ class CustomerHomeTest {
         openHome("03211234501")
         net.close()
         assertTrue(AppStart.clickText(activity, "Order history"))
-        until { activity.getString(R.string.network_failure_message) in AppStart.composeTexts(activity) }
+        until(draw = true) { activity.getString(R.string.network_failure_message) in AppStart.composeTexts(activity) }
     }
 
     @Test
