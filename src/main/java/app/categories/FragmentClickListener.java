@@ -130,7 +130,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             LocationPermissionFragment fragment = (LocationPermissionFragment) target;
             int unset = LocationPermissionFragment.UNSET;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-            fragment.foregroundPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+            fragment.foregroundPermissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
         } else if (effectiveAction == 4) {
             BazaarGeneralDialog dialog = (BazaarGeneralDialog) target;
             Function0<Unit> positiveClick = BazaarGeneralDialog.onPositiveClick;

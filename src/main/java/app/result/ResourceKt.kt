@@ -1,12 +1,24 @@
 package app.result
 
+import com.squareup.moshi.Moshi
+import com.tech.bazaar.agent.data.source.remote.base.ErrorResponse
+import network.ApiException
+import retrofit2.HttpException
+
 suspend fun <T> safeApiCall(apiCall: suspend () -> T): Resource<T> {
     // A generic function for handling success, errors and empty responses
     // on receiving successful response, we get data that may be a list of model or a single model
     val result = kotlin.runCatching { apiCall.invoke() }.getOrElse { exception ->
-        return Resource.Error(exception)
+        return Resource.Error(exception.asApiException())
     }
 
     // Only an empty List becomes Empty. Null, empty strings and empty maps still count as Success.
     return if (result is List<*> && result.isEmpty()) Resource.Empty else Resource.Success(result)
+}
+
+// The backend's error answer (ErrorResponse) to a refused call becomes an ApiException with its code and message.
+private fun Throwable.asApiException(): Throwable {
+    val body = (this as? HttpException)?.response()?.errorBody()?.string() ?: return this
+    val error = runCatching { Moshi.Builder().build().adapter(ErrorResponse::class.java).fromJson(body) }.getOrNull()
+    return if (error == null) this else ApiException(error.code, error.message)
 }

@@ -34,9 +34,9 @@ object ForceLogoutCoroutine {
             // Not cancelable, so the dialog can only be left through its buttons.
             builder.isCancelable = false
             // These callbacks are set on the class, so every dialog instance shares them; logout
-            // runs from the negative click.
-            BazaarGeneralDialog.onPositiveClick = null
-            BazaarGeneralDialog.onNegativeClick = logoutAction
+            // runs from the positive click, the one button the dialog shows.
+            BazaarGeneralDialog.onPositiveClick = logoutAction
+            BazaarGeneralDialog.onNegativeClick = null
 
             val bundle = Bundle()
             bundle.putParcelable("arg_generic_data", builder)

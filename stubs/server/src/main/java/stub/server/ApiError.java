@@ -3,7 +3,7 @@ package stub.server;
 /**
  * A refused request: the HTTP status and the error body the app's ErrorResponse reads
  * ({"message", "errors", "code"}). code is the backend's own error number where the app checks one
- * (1001/1002 on a refresh token), else the HTTP status.
+ * (1001/1002 on a refresh token, 1005 on a wrong password or OTP), else the HTTP status.
  */
 final class ApiError extends RuntimeException {
 

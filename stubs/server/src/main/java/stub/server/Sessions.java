@@ -23,6 +23,8 @@ import java.util.Map;
 final class Sessions {
 
     private static final int MAX_ATTEMPTS = 5;
+    /** The backend's code for a wrong password or OTP, which the app maps to its own messages. */
+    private static final int WRONG_FACTOR = 1005;
 
     private final StubServer server;
     /** Open logins by session token and by each mfaToken issued for them. */
@@ -156,7 +158,7 @@ final class Sessions {
             logins.values().removeIf(l -> l == login);
             throw new ApiError(400, message + "; too many attempts, start again");
         }
-        throw new ApiError(400, message);
+        throw new ApiError(400, message, WRONG_FACTOR);
     }
 
     private Object advance(Login login) {

@@ -3,6 +3,7 @@ package com.tech.bazaar.agent.start
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.provider.Settings
 import app.di.AppComponent
 import app.di.HiltApplication
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
-/** J3–J5 and J21 from the launcher: log in with password and OTP (typed or read from the SMS), grant location, refusals, token refresh, logout. */
+/** J3–J5 and J21 from the launcher: log in with password and OTP (typed or read from the SMS), grant location, refusals, token refresh, forced logout, logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
     companion object {
@@ -74,14 +75,38 @@ class LoginJobTest {
         assertTrue(AppStart.until { AppStart.destination(activity) == "locationPermissionFragment" })
         assertEquals("Ali Raza", userRepository().agent?.firstName)
 
-        // The system's permission dialog: the agent allows, the activity pauses and resumes around it.
+        // The system's permission dialogs: the agent allows what each asks for, the activity pauses and resumes around them.
         (AppStart.screen(activity) as LocationPermissionFragment).binding.btnAllow.performClick()
-        AppStart.settle()
-        AppStart.grantLocation()
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(setOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            answerPermissions(activity, grant = true).toSet())
+        assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), answerPermissions(activity, grant = true).toList())
         controller.pause().resume()
         assertTrue(AppStart.until { AppStart.destination(activity) == "customerFragment" })
+    }
+
+    /** The system's dialog answers the app's last permission request: it grants (or denies) just what was asked for. */
+    private fun answerPermissions(activity: HomeActivity, grant: Boolean): Array<String> {
+        AppStart.settle()
+        val request = shadowOf(activity).lastRequestedPermission
+        if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        return request.requestedPermissions
+    }
+
+    @Test
+    fun deniedLocationShowsTheDialogWhoseOkOpensTheAppsSettings() {
+        AppStart.saveAgent(net, "03001234567", "Karachi@123")
+        val activity = AppStart.launch().get()
+        (AppStart.screen(activity) as LocationPermissionFragment).binding.btnAllow.performClick()
+        answerPermissions(activity, grant = false)
+        AppStart.settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<BazaarGeneralDialog>().single()
+        assertEquals("OK", dialog.binding.subtitleText.text)
+        dialog.binding.subtitleText.performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + activity.packageName, settings.dataString)
     }
 
     @Test
@@ -96,7 +121,7 @@ class LoginJobTest {
     }
 
     @Test
-    fun emptyPhoneAndWrongPasswordAreRefusedOnTheirScreens() {
+    fun emptyPhoneWrongPasswordAndWrongOtpAreRefusedOnTheirScreens() {
         val activity = AppStart.launch().get()
         val login = AppStart.screen(activity) as LoginFragment
         login.binding.sendOtpButton.performClick()
@@ -114,9 +139,34 @@ class LoginJobTest {
         password.binding.loginButton.performClick()
         assertTrue("${password.viewModel.password.get()} ${password.viewModel.loginState.value} ${password.viewModel.token}",
             AppStart.until { ShadowToast.getLatestToast() != null })
-        val message = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.alertMessage).text
-        assertEquals(activity.getString(R.string.login_failure_re_login), message)
+        assertEquals(activity.getString(R.string.login_failure_password_not_found_message), toastText())
         assertEquals("loginPasswordFragment", AppStart.destination(activity))
+
+        ShadowToast.reset()
+        password.binding.passwordInput.setText("Karachi@123")
+        password.binding.loginButton.performClick()
+        assertTrue(AppStart.until { AppStart.destination(activity) == "loginOTPFragment" })
+        (AppStart.screen(activity) as LoginOTPFragment).binding.otpView.text = net.otp("03001234567").map { '0' + ('9' - it) }.joinToString("")
+        assertTrue(AppStart.until { ShadowToast.getLatestToast() != null })
+        assertEquals(activity.getString(R.string.login_failure_incorrect_otp), toastText())
+        assertEquals("loginOTPFragment", AppStart.destination(activity))
+        assertEquals(false, userRepository().isAgentValid())
+    }
+
+    private fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.alertMessage).text
+
+    @Test
+    fun refusedRefreshTokenLogsOutThroughTheDialogsButton() {
+        AppStart.saveAgent(net, "03001234567", "Karachi@123")
+        userRepository().saveAgent(net.session.agent!!.copy(token = "at_stale", refreshToken = "rt_forgotten"))
+        AppStart.grantLocation()
+        val activity = AppStart.launch().get()
+        assertTrue(AppStart.until { activity.supportFragmentManager.fragments.any { it is BazaarGeneralDialog } })
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<BazaarGeneralDialog>().single()
+        assertEquals(activity.getString(R.string.logout_button), dialog.binding.subtitleText.text)
+        dialog.binding.subtitleText.performClick()
+        assertTrue(AppStart.until { AppStart.destination(activity) == "loginFragment" })
+        assertEquals(false, userRepository().isAgentValid())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tech.bazaar.agent.ui.customer.view
 
 import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Intent
 import android.net.Uri
@@ -33,10 +34,10 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
     // [1] Foreground permission launcher
     @JvmField
     val foregroundPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+            if (grants.values.all { it }) {
                 // Background location is a separate permission only from Android 10 (Q); on older
-                // versions the fine-location grant is all that is asked for.
+                // versions the fine and coarse location grants are all that is asked for.
                 if (SDK_INT >= Build.VERSION_CODES.Q) {
                     // Requested only after the foreground grant, because Android does not grant
                     // background location to an app without foreground location.
@@ -63,11 +64,11 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
             isCancelable = false
         }
 
-        // The click callbacks are set on the class, not on this instance, so a positive handler
+        // The click callbacks are set on the class, not on this instance, so a negative handler
         // left by another dialog is cleared here.
-        BazaarGeneralDialog.onPositiveClick = null
+        BazaarGeneralDialog.onNegativeClick = null
         // Opens the app's system settings page so the permission can be granted there
-        BazaarGeneralDialog.onNegativeClick = {
+        BazaarGeneralDialog.onPositiveClick = {
             val actvt = requireActivity()
             val intent = Intent(
                 ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -108,9 +109,9 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Only fine location is requested here; the background request follows from its result.
+        // Fine and coarse location are requested here; the background request follows from their result.
         binding.btnAllow.setOnClickListener {
-            foregroundPermissionLauncher.launch(ACCESS_FINE_LOCATION)
+            foregroundPermissionLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
         }
     }
 
