@@ -16,9 +16,10 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> T): Resource<T> {
     return if (result is List<*> && result.isEmpty()) Resource.Empty else Resource.Success(result)
 }
 
-// The backend's error answer (ErrorResponse) to a refused call becomes an ApiException with its code and message.
+// The backend's error answer (ErrorResponse) to a refused call (4xx) becomes an ApiException with its code and message;
+// a server failure (5xx) stays as it came, since the customer search reads its status line.
 private fun Throwable.asApiException(): Throwable {
-    val body = (this as? HttpException)?.response()?.errorBody()?.string() ?: return this
+    val body = (this as? HttpException)?.takeIf { it.code() < 500 }?.response()?.errorBody()?.string() ?: return this
     val error = runCatching { Moshi.Builder().build().adapter(ErrorResponse::class.java).fromJson(body) }.getOrNull()
     return if (error == null) this else ApiException(error.code, error.message)
 }

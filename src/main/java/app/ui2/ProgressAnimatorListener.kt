@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import app.duration.milliSecondsToTimer
 import com.tech.bazaar.agent.ui.common.DotProgressBar
 
 class ProgressAnimatorListener(
@@ -26,8 +25,8 @@ class ProgressAnimatorListener(
       }
       1 -> {
         (view as TextView).run {
-          // Converted through its string form so Int or Long values both parse as milliseconds.
-          text = (animation.animatedValue).toString().toLong().milliSecondsToTimer().toString()
+          // The animated count, shown as the number it is.
+          text = (animation.animatedValue).toString()
         }
       }
       else -> {

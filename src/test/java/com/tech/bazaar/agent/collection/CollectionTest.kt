@@ -45,13 +45,7 @@ class CollectionTest {
 
     private fun collection(topupNumber: String) = net.server.table("collections").first { it["topupNumber"] == topupNumber }
 
-    /** Every window's Compose nodes: the screens' dialogs and menus are windows of their own. */
-    private fun nodes(): List<SemanticsNode> {
-        val views = Class.forName("android.view.WindowManagerGlobal").run {
-            getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<*>
-        }
-        return views.flatMap { AppStart.semanticsNodes(it as View) }
-    }
+    private fun nodes() = AppStart.windowNodes()
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 

@@ -2,8 +2,16 @@ package com.tech.bazaar.agent.home
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.di.AppComponent
 import app.di.HiltApplication
 import com.tech.bazaar.agent.R
@@ -23,6 +31,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -114,6 +123,29 @@ class CustomerHomeTest {
         net.close()
         assertTrue(AppStart.clickText(activity, "Order history"))
         until(draw = true) { activity.getString(R.string.network_failure_message) in AppStart.composeTexts(activity) }
+    }
+
+    @Test
+    fun callMenuDialsTheCustomer() {
+        openHome("03211234501")
+        // A dialer on the device, as callPhone looks for one.
+        val dialer = ComponentName("dialer", "dialer.Dialer")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        val menu = AppStart.semanticsNodes(activity).single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+        assertTrue(menu.size.width > 0 && menu.size.height > 0)
+        menu.config[SemanticsActions.OnClick].action!!.invoke()
+        until { AppStart.windowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Call customer" } }
+        var item: SemanticsNode? = AppStart.windowNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Call customer" }
+        while (SemanticsActions.OnClick !in item!!.config) item = item.parent
+        item.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.settle()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:03211234501", dial.dataString)
+        // The menu closes with drawn frames (one left pending stops the host's Compose frames for the next tests).
+        until(draw = true) { AppStart.windowNodes().none { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Call customer" } }
     }
 
     @Test

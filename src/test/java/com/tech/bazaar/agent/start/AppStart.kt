@@ -133,6 +133,14 @@ object AppStart {
     /** The Compose semantics nodes of the activity's window, in tree order. */
     fun semanticsNodes(activity: HomeActivity) = semanticsNodes(activity.window.decorView)
 
+    /** Every window's Compose nodes: the screens' dialogs and menus are windows of their own. */
+    fun windowNodes(): List<SemanticsNode> {
+        val views = Class.forName("android.view.WindowManagerGlobal").run {
+            getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<*>
+        }
+        return views.flatMap { semanticsNodes(it as View) }
+    }
+
     /** The Compose semantics nodes of every composition shown under [root], in tree order. */
     fun semanticsNodes(root: View): List<SemanticsNode> {
         val nodes = mutableListOf<SemanticsNode>()

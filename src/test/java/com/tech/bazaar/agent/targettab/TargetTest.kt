@@ -1,6 +1,7 @@
 package com.tech.bazaar.agent.targettab
 
 import app.listeners.ModelViewHolder
+import app.metrics.MonthlyMetricsViewHolder
 import com.tech.bazaar.agent.start.AppStart
 import com.tech.bazaar.agent.targettab.TargetScreens.dataWith
 import com.tech.bazaar.agent.targettab.TargetScreens.list
@@ -10,6 +11,7 @@ import com.tech.bazaar.agent.ui.metrics.view.PerformanceFragment
 import datalayer.AppNetwork
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 13: the Target tab, for an agent (J16, performance and category drill-down) and a team lead (J17, agents). */
+/** Issue 13: the Target tab, for an agent (J16, today's counts, monthly shares and category drill-down) and a team lead (J17, agents). */
 @RunWith(RobolectricTestRunner::class)
 class TargetTest {
     companion object {
@@ -50,15 +52,32 @@ class TargetTest {
 
     @Test
     fun agentSeesItsMetricsAndDrillsIntoCategoryPush() {
+        // An order of Rs. 12,369 the agent booked today (a copy of the first one), against a Direct Sales target of 600,000.
+        System.setProperty("stubs.server.data", dataWith {
+            val orders = it.getJSONArray("orders")
+            orders.put(JSONObject(orders.getJSONObject(0).toString()).put("id", "ord-today").put("orderNumber", 100199)
+                .put("createdAt", Instant.now().toString()).put("amountTotal", 12369))
+        })
         val activity = tapTarget("03001234567", "Karachi@123")
         assertEquals("performanceFragment", AppStart.destination(activity))
         val report = runBlocking { net.api.getPerformanceReport() }
         val screen = AppStart.screen(activity) as PerformanceFragment
         assertEquals(report.monthly.coreMetrics, screen.performanceResponse!!.monthly.coreMetrics)
+        // Today's counts, as numbers.
+        assertEquals("12369", screen.performanceBinding.textView3.text.toString())
+        assertEquals("1", screen.performanceBinding.titleText.text.toString())
 
         screen.performanceBinding.radioButton2.performClick()
         AppStart.settle()
         assertEquals(report.monthly.coreMetrics!!.count { it.value.target != 0.0 }, screen.performanceBinding.recyclerView.adapter!!.itemCount)
+        // Each month's row shows its share of the target: 12,369 of 600,000 is 2%.
+        val rows = screen.performanceBinding.recyclerView
+        val position = report.monthly.coreMetrics!!.filterValues { it.target != 0.0 }.keys.indexOf("Direct Sales")
+        rows.scrollToPosition(position)
+        AppStart.settle()
+        val row = rows.findViewHolderForAdapterPosition(position) as MonthlyMetricsViewHolder
+        assertEquals("Direct Sales", row.viewBinding.titleText.text.toString())
+        assertEquals("2%", row.viewBinding.percentageText.text.toString())
 
         screen.performanceBinding.cardView2.performClick()
         waitForNetwork()

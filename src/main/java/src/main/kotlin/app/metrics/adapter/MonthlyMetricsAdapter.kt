@@ -65,7 +65,7 @@ class MonthlyMetricsAdapter(
             val targetValue = item.target
 
             // toInt() truncates toward zero, so a fractional positive percentage rounds down.
-            val percentage = ((achievedValue / targetValue) * 100).toInt()
+            val percentage = ((achievedValue.toDouble() / targetValue) * 100).toInt()
 
             val orangeSeekBar = holderLocal.viewBinding.orangeSeekBar
             val greenSeekBar = holderLocal.viewBinding.greenSeekBar
