@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.di.AppComponent
@@ -136,16 +135,16 @@ class CustomerHomeTest {
         val menu = AppStart.semanticsNodes(activity).single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
         assertTrue(menu.size.width > 0 && menu.size.height > 0)
         menu.config[SemanticsActions.OnClick].action!!.invoke()
-        until { AppStart.windowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Call customer" } }
-        var item: SemanticsNode? = AppStart.windowNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Call customer" }
-        while (SemanticsActions.OnClick !in item!!.config) item = item.parent
-        item.config[SemanticsActions.OnClick].action!!.invoke()
+        // The menu opens in a window of its own.
+        fun menuShown() = AppStart.windowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Call customer" }
+        until { menuShown() }
+        assertTrue(AppStart.clickText(activity, "Call customer", AppStart.windowNodes()))
         AppStart.settle()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:03211234501", dial.dataString)
         // The menu closes with drawn frames (one left pending stops the host's Compose frames for the next tests).
-        until(draw = true) { AppStart.windowNodes().none { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Call customer" } }
+        until(draw = true) { !menuShown() }
     }
 
     @Test

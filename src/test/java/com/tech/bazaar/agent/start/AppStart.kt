@@ -121,9 +121,9 @@ object AppStart {
         n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
     }
 
-    /** Clicks the nearest clickable Compose node holding a text that contains [text]; false when none. */
-    fun clickText(activity: HomeActivity, text: String): Boolean {
-        var node: SemanticsNode? = semanticsNodes(activity).firstOrNull { n ->
+    /** Clicks the nearest clickable Compose node (of [nodes]) holding a text that contains [text]; false when none. */
+    fun clickText(activity: HomeActivity, text: String, nodes: List<SemanticsNode> = semanticsNodes(activity)): Boolean {
+        var node: SemanticsNode? = nodes.firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true
         }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
