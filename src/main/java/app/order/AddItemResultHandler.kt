@@ -8,6 +8,8 @@ class AddItemResultHandler(
     val fragment: OrderFragment
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
+        // The new quantity is stored: the basket is read again, as after a removal.
+        fragment.observeBaskets()
         // Both dismiss paths run before the added-item message appears.
         fragment.productQuantitySheet.dismiss()
         fragment.quantitySheet.dismiss()

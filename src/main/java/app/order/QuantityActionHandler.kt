@@ -35,9 +35,6 @@ internal class QuantityActionHandler(private val fragment: OrderFragment) :
                     ).observeForever(Observer(AddItemResultHandler(this@apply)))
                 }
             }
-            // This runs for every action, including unrecognised ones, before any asynchronous
-            // result arrives.
-            observeBaskets()
         }
     }
 }

@@ -156,6 +156,20 @@ class OrderBookingTest {
     }
 
     @Test
+    fun aBasketLinesNewQuantityShowsOnTheBasket() {
+        val activity = home()
+        val basket = basket(activity)
+        until(activity) { "Tapal Danedar 950g" in AppStart.visibleTexts(activity) }
+        click(activity, "Tapal Danedar 950g")
+        until(activity) { basket.productQuantitySheet.isAdded && basket.productQuantitySheet.view != null }
+        assertEquals("2", basket.productQuantitySheet.binding.quantityInput.text.toString())
+        confirm(activity, basket.productQuantitySheet, 1)
+        // 1590 x 1 + 880 x 10, then the service charge: the line, the subtotal and the total follow the stored quantity.
+        until(activity) { basket.binding.processOrder.grandTotalValue.text.toString() == "Rs. 10,440" }
+        assertTrue(listOf("1", "Rs. 1,590", "Rs. 10,390").all { it in AppStart.visibleTexts(activity) })
+    }
+
+    @Test
     fun aConfirmedOrderIsInTheCustomersHistory() {
         val activity = home()
         val basket = basket(activity)
