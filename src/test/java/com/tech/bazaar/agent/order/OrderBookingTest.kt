@@ -165,8 +165,7 @@ class OrderBookingTest {
         assertEquals("2", basket.productQuantitySheet.binding.quantityInput.text.toString())
         confirm(activity, basket.productQuantitySheet, 1)
         // 1590 x 1 + 880 x 10, then the service charge: the line, the subtotal and the total follow the stored quantity.
-        until(activity) { basket.binding.processOrder.grandTotalValue.text.toString() == "Rs. 10,440" }
-        assertTrue(listOf("1", "Rs. 1,590", "Rs. 10,390").all { it in AppStart.visibleTexts(activity) })
+        until(activity) { AppStart.visibleTexts(activity).containsAll(listOf("1", "Rs. 1,590", "Rs. 10,390", "Rs. 10,440")) }
     }
 
     @Test
