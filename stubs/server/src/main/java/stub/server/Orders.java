@@ -327,6 +327,7 @@ final class Orders {
                 "customerId", Json.str(customer, "id"), "visitId", visitId, "logType", logType,
                 "orderNumber", orderNumber, "mainReason", Json.str(reason, "text"),
                 "subReason", Json.str(Json.map(body.get("subReason")), "text"), "distanceMetres", Math.round(distance),
+                "imageId", Json.str(Json.map(body.get("attributes")), "imageId"),
                 "createdAt", server.now().toString()));
         return StubServer.EMPTY;
     }

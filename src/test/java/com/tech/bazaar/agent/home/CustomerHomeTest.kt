@@ -1,5 +1,7 @@
 package com.tech.bazaar.agent.home
 
+import android.Manifest
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.content.Intent
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.di.AppComponent
 import app.di.HiltApplication
 import com.tech.bazaar.agent.R
@@ -154,5 +157,30 @@ class CustomerHomeTest {
         until { "Check in" in AppStart.composeTexts(activity) }
         assertEquals("customerVerificationFragment", AppStart.destination(activity))
         assertTrue(AppStart.composeTexts(activity).containsAll(listOf("Madina General Store", "Take shop photo", "Get my location")))
+        // The camera answers with a small picture; the screen shows it and offers to retake it.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        assertTrue(AppStart.clickText(activity, "Take shop photo"))
+        AppStart.settle()
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        until { "Retake shop photo" in AppStart.composeTexts(activity) }
+        assertTrue(AppStart.clickText(activity, "Get my location"))
+        // A fix 11 m north of the shop.
+        until { AppStart.locate(latitude = 24.8608); "Distance to the shop: 11 m" in AppStart.composeTexts(activity) }
+        assertTrue(AppStart.clickText(activity, "Next"))
+        until { "Submit visit" in AppStart.composeTexts(activity) }
+        AppStart.clickText(activity, "Submit visit")
+        until { "Write the visit's feedback first" in AppStart.visibleTexts(activity) }
+        AppStart.semanticsNodes(activity).single { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Shelves restocked"))
+        AppStart.clickText(activity, "Submit visit")
+        until { "The visit has been logged." in AppStart.composeTexts(activity) }
+        val log = net.server.table("visitLogs").single()
+        assertEquals(listOf("VISIT_ONLY", "cust-1001", "Shelves restocked"), listOf(log["logType"], log["customerId"], log["mainReason"]))
+        assertTrue(log["imageId"].toString().endsWith("/agent/images/visit/img-1"))
+        // Back to map ends the check-in's activity (its compositions go, so no frame is left pending for the next tests).
+        assertTrue(AppStart.clickText(activity, "Back to map"))
+        AppStart.settle()
+        assertTrue(activity.isFinishing)
     }
 }
