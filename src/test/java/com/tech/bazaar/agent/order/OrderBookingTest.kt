@@ -159,11 +159,9 @@ class OrderBookingTest {
     fun aBasketLinesNewQuantityShowsOnTheBasket() {
         val activity = home()
         val basket = basket(activity)
-        until(activity) { "Tapal Danedar 950g" in AppStart.visibleTexts(activity) }
-        click(activity, "Tapal Danedar 950g")
-        until(activity) { basket.productQuantitySheet.isAdded && basket.productQuantitySheet.view != null }
-        assertEquals("2", basket.productQuantitySheet.binding.quantityInput.text.toString())
-        confirm(activity, basket.productQuantitySheet, 1)
+        val sheet = open(activity, basket.productQuantitySheet, "Tapal Danedar 950g")
+        assertEquals("2", sheet.binding.quantityInput.text.toString())
+        confirm(activity, sheet, 1)
         // 1590 x 1 + 880 x 10, then the service charge: the line, the subtotal and the total follow the stored quantity.
         until(activity) { AppStart.visibleTexts(activity).containsAll(listOf("1", "Rs. 1,590", "Rs. 10,390", "Rs. 10,440")) }
     }
