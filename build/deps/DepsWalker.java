@@ -80,7 +80,7 @@ public class DepsWalker {
         if (!pom.hasParent) pom.managed.forEach((k, v) -> constraints.merge(k, v, DepsWalker::max));
         for (Dep d : pom.deps) {
             if (d.optional || !(d.scope.equals("compile") || d.scope.equals("runtime"))) continue;
-            if (excluded.contains(d.ga) || excluded.contains(d.ga.split(":")[0] + ":*")) continue;
+            if (excluded.contains(d.ga) || excluded.contains(d.ga.split(":")[0] + ":*") || excluded.contains("*:*")) continue;
             Set<String> ex = new HashSet<>(excluded);
             ex.addAll(d.exclusions);
             visit(d.ga, d.version, ex, selected, constraints, visited);
