@@ -63,7 +63,7 @@ public class AarUnpack {
         Map<String, String> macros = new HashMap<>();
         try (Stream<Path> s = Files.walk(unpacked)) {
             for (Path p : s.toList()) {
-                if (Files.isDirectory(p) && p.getParent().getFileName().toString().equals("res")) {
+                if (Files.isDirectory(p) && p.getParent() != null && p.getParent().getFileName().toString().equals("res")) {
                     Matcher m = NEW_QUALIFIER.matcher(p.getFileName().toString());
                     if (m.find() && Integer.parseInt(m.group(1)) >= 30) delete(p);
                 }
