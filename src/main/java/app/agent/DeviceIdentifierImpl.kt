@@ -12,6 +12,7 @@ class DeviceIdentifierImpl(private val context: Context) : OrderIdGenerator {
      * Stays "N/A" until the background lookup finishes. It also stays "N/A" if ad tracking is
      * limited or the lookup throws.
      */
+    @Volatile
     private var advertisingId = "N/A"
 
     init {
