@@ -29,7 +29,7 @@ public data class BazaarAgent(
         return OrderRequestModel.Agent(
             agentName = this.firstName,
             locationCoordinates = listOf(this.latitude, this.longitude),
-            agentLocation = OrderRequestModel.LocationDto(latitude = this.latitude.toDouble(), longitude = this.longitude.toDouble()),
+            agentLocation = OrderRequestModel.LocationDto(latitude = this.latitude.toDoubleOrNull() ?: 0.0, longitude = this.longitude.toDoubleOrNull() ?: 0.0),
             logType = OrderRequestModel.LogType.ORDER,
             mainReason = details
         )
