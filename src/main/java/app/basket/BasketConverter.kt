@@ -44,9 +44,9 @@ fun List<ProductSearchModel>.toProductModels(
 ): ArrayList<ProductModel> {
     val products: ArrayList<ProductModel> = arrayListOf()
     forEach {
-        // Non-numeric prices throw NumberFormatException. toInt truncates, so "0.75" also becomes
-        // 0 and that product is dropped.
-        if (BigDecimal(it.actualPrice).toInt() == 0) {
+        // Non-numeric prices throw NumberFormatException. Only a price exactly equal to zero
+        // drops the product.
+        if (BigDecimal(it.actualPrice).signum() == 0) {
             return@forEach
         }
         // True when any discount's payload has this variantId. Discounts with a null payload never
