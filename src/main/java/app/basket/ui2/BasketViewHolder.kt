@@ -20,6 +20,8 @@ class BasketViewHolder(
     private val binding: VhBasketBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     private val priceCalculator = DefaultPriceRule()
+    private val defaultQuantityColors = binding.quantity.textColors
+    private val defaultPriceColors = binding.price.textColors
     var onQuantityChanged: ((BasketModel, Int) -> Unit)? = null
     var onRemove: ((BasketModel, Int) -> Unit)? = null
     companion object {
@@ -36,6 +38,8 @@ class BasketViewHolder(
         // The first row has no separator above it.
         if (position == 0) {
             binding.viewSeparator.visibility = View.GONE
+        } else {
+            binding.viewSeparator.visibility = View.VISIBLE
         }
         // A null model gets the white background here.
         val backgroundRes = if (model != null && model.isSelected) {
@@ -85,6 +89,11 @@ class BasketViewHolder(
                     itemAlertText.text =
                         itemView.context.getString(R.string.item_unavailable)
                 }
+            } else {
+                quantity.setTextColor(defaultQuantityColors)
+                price.setTextColor(defaultPriceColors)
+                imageAlertBar.setVisible(false)
+                itemAlertText.setVisible(false)
             }
 
             // Total comes from DefaultPriceRule using price, actual and discounted prices, and
