@@ -82,7 +82,6 @@ fun CancelReasonItem(
                     .fillMaxWidth()
                     .padding(start = AppDimens.padding)
                     .height(1.dp),
-                color = ColorPalette.Error,
             )
         }
     }
