@@ -256,9 +256,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             OrderTrackerFragment fragment = (OrderTrackerFragment) target;
             int defaultValue = OrderTrackerFragment.DEFAULT_VALUE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-            // Every tap builds a new client and stores it in fragment.helper, replacing any
-            // earlier one. helper is then read back as the client for the settings check, so both
+            // Every tap disconnects any earlier client, then builds a new one and stores it in
+            // fragment.helper. helper is then read back as the client for the settings check, so both
             // refer to the same instance.
+            GoogleApiClient previousClient = fragment.helper;
+            if (previousClient != null) {
+                previousClient.disconnect();
+            }
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(fragment.requireContext());
             builder.addApi(LocationServices.API);
             ApiClientCallbacks apiClientCallbacks = new ApiClientCallbacks(fragment);
