@@ -33,8 +33,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val itemClick = onItemClick
         viewHolder.onItemClick = itemClick
         val binding = viewHolder.binding
-        if (position == 0)
-            binding.viewSeparator.visibility = View.GONE
+        binding.viewSeparator.visibility = if (position == 0) View.GONE else View.VISIBLE
 
         binding.titleText.text = category?.title
         binding.shimmerViewContainer.visibility = View.GONE
