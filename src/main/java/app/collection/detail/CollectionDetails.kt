@@ -65,7 +65,7 @@ fun CollectionDetails(modifier: Modifier = Modifier, collection: CollectionReque
                 } catch (e: Exception) {
                     null
                 }
-                parsedDate?.let {
+                parsedDate?.let { Timestamp(toLocalTime(it).time) }?.let {
                     val day = DateUtils.format(it, "d").toInt()
                     val suffix = when {
                         // The 11..13 check must come before the last-digit checks, so 11, 12 and
