@@ -20,6 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import app.theme.AppDimens
 import app.theme.ColorPalette
 import app.home.TopAppBar
@@ -53,9 +54,10 @@ fun StoreDetailLayout(
             Modifier
                 .constrainAs(content) {
                     top.linkTo(parent.top)
-                    // Linked at both ends, the column stays in the space above the button and is
-                    // centred there when shorter than it.
+                    // Linked at both ends, the column fills the space above the button and never
+                    // grows past it.
                     bottom.linkTo(button.top)
+                    height = Dimension.fillToConstraints
                 }
                 .fillMaxWidth()
         ) {
