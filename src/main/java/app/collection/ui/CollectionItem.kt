@@ -28,6 +28,7 @@ import app.ui3.TextStyleBuilder
 import app.ui.DateUtils
 import app.util.toLocalTime
 import com.tech.bazaar.agent.R
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -64,7 +65,7 @@ fun CollectionItem(store: Store, checked: Boolean, onStoreClicked: (String) -> U
                     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
                     // The pattern has no zone or fraction, so it is read in the device default
                     // zone, and any trailing text after the seconds is not parsed.
-                    val date = format.parse(isoString)
+                    val date = format.parse(isoString, ParsePosition(0))
                     // If parsing yields null, the raw lastRequestTime string is shown unchanged.
                     if (date != null) {
                         val localDate = toLocalTime(date)
