@@ -54,10 +54,10 @@ fun WalletBalanceCard(
             height = AppDimens.cardHeight,
         )
         else Row {
-            // toInt truncates the amount, so 1234.99 shows as 1234. When balance is null, the
-            // template prints "null" after the prefix.
+            // toInt truncates the amount, so 1234.99 shows as 1234. When balance is null, a
+            // dash placeholder follows the prefix.
             Text(
-                text = "Rs. ${balance?.let { DateUtils.formatInt(it.amount.toInt()) }}",
+                text = "Rs. ${balance?.let { DateUtils.formatInt(it.amount.toInt()) } ?: "--"}",
                 modifier = Modifier.padding(top = 0.dp),
                 style = TextStyleBuilder()
                     .withInterSemibold()
