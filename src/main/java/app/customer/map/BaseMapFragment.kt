@@ -28,6 +28,7 @@ import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.ui.dialog.DialogLauncher
 import app.model.FilterType
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.session.UserSessionRepository
@@ -50,11 +51,13 @@ abstract class BaseMapFragment : BaseHomeFragment(), OnMapReadyCallback {
     lateinit var bazaarUserRepository: UserSessionRepository
 
     /**
-     * MainScope runs on the main thread and is not bound to the fragment lifecycle.
+     * MainScope runs on the main thread and is cancelled in onDestroy.
      */
     val fragmentScope = MainScope()
 
     val bounds: LatLngBounds.Builder = LatLngBounds.Builder()
+
+    private var stopLocationUpdates: (() -> Unit)? = null
 
     /**
      * map.clear removes every marker and shape on each fix. Coordinates are saved as strings, and
@@ -130,6 +133,7 @@ abstract class BaseMapFragment : BaseHomeFragment(), OnMapReadyCallback {
                     }
                     // Set before requesting updates so the callback can find itself for removal.
                     locationCallback = callback
+                    stopLocationUpdates = { locationClient.removeLocationUpdates(callback) }
                     locationClient.requestLocationUpdates(locationRequest, callback, null)
                 } else {
                     updateUserLocation(location)
@@ -140,6 +144,14 @@ abstract class BaseMapFragment : BaseHomeFragment(), OnMapReadyCallback {
     }
 
     abstract fun initMap(map: GoogleMap)
+
+    override fun onDestroy() {
+        stopLocationUpdates?.invoke()
+        stopLocationUpdates = null
+        settingsClient?.disconnect()
+        fragmentScope.cancel()
+        super.onDestroy()
+    }
 
     fun checkLocationSettings() {
         val builder = GoogleApiClient.Builder(requireContext())
@@ -156,6 +168,7 @@ abstract class BaseMapFragment : BaseHomeFragment(), OnMapReadyCallback {
             .addOnConnectionFailedListener { }
             .build()
 
+        settingsClient?.disconnect()
         settingsClient = builder
 
         builder.connect()
