@@ -14,8 +14,9 @@ suspend fun getCustomerDetailsByIds(viewModel: CustomerViewModel, ids: ArrayList
     if (result is Resource.Success) {
         val data = result.data as List<CustomerResponseModel>
         val response = VisitsModel()
-        // Appends to the existing visits, so repeated calls accumulate entries.
+        // Replaces the existing visits, so repeated calls do not accumulate entries.
         val visits = viewModel.visits
+        visits.clear()
         // Ids missing from detailsByKey give an empty id and notes and priority 0; a missing
         // address gives 0.0 coordinates.
         for (item in data) {
