@@ -229,8 +229,8 @@ public final class HomeBinding3 extends HomeContentBinding {
                 viewmodelPromoStateVisibility = 0;
             }
 
-            leadingIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), viewmodelPromoStateLeadingIcon);
-            alertBackgroundColor = ContextCompat.getColor(getRoot().getContext(), viewmodelPromoStateAlertBackgroundColor);
+            leadingIconDrawable = viewmodelPromoStateLeadingIcon != 0 ? ContextCompat.getDrawable(getRoot().getContext(), viewmodelPromoStateLeadingIcon) : null;
+            alertBackgroundColor = viewmodelPromoStateAlertBackgroundColor != 0 ? ContextCompat.getColor(getRoot().getContext(), viewmodelPromoStateAlertBackgroundColor) : 0;
         } else {
             leadingIconDrawable = null;
             viewmodelPromoStateMessage = 0;
@@ -239,12 +239,12 @@ public final class HomeBinding3 extends HomeContentBinding {
             viewmodelPromoStateVisibility = 0;
         }
 
-        // compares the reference against the "null" literal
-        boolean showTopLayout = (dirtyFlags & 0x100L) != 0 && filterType != "null";
+        // compares the value against the "null" literal
+        boolean showTopLayout = (dirtyFlags & 0x100L) != 0 && !"null".equals(filterType);
         int topLayoutVisibility;
         if ((dirtyFlags & 0x14L) != 0) {
-            // An empty filter type hides the top layout. A null one is not empty and is not the
-            // "null" literal reference, so it shows it.
+            // An empty filter type hides the top layout. A null one is not empty and does not equal
+            // the "null" literal, so it shows it.
             if (!filterTypeNotEmpty) {
                 showTopLayout = false;
             }
@@ -257,7 +257,7 @@ public final class HomeBinding3 extends HomeContentBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             this.rootLayout.setBackground(new ColorDrawable(alertBackgroundColor));
             this.rootLayout.setVisibility(viewmodelPromoStateVisibility);
-            this.titleView.setText(viewmodelPromoStateMessage);
+            this.titleView.setText(viewmodelPromoStateMessage != 0 ? getRoot().getContext().getText(viewmodelPromoStateMessage) : null);
 
             if (leadingIconDrawable != null) {
                 // setCompoundDrawablesRelative draws with the drawable's existing bounds, so they
