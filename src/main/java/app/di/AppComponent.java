@@ -599,7 +599,7 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
                     // 23, which runs on its own client.
                     builder.authenticator(authenticator);
                     // The HTTP cache lives in the app cache directory, which the system may clear.
-                    File cacheDir = context.getCacheDir();
+                    File cacheDir = new File(context.getCacheDir(), "http_cache");
                     // okhttp3.Cache needs a size: 10 MiB.
                     builder.cache(new Cache(cacheDir, 10L * 1024L * 1024L));
                     // The certificate check is registered as a network interceptor, apart from the
