@@ -32,7 +32,7 @@ internal fun RemoteImage(
         val state = painter.state
 
         if (state is AsyncImagePainter.State.Loading || state is AsyncImagePainter.State.Error) {
-            painterResource(placeholder)
+            SubcomposeAsyncImageContent(painter = painterResource(placeholder))
         } else {
             // Reached for the Success and Empty states.
             SubcomposeAsyncImageContent()
