@@ -2,6 +2,7 @@ package app.home
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +19,7 @@ import app.theme2.ColorPalette as ColorPalette2
 /** Lazy list item content made of placeholder boxes followed by a divider. */
 val ItemContentLambda: @Composable LazyItemScope.(Int) -> Unit = {
     val spacing = LocalSpacing.current
+    Column {
     Row(
         modifier = Modifier
             .fillMaxSize()
@@ -39,6 +41,7 @@ val ItemContentLambda: @Composable LazyItemScope.(Int) -> Unit = {
             Spacer(spacing.placeholderGap)
             PlaceholderBox(spacing.placeholderTrailingWidth)
         }
+    }
         Spacer(spacing.placeholderDividerSpacing)
         // The divider is inset at the start by contentPadding.
         Box(modifier = Modifier.padding(start = spacing.contentPadding)) {
