@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.example.imagepickerlibrary.image_picker.ui.ImagePickerActivity
 import com.tech.bazaar.agent.R
 import com.example.imagepickerlibrary.image_picker.model.ImageProvider
@@ -74,6 +76,7 @@ class ImagePicker(private val fragment: Fragment) {
                 // Registered on the activity's registry without a lifecycle owner, which may be done
                 // after the fragment is created; the callback gets the result when the picker finishes.
                 val launcher = fragment.requireActivity().activityResultRegistry.register(resultKey, ActivityResultContracts.StartActivityForResult(), FragmentLauncherCallback(callback))
+                fragment.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) launcher.unregister() })
                 launcher.launch(intent)
             }else{
                 val launcher = (activity as AppCompatActivity).activityResultRegistry.register(resultKey, ActivityResultContracts.StartActivityForResult(), ActivityLauncherCallback(callback))
