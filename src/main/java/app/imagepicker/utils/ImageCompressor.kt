@@ -27,7 +27,7 @@ object ImageCompressor {
         val resolver = context.contentResolver
         // First pass reads only the size, so a large photo can be decoded at a reduced sample size.
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds); Unit }
             ?: throw IOException("Cannot open $uri")
         val limited = maxWidth > 0 && maxHeight > 0
         var sampleSize = 1
