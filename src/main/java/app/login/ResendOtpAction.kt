@@ -32,6 +32,7 @@ class ResendOtpAction(private val viewModel: LoginViewModel) {
                             viewModel.context.getString(R.string.login_failure_re_login)
                         )
                     )
+                    return
                 }
                 viewModel.setLoginState(LoginResult.ResendSuccess(data.mfaToken ?: ""))
             }
