@@ -32,8 +32,9 @@ class SendFallbackAction(private val viewModel: LoginViewModel) {
                             viewModel.context.getString(R.string.network_failure_message)
                         )
                     )
+                } else {
+                    viewModel.setLoginState(LoginResult.FallbackSuccess(data.mfaToken))
                 }
-                viewModel.setLoginState(LoginResult.FallbackSuccess(data.mfaToken ?: ""))
             }
 
             is Resource.Error -> viewModel.setLoginState(
