@@ -22,17 +22,17 @@ internal class QuantityActionHandler(private val fragment: OrderFragment) :
             this.quantitySheet = quantitySheet
             when (action) {
                 "remove" -> {
-                    // observeForever has no lifecycle owner, so each action registers an observer
-                    // that stays until it is removed explicitly.
+                    // Observers are bound to the view lifecycle, so each one is removed
+                    // when the fragment's view is destroyed.
                     viewModel.observeProductVariant(product!!.variantId)
-                        .observeForever(Observer(ProductRemovedHandler(this@apply)))
+                        .observe(viewLifecycleOwner, Observer(ProductRemovedHandler(this@apply)))
                     this@apply.quantitySheet.dismiss()
                 }
 
                 "update" -> {
                     viewModel.observeProductPrice(
                         quantity, product!!, userRepository.customer?.id ?: ""
-                    ).observeForever(Observer(AddItemResultHandler(this@apply)))
+                    ).observe(viewLifecycleOwner, Observer(AddItemResultHandler(this@apply)))
                 }
             }
         }
