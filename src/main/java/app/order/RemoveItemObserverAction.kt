@@ -9,8 +9,8 @@ class RemoveItemObserverAction(
     val model: BasketModel
 ) : () -> Unit {
     override fun invoke() {
-        // Observes without a lifecycle owner, so the observer stays until it is removed.
+        // Observes with the fragment as lifecycle owner, so the observer is removed when the fragment is destroyed.
         fragment.viewModel.observeProductVariant(model.variantId)
-            .observeForever(Observer(ProductRemovedHandler(fragment)))
+            .observe(fragment, Observer(ProductRemovedHandler(fragment)))
     }
 }
