@@ -44,14 +44,12 @@ internal class DistanceFetchedLambda(
 
         is Resource.Error -> {
           viewModel.postOrderState(LoadState.FAILURE, result.exception.message.toString())
-          // Needs a customer on userRepository. If there is none, this throws before the failure
-          // event is sent.
-          val customer = viewModel.userRepository.customer!!
           viewModel.analyticsTracker.eventSender.track(
               AnalyticsEvent("on_app_order_failed", hashMapOf<String, Any?>().also {
                 it["BA_IdempotencyKey"] = idempotencyKey
+                // Customer attributes are added only when userRepository has a customer.
                 AgentEventTracker.putCustomerAttributes(
-                    customer,
+                    viewModel.userRepository.customer,
                     it
                 )
                                                                                                 })
