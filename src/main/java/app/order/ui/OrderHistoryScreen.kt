@@ -5,6 +5,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -30,8 +31,10 @@ fun OrderHistoryScreen(
     navController: NavController,
     viewModel: OrderHistoryViewModel = hiltViewModel(),
 ) {
-    viewModel.viewModelScope.launch {
-        FetchOrderHistoryCoroutine(viewModel).run()
+    LaunchedEffect(viewModel) {
+        viewModel.viewModelScope.launch {
+            FetchOrderHistoryCoroutine(viewModel).run()
+        }
     }
 
     // Collection pauses while the lifecycle is below STARTED.
