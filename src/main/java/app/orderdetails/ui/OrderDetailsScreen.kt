@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -30,7 +31,9 @@ fun OrderDetailsScreen(
     orderModel: OrderHistoryItem,
     model: OrderDetailsViewModel = hiltViewModel()
 ) {
-    model.viewModelScope.launch { fetchOrderDetailsCoroutine(model, orderModel) }
+    LaunchedEffect(orderModel) {
+        model.viewModelScope.launch { fetchOrderDetailsCoroutine(model, orderModel) }
+    }
 
     // Each new uiState value recomposes this screen.
     val uiState by model.uiState.collectAsState()
