@@ -15,7 +15,7 @@ internal class ProductSearchActionHandler(private val fragment: ProductSearchFra
         when (type) {
             "remove" -> {
                 fragment.orderViewModel.observeProductVariant(model.variantId)
-                    .observeForever {
+                    .observe(fragment.viewLifecycleOwner) {
                         fragment.quantityDialog.dismiss()
                         fragment.adapter.notifyItemChanged(fragment.pageIndex)
                     }
@@ -32,7 +32,7 @@ internal class ProductSearchActionHandler(private val fragment: ProductSearchFra
                 val customerId = fragment.sessionStore.customer?.id ?: ""
 
                 fragment.orderViewModel.observeProductPrice(qnt, model, customerId)
-                    .observeForever(Observer(SubProductAddedLambda(fragment)))
+                    .observe(fragment.viewLifecycleOwner, Observer(SubProductAddedLambda(fragment)))
             }
         }
     }
