@@ -35,8 +35,9 @@ class ProductSearchStateHandler(private val fragment: ProductSearchFragment) : F
                 BaseModel.Type.ON_ITEM_FRONT_LOADED -> {
                 }
 
-                // The product list is not hidden for EMPTY, only the empty layout is shown.
+                // The product list is hidden for EMPTY and the empty layout is shown.
                 BaseModel.Type.EMPTY -> {
+                    fragment.binding.productIncludeLayout.root.visibility = View.INVISIBLE
                     fragment.binding.emptyLayout.root.show()
                 }
 
