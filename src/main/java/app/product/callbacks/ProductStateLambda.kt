@@ -15,6 +15,7 @@ internal class ProductStateLambda(
             // An empty server message falls back to the generic network-failure text, so a blank
             // message is never shown.
             BaseModel.Type.ERROR -> {
+                fragment.binding.subProductByProgressBar.visibility = View.GONE
                 fragment.toast =
                     showMessage(
                         fragment.binding.subProductRootLayout,
@@ -23,7 +24,7 @@ internal class ProductStateLambda(
                     )
             }
 
-            // Only front-loaded and empty results hide the progress bar; other states leave it
+            // Front-loaded, empty and error results hide the progress bar; other states leave it
             // unchanged.
             BaseModel.Type.ON_ITEM_FRONT_LOADED, BaseModel.Type.EMPTY -> {
                 fragment.binding.subProductByProgressBar.visibility =
