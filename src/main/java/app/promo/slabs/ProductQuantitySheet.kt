@@ -106,10 +106,10 @@ class ProductQuantitySheet : BaseBottomSheet(), AutoRepeater.Listener {
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     override fun onIncrement(number: Long) {
-        // Increments are ignored while the field reads 0, so the plus button never moves the
-        // quantity up from zero.
+        // Moving up while the field reads 0 restores the confirm state before the new quantity
+        // is shown.
         if ((binding.quantityInput.text.toString().toIntOrNull() ?: 0) == 0) {
-            return
+            updateActionButton(true)
         }
         binding.quantityInput.setText(number.toString())
         // Re-reads the field after setting it. A value of 0 switches the action button to its
