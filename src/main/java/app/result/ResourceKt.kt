@@ -4,11 +4,13 @@ import com.tech.bazaar.agent.data.source.remote.base.ErrorResponse
 import network.ApiException
 import network.ConverterFactories
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T> safeApiCall(apiCall: suspend () -> T): Resource<T> {
     // A generic function for handling success, errors and empty responses
     // on receiving successful response, we get data that may be a list of model or a single model
     val result = kotlin.runCatching { apiCall.invoke() }.getOrElse { exception ->
+        if (exception is CancellationException) throw exception
         return Resource.Error(exception.asApiException())
     }
 
