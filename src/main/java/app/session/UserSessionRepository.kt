@@ -54,8 +54,8 @@ class UserSessionRepository(
             val raw = legacyPrefs.getString("bazaarAgent", "")
 
             newPrefs.edit().putString("bazaarAgent", raw).apply()
-            // clear() drops every key in the plain store, including bazaarCustomer.
-            legacyPrefs.edit().clear().apply()
+            // Only bazaarAgent is dropped from the plain store; bazaarCustomer stays.
+            legacyPrefs.edit().remove("bazaarAgent").apply()
 
             // apply() updates the in-memory values at once, so this read sees the value just
             // written.
