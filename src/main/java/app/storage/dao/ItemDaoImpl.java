@@ -334,6 +334,7 @@ public final class ItemDaoImpl implements ItemDao {
           return Unit.INSTANCE;
         } finally {
           database.endTransaction();
+          statement.close();
         }
       }
     }, continuation);
