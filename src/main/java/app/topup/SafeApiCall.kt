@@ -1,18 +1,21 @@
 package app.topup
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import order.error.NetworkException
 import order.error.UnknownServiceException
 import network.ApiException
 
 /**
- * Any throwable thrown by block becomes an Error instead of propagating.
+ * Any throwable thrown by block, other than a cancellation, becomes an Error instead of propagating.
  */
 suspend inline fun <T> safeApiCall(crossinline block: suspend () -> T): Result<T> =
     try {
         Result.Success(block())
     } catch (exception: Throwable) {
         when (exception) {
+            is CancellationException -> throw exception
+
             is IOException -> {
                 Result.Error(exception = UnknownServiceException())
             }
