@@ -56,6 +56,8 @@ class ProductAdapter(private val scope: CoroutineScope, imageLoader: ImageLoader
 
             if (position == 0) {
                 viewSeparator.visibility = View.GONE
+            } else {
+                viewSeparator.visibility = View.VISIBLE
             }
             item?.let {
                 titleText.text = it.name
@@ -89,6 +91,11 @@ class ProductAdapter(private val scope: CoroutineScope, imageLoader: ImageLoader
                 with(rootLayout) {
                     setOnClickListener(ProductClickListener(clickListener, item, position, 1))
                     setOnLongClickListener(ProductLongClickListener(item, position))
+                }
+            } else {
+                with(rootLayout) {
+                    setOnClickListener(null)
+                    setOnLongClickListener(null)
                 }
             }
         }
