@@ -54,6 +54,8 @@ class ProductListAdapter(
             rootLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, backgroundColor))
             if (position == 0) {
                 viewSeparator.visibility = View.GONE
+            } else {
+                viewSeparator.visibility = View.VISIBLE
             }
             item?.let {
                 titleText.text = it.name
