@@ -12,7 +12,7 @@ object FontFamilies {
      */
     val PlayfairFontFamily = FontFamily(
         Font(R.font.playfair_display_bold, FontWeight.SemiBold),
-        Font(R.font.playfairdisplayblack, FontWeight.Medium),
+        Font(R.font.playfairdisplayblack, FontWeight.Black),
         Font(R.font.playfairdisplayregular, FontWeight.Normal)
     )
 
