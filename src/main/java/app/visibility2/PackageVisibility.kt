@@ -6,8 +6,8 @@ import model.descriptor.DescriptorVisibility
 object PackageVisibility : DescriptorVisibility("package", isPublicAPI = false) {
     override fun compareTo(visibility: DescriptorVisibility): Int? {
         if (this === visibility) return 0
-        // Returns 1 for Public or Internal and -1 for all others, so the result is never null.
-        return if (visibility === DescriptorVisibilities.Public || visibility === DescriptorVisibilities.Internal) 1
+        // Returns 1 for Private and -1 for all others, so the result is never null.
+        return if (visibility === DescriptorVisibilities.Private) 1
         else -1
     }
 
