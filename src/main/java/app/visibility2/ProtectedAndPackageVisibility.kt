@@ -9,11 +9,11 @@ object ProtectedAndPackageVisibility : DescriptorVisibility("protected_and_packa
         // Local is incomparable here, unlike PackageVisibility, which ranks it with every other
         // non-public visibility.
         if (visibility === DescriptorVisibilities.Local) return null
-        return if (visibility === DescriptorVisibilities.Public || visibility === DescriptorVisibilities.Internal) 1
-        else -1
+        return if (visibility === DescriptorVisibilities.Public || visibility === DescriptorVisibilities.Internal) -1
+        else 1
     }
 
     override fun displayName() = "protected/*protected and package*/"
 
-    override fun normalize(): DescriptorVisibility = DescriptorVisibilities.Private
+    override fun normalize(): DescriptorVisibility = DescriptorVisibilities.Protected
 }
