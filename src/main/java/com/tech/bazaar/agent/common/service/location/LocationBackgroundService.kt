@@ -306,7 +306,7 @@ class LocationBackgroundService : BackgroundService(), LocationCallback {
             // The provider holds this service only through a WeakReference, so it never keeps the
             // service alive.
             activeProvider.listener = WeakReference(builder.notifyListener)
-            locationManager = LocationManager(builder)
+            if (!::locationManager.isInitialized) locationManager = LocationManager(builder)
 
             // Notification channels exist only from API 26 (O). The channel must exist before
             // startForeground posts the notification below.
