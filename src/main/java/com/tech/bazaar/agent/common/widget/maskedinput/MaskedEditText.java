@@ -79,8 +79,9 @@ public class MaskedEditText extends TextInputEditText {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
-            // A character standing where the mask has the same literal was put in by the mask.
-            boolean literal = i < mask.length() && mask.charAt(i) != SLOT && mask.charAt(i) == c;
+            // A character equal to one of the mask's literals was put in by the mask, even when an
+            // edit has shifted it off its position.
+            boolean literal = c != SLOT && mask.indexOf(c) >= 0;
             if (!literal) {
                 out.append(c);
             }
