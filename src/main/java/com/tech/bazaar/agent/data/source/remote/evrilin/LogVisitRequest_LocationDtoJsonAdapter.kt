@@ -17,7 +17,7 @@ internal class LogVisitRequest_LocationDtoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("latitude",
       "longitude")
 
-  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(),
       "latitude")
 
   /**
