@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 
 import channel.CustomerChannel
 
-class RankedProductsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RankedProductsRequest>() {
+internal class RankedProductsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RankedProductsRequest>() {
     /**
      * Names are matched by position, so the index of each name here is the branch number in
      * fromJson; reordering the list without renumbering the branches puts values into the wrong
