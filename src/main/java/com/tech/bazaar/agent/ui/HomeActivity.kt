@@ -219,7 +219,7 @@ class HomeActivity : InjectedActivity(), View.OnClickListener {
             dialogArgs.putParcelable("arg_generic_data", builder)
             val dialog = BazaarGeneralDialog()
             dialog.arguments = dialogArgs
-            dialog.show(supportFragmentManager, BazaarGeneralDialog::class.java.name)
+            if (supportFragmentManager.findFragmentByTag(BazaarGeneralDialog::class.java.name) == null) dialog.show(supportFragmentManager, BazaarGeneralDialog::class.java.name)
         }
 
         loginViewModel.loginResultLiveData.observe(
