@@ -138,6 +138,7 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
             binding.categoryProgressBar.show()
             categoriesViewModel.run {
                 fetchAllCategoriesAndSubCategories()
+                categories.removeObservers(viewLifecycleOwner)
                 categories.observe(viewLifecycleOwner, CategoriesObserver(this@CategoriesFragment))
             }
         }
@@ -166,8 +167,8 @@ class CategoriesFragment : HiltViewModelFactoryBase(), TextWatcher {
         }
 
         orderViewModel.run {
-            observeOrderState().observeForever(ListCountUpdater(this@CategoriesFragment))
-            observeCartState().observeForever(CountUpdater(this@CategoriesFragment))
+            observeOrderState().observe(viewLifecycleOwner, ListCountUpdater(this@CategoriesFragment))
+            observeCartState().observe(viewLifecycleOwner, CountUpdater(this@CategoriesFragment))
         }
     }
 
