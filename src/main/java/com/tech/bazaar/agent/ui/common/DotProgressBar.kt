@@ -28,6 +28,7 @@ class DotProgressBar(context: Context, attrs: AttributeSet) : FrameLayout(contex
     private val minScale = 0.5f
     private val maxScale = 1f
     private val dotDrawable = R.drawable.ic_dot
+    private var restartOnAttach = false
 
     init {
         clipChildren = false
@@ -102,5 +103,19 @@ class DotProgressBar(context: Context, attrs: AttributeSet) : FrameLayout(contex
             progressAnimator?.cancel()
         }
         super.setVisibility(visibility)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach && visibility == VISIBLE) {
+            progressAnimator?.start()
+        }
+        restartOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        restartOnAttach = progressAnimator?.isStarted == true
+        progressAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
