@@ -1,5 +1,6 @@
 package com.tech.bazaar.agent.ui.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -33,6 +34,8 @@ class BazaarGeneralDialog : BaseDialogFragment() {
 
     lateinit var builder: Builder
     lateinit var binding: AbstractSummaryBinding
+    private var positiveClick: (() -> Unit)? = null
+    private var negativeClick: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -61,6 +64,8 @@ class BazaarGeneralDialog : BaseDialogFragment() {
         // Defaults to false, so back presses and outside taps are ignored unless the caller opts
         // in.
         isCancelable = builder.isCancelable
+        positiveClick = onPositiveClick
+        negativeClick = onNegativeClick
         binding.apply {
             amountText.text = builder.title
             valueText.text = builder.message
@@ -83,13 +88,13 @@ class BazaarGeneralDialog : BaseDialogFragment() {
 
             // The callback runs before the dialog is dismissed.
             titleText.setOnClickListener {
-                onNegativeClick?.invoke()
+                negativeClick?.invoke()
                 dismiss()
             }
 
 
             subtitleText.setOnClickListener {
-                onPositiveClick?.invoke()
+                positiveClick?.invoke()
                 dismiss()
             }
         }
@@ -97,11 +102,19 @@ class BazaarGeneralDialog : BaseDialogFragment() {
 
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (onPositiveClick === positiveClick) onPositiveClick = null
+        if (onNegativeClick === negativeClick) onNegativeClick = null
+        positiveClick = null
+        negativeClick = null
+    }
+
 
     companion object {
         /**
-         * These are shared by every instance, so the last assignment applies to whichever dialog
-         * is open. Nothing here clears them on dismiss.
+         * These are shared by every instance. Each dialog keeps the values present when its view
+         * is created and clears them on dismiss unless they were reassigned meanwhile.
          */
         @JvmField
         var onPositiveClick: (() -> Unit)? = null
