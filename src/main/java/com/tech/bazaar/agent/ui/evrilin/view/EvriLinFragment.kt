@@ -77,6 +77,12 @@ class EvriLinFragment : BaseInjectFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        settingsClient?.disconnect()
+        settingsClient = null
+        super.onDestroyView()
+    }
+
     /**
      * Each call builds and connects a new client, checks the location settings, then either
      * prompts to enable location or logs and submits.
@@ -93,6 +99,7 @@ class EvriLinFragment : BaseInjectFragment() {
         })
         builder.addOnConnectionFailedListener { }
 
+        settingsClient?.disconnect()
         settingsClient = builder.build()
         settingsClient?.connect()
         val locationRequest = LocationRequest.create()
