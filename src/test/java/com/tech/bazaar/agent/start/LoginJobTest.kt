@@ -113,6 +113,8 @@ class LoginJobTest {
     fun smsRetrieverFillsTheCodeFromTheSms() {
         val activity = AppStart.launch().get()
         val otp = toOtpScreen(activity)
+        // The test sends as Play services does, holding the retriever's permission.
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, net.server.lastSms("03001234567")))

@@ -146,7 +146,9 @@ class LoginOTPFragment : InjectedLoginOtpFragment() {
         // quickly is not missed.
         requireActivity().registerReceiver(
             smsBroadcastReceiver,
-            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION,
+            null)
         startSmsRetriever()
     }
 
