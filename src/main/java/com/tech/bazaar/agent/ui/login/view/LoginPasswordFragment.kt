@@ -58,7 +58,7 @@ class LoginPasswordFragment : InjectedLoginPasswordFragment() {
 
         // launchWhenStarted runs the observer only while the fragment is at least STARTED and
         // suspends it when stopped.
-        lifecycleScope.launchWhenStarted { ObserveLoginStateCoroutine(this@LoginPasswordFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ObserveLoginStateCoroutine(this@LoginPasswordFragment)() }
 
         return binding.root
     }
