@@ -475,8 +475,7 @@ class LoginViewModel(
                 is Resource.Error -> {
 
                     // Code 1005 maps to the OTP or password message depending on the source. Any
-                    // other ApiException maps to null and leaves the state at Unauthenticated. Any
-                    // other exception asks for a re-login.
+                    // other ApiException, and any other exception, asks for a re-login.
                     val message: String? =
                         when (
                             val throwable =
@@ -515,7 +514,11 @@ class LoginViewModel(
                                     }
                                 } else {
 
-                                    null
+                                    application
+                                        .getString(
+                                            R.string
+                                                .login_failure_re_login
+                                        )
                                 }
                             }
 
