@@ -146,9 +146,9 @@ class OrderFragment : BaseFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // BasketListUpdater is a second permanent observer of the same order state, alongside the
-        // one in observeBaskets.
-        viewModel.observeOrderState().observeForever(BasketListUpdater(this))
+        // BasketListUpdater is a second observer of the same order state, bound to the view
+        // lifecycle, alongside the one in observeBaskets.
+        viewModel.observeOrderState().observe(viewLifecycleOwner, BasketListUpdater(this))
 
     }
 
@@ -174,9 +174,9 @@ class OrderFragment : BaseFragment(){
      * Observing to the Basket changes and populating its view on UI.
      */
     fun observeBaskets() {
-        // Registered with observeForever, so it isn't tied to the view lifecycle; onResume calls
-        // this every time the fragment resumes.
-        viewModel.observeOrderState().observeForever { result: List<BasketModel>? ->
+        // Bound to the view lifecycle; onResume calls this every time the fragment resumes, and
+        // each call observes a new one-shot order state.
+        viewModel.observeOrderState().observe(viewLifecycleOwner) { result: List<BasketModel>? ->
             baskets = (result ?: ArrayList<BasketModel>()) as ArrayList<BasketModel>
 
             binding.progressBar.visibility = View.GONE
