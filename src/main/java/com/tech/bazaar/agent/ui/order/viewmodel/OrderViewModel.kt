@@ -133,7 +133,7 @@ class OrderViewModel(
         return if (products.isNotEmpty()) {
             RefreshCartModel(
                 RefreshCartModel.Customer(
-                    id = userRepository.agent?.userId, partnerChannels = customerModel?.partnerChannels?.map {
+                    id = customerModel?.id, partnerChannels = customerModel?.partnerChannels?.map {
                         RefreshCartModel.Customer.PartnerDto(
                             it.partnerId, it.customerChannel, it.zoneId
                         )
