@@ -74,7 +74,7 @@ class ProductFragment : HiltProductFragment(), TextWatcher {
     fun observeBasketCount() {
         val data = orderViewModel.observeCartState()
 
-        data.observeForever { count ->
+        data.observe(viewLifecycleOwner) { count ->
             binding.cartButton.count = count
         }
     }
