@@ -32,6 +32,7 @@ import product.datasource.ProductSearchDataSourceFactory
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -97,7 +98,7 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
     override fun onDestroyView() {
         // Cancelling here stops pending delayed searches before they touch the binding or
         // viewLifecycleOwner of a destroyed view.
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
@@ -114,13 +115,13 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
 
     fun observeOrderCounts() {
         orderViewModel.observeOrderState()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 // A null order state shows a count of 0.
                 binding.floatingButtonCart.count = if (it != null) it.size else 0
             }
 
         orderViewModel.observeCartState()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 binding.floatingButtonCart.count = it
             }
     }
