@@ -26,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.ui.product.ProductAdapter
 import product.search.fetchRecommendedProducts
@@ -67,7 +68,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
     /*
     * Update basket count on state change
     * */
-    orderViewModel.observeCartState().observeForever {
+    orderViewModel.observeCartState().observe(viewLifecycleOwner) {
       binding.cartButton.count = it
     }
   }
@@ -100,7 +101,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
   var toast: CustomToast? = null
 
   /**
-   * Scope for the product adapter, cancelled with the view
+   * Scope for the product adapter, its work cancelled with the view
    */
   val scope: CoroutineScope = MainScope()
 
@@ -202,8 +203,13 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
 
   override fun onDestroyView() {
     // Cancels the coroutines given to ProductAdapter so they stop with the view.
-    scope.cancel()
+    scope.coroutineContext.cancelChildren()
     super.onDestroyView()
+  }
+
+  override fun onDestroy() {
+    scope.cancel()
+    super.onDestroy()
   }
 
   override fun afterTextChanged(s: Editable?) {
