@@ -62,7 +62,7 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
     /**
      * Adapter work runs on this fragment-owned scope, which onDestroyView cancels.
      */
-    private val coroutineScope = MainScope()
+    private var coroutineScope = MainScope()
 
     override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
 
@@ -76,6 +76,7 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
         binding.backButton.setOnClickListener(RecommendedProductViewOnlyClickListener(this, 0))
         binding.bottomButtons.btnCheckInOut.setOnClickListener(FragmentClickListener(12, this))
         binding.bottomButtons.llProducts.setOnClickListener(RecommendedProductViewOnlyClickListener(this, 1))
+        coroutineScope = MainScope()
         adapter =
             ProductAdapter(
                 scope = coroutineScope,
