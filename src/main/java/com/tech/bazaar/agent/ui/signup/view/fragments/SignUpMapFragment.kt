@@ -135,7 +135,7 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
         // Lift the zoom controls 128dp above the bottom edge
         rlp.setMargins(
             rlp.leftMargin, rlp.topMargin,
-            rlp.rightMargin, AppApplication.AppContextHolder.appContext.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT * 128
+            rlp.rightMargin, (AppApplication.AppContextHolder.appContext.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 128).toInt()
         )
 
         // Place the my-location button right above the zoom controls
@@ -156,7 +156,13 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
         }
 
         googleMap.setOnMapClickListener { latLng ->
-            googleMap.isMyLocationEnabled = true
+            if (ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                googleMap.isMyLocationEnabled = true
+            }
             binding.confirmLocation.show()
             binding.mapLoader.dotProgress.progressAnimator?.cancel()
             binding.mapLoader.root.visibility = View.GONE
@@ -235,7 +241,13 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
         )
         // This needs location permission to have been granted, or the map throws
         // SecurityException.
-        googleMap.isMyLocationEnabled = true
+        if (ContextCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            googleMap.isMyLocationEnabled = true
+        }
         binding.confirmLocation.show()
 
         binding.mapLoader.dotProgress.progressAnimator?.cancel()
@@ -302,6 +314,7 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
     }
 
     override fun onPause() {
+        mapView.onPause()
         super.onPause()
     }
 
