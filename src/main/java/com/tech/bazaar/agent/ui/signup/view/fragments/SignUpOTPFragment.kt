@@ -73,6 +73,7 @@ class SignUpOTPFragment : BaseSignUpOtpFragment(), View.OnClickListener {
         binding.viewModel = signUpViewModel
         // This runs on every view creation, so returning to this fragment restarts the countdown
         // and requests a new OTP.
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         countDownTimer = OtpCountdownTimer(this).start()
         binding.messageText.text = getString(R.string.request_account)
         customerViewModel.sendOtp(OtpRequestModel(phoneNumber = phone))
