@@ -68,8 +68,8 @@ class OtpView : FrameLayout, View.OnClickListener {
 
     fun clearPin() {
         editTextPin.text.clear()
-        // Clearing the text runs updateLineStates through the watcher, but its empty branch only
-        // resets slot one, so the other slots are blanked here.
+        // Clearing the text runs updateLineStates through the watcher, whose empty branch blanks
+        // every slot; the slots are also blanked here.
         textViewOtpOne.text = ""
         textViewOtpTo.text = ""
         textViewOtpThree.text = ""
@@ -92,7 +92,14 @@ class OtpView : FrameLayout, View.OnClickListener {
         // For example, "12" shows 1 and 2 in the first two slots and marks slot three blank and
         // active.
         when (val s = editTextPin.text.toString()) {
-            "" -> textViewOtpOne.apply { setBackgroundResource(R.drawable.text_line_active) ; setText("") }
+            "" -> {
+                textViewOtpOne.apply { setBackgroundResource(R.drawable.text_line_active) ; setText("") }
+                textViewOtpTo.text = ""
+                textViewOtpThree.text = ""
+                textViewOtpFour.text = ""
+                textViewOtpFive.text = ""
+                textViewOtpSix.text = ""
+            }
             else -> when(s.length) {
                 1 -> {
                     textViewOtpOne.setText(s[defaultIndex].toString())
