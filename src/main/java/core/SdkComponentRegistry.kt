@@ -33,11 +33,11 @@ internal object SdkComponentRegistry {
     private val pushHandlers = LinkedHashMap<String, PushHandler>()
 
     /**
-     * The map is read once without the lock and again inside it, so concurrent callers for one
+     * The map is read and written only inside the lock, so concurrent callers for one
      * appId end up sharing the single instance that gets stored.
      */
     fun getSdkContext(context: Context, sdkInstance: SdkInstance) =
-        contexts[sdkInstance.appInfo.appId] ?: synchronized(this::class.java) {
+        synchronized(this::class.java) {
             (contexts[sdkInstance.appInfo.appId] ?: SdkContext(context, sdkInstance))
                 .also { contexts[sdkInstance.appInfo.appId] = it }
         }
