@@ -43,7 +43,7 @@ object SdkInstanceManager {
     }
 
     fun getInstance(appId: String): SdkInstance? {
-        return instances[appId]
+        return synchronized(lock) { instances[appId] }
     }
 
     private const val TAG = "Core_SdkInstanceManager"
