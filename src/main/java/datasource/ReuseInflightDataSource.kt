@@ -1,5 +1,6 @@
 package datasource
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -16,14 +17,21 @@ class ReuseInflightDataSource(private val delegate: DataSource<Any>) : DataSourc
         // Utilizamos un coroutineScope explícito para poder lanzar la tarea asincrónica dentro de él.
         val deferred = coroutineScope {
             // Si no existe una tarea inflight, la creamos.
-            inflight ?: async { delegate.get() }.also { newDeferred ->
-                inflight = newDeferred
-                // Lanzamos una corrutina para limpiar la referencia cuando la tarea finalice.
-                launch {
-                    // A reused deferred belongs to the first caller's scope; cancelling that
-                    // caller makes later await() calls throw CancellationException.
-                    newDeferred.join()
-                    inflight = null
+            synchronized(this@ReuseInflightDataSource) {
+                inflight ?: async { delegate.get() }.also { newDeferred ->
+                    inflight = newDeferred
+                    // Lanzamos una corrutina para limpiar la referencia cuando la tarea finalice.
+                    launch(start = CoroutineStart.UNDISPATCHED) {
+                        // A reused deferred belongs to the first caller's scope; cancelling that
+                        // caller makes later await() calls throw CancellationException.
+                        try {
+                            newDeferred.join()
+                        } finally {
+                            synchronized(this@ReuseInflightDataSource) {
+                                if (inflight === newDeferred) inflight = null
+                            }
+                        }
+                    }
                 }
             }
         }
