@@ -12,7 +12,7 @@ class FulfillCollectionsUseCaseImpl(
     // Fulfils the store's collections only when none of those not yet fulfilled still waits for its wallet code (a
     // collection fulfilled before keeps its PENDING verification status)
     override fun fulfill(storeId: String): Flow<Result<Unit>> = flow {
-            // Error results from the fetch are dropped, so this flow emits nothing for them.
+            // Error results from the fetch are reported as an error result of this flow.
             repository.getUnFulFilledCollectionsByStoreId(storeId).collect { result ->
                 if (result is Result.Success) {
                     // An empty collection list has no pending entries, so the order is deleted.
@@ -25,6 +25,8 @@ class FulfillCollectionsUseCaseImpl(
                     } else {
                         emit(Result.Error(null))
                     }
+                } else if (result is Result.Error) {
+                    emit(result)
                 }
             }
         }
