@@ -20,12 +20,11 @@ class VisitLogCacheHandler(
         val agent = viewModel.userRepository.agent
         // This is logged on every call, including when no customer is set and nothing is cached.
         viewModel.networkMonitor.eventSender.track(AnalyticsEvent("location_fetch_success", null))
-        // The device fix is kept only as decimal strings in locationCoordinates.
+        // The device fix is also kept as decimal strings in locationCoordinates.
         val latitude = "${location.latitude}"
         val longitude = "${location.longitude}"
         if (customer != null) {
-            // agentLocation takes the customer's coordinates, or 0.0 where they are missing, not
-            // the device fix.
+            // agentLocation takes the device fix.
             val visitLogModel =
                 EvriLinRequestModel(
                     visitId = customer.visitId,
@@ -37,8 +36,8 @@ class VisitLogCacheHandler(
                     locationCoordinates = listOf(latitude, longitude),
                     agentLocation =
                         EvriLinRequestModel.LocationDto(
-                            latitude = customer.latitude ?: 0.0,
-                            longitude = customer.longitude ?: 0.0
+                            latitude = location.latitude,
+                            longitude = location.longitude
                         ),
                     customerLocation =
                         EvriLinRequestModel.LocationDto(
