@@ -4,6 +4,7 @@ import android.view.Gravity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -21,12 +22,12 @@ object ComposeHelpers {
 
     @Composable
     fun showToast(message: String) {
-        // A new toast is built each time this function is composed.
+        // A new toast is built each time this function is composed; it is shown once per message.
         CustomToast(LocalContext.current).apply {
             showMessage(message)
             // Gravity is set before show(), centring the toast with zero x and y offsets.
             setGravity(Gravity.CENTER, 0, 0)
-            show()
+            LaunchedEffect(message) { show() }
         }
     }
 
