@@ -42,7 +42,7 @@ class OrderUseCase(
         val basketItems = basketRepository.getBasketItems(customer.id)?.takeIf { it.isNotEmpty() }
             ?: return Resource.Error(Exception("Basket is empty"))
         val evriLin = evriLinSource.visitLog
-        agent.toAgent(OrderRequestModel.ReasonDetails(text = evriLin?.mainReason?.text)).apply {
+        val orderAgent = agent.toAgent(OrderRequestModel.ReasonDetails(text = evriLin?.mainReason?.text)).apply {
             agentLocation = OrderRequestModel.LocationDto(latitude, longitude)
         }
 
@@ -76,7 +76,7 @@ class OrderUseCase(
             orderIdProvider.getDeviceId(),
             paidAmount,
             featureFlags.isApplyServiceCharges,
-            agent.toAgent(OrderRequestModel.ReasonDetails(text = evriLin?.mainReason?.text))
+            orderAgent
         )
         // The checkout predicate is evaluated on each order, so its current value is sent.
         return orderRepository.createOrder(orderRequest, checkoutFlagProvider(), paymentType)
