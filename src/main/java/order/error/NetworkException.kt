@@ -1,3 +1,3 @@
 package order.error
 
-class NetworkException(message: String): Exception()
+class NetworkException(message: String): Exception(message)
