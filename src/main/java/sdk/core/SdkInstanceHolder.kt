@@ -20,7 +20,7 @@ internal object SdkInstanceHolder {
             // Locks on the class object, so two first calls cannot build the component at the same
             // time.
             instanceIn = synchronized(SdkInstanceHolder::class.java) {
-                SDKComponentsManager.getSdkComponent(context).also { instance = it }
+                instance ?: SDKComponentsManager.getSdkComponent(context).also { instance = it }
             }
         }
         return instanceIn
