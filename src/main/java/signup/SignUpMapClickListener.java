@@ -59,9 +59,9 @@ public final class SignUpMapClickListener implements View.OnClickListener {
                         signupMapFragment.getNavController().popBackStack();
                         return;
                     }
-                    // Reverse geocoding may find no address; String.valueOf then stores the
-                    // literal text "null".
-                    SignUpUser signUpUser = new SignUpUser("", "", "", "", marker.getPosition().latitude, marker.getPosition().longitude, null, String.valueOf(address != null ? address.getAddressLine(0) : null), "");
+                    // Reverse geocoding may find no address; an empty address line is then
+                    // stored.
+                    SignUpUser signUpUser = new SignUpUser("", "", "", "", marker.getPosition().latitude, marker.getPosition().longitude, null, address != null && address.getAddressLine(0) != null ? address.getAddressLine(0) : "", "");
                     NavDestination currentDestination = signupMapFragment.getNavController().getCurrentDestination();
                     Integer currentDestinationId = currentDestination != null ? currentDestination.getId() : null;
                     int mapDestinationId = R.id.signUpMapFragment;
