@@ -104,6 +104,8 @@ class MonthlyMetricsAdapter(
                 titleText.text = item.title
                 if (item.imageUrl.isNullOrEmpty()) {
                     imageFrame.visibility = View.GONE
+                    image.visibility = View.VISIBLE
+                    achievedText.visibility = View.VISIBLE
                     // Titles without a matching type fall back to the time icon.
                     val imgResId =
                         when (item.title) {
@@ -118,6 +120,8 @@ class MonthlyMetricsAdapter(
                     image.setImageResource(imgResId)
                 } else {
                     // image frame code
+                    imageFrame.visibility = View.VISIBLE
+                    shimmerContainer.visibility = View.VISIBLE
                     achievedText.visibility = View.GONE
                     image.visibility = View.GONE
                     (shimmerContainer as ShimmerFrameLayout).startShimmer()
