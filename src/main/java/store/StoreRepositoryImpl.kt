@@ -62,8 +62,8 @@ class StoreRepositoryImpl(
                                             .sumOf { it.requestedAmount }
                                     }
                                 // Uses the first collection in list order as the last request
-                                // time; a store with no collections makes first() throw.
-                                val time = store.collections.first().createdAt
+                                // time; a store with no collections is left out of the list.
+                                val time = store.collections.firstOrNull()?.createdAt ?: return@let
                                 val groupedByStatus =
                                     store.collections.distinctBy { it.status }.map { it.status }
                                 // One distinct status is used as is; with several, PENDING wins
