@@ -19,6 +19,9 @@ public final class Animation {
         if (entry != animation.entry) return false;
         return exit == animation.exit;
     }
+    @Override public int hashCode() {
+        return 31 * entry + exit;
+    }
     @Override public String toString() {
         return "Animation{" +
                 "entry=" + entry +
