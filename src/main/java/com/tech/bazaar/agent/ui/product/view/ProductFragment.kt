@@ -33,7 +33,7 @@ import com.tech.bazaar.agent.ui.order.viewmodel.OrderViewModel
 import com.tech.bazaar.agent.ui.product.viewmodel.ProductSearchViewModel
 
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Lists one category's products page by page and watches the search field, handing off to product
@@ -116,7 +116,7 @@ class ProductFragment : HiltProductFragment(), TextWatcher {
     }
     override fun onDestroyView() {
         // Cancels any coroutines launched in this fragment's main scope when the view goes away.
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
     override fun onPause() {
