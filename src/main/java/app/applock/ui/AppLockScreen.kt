@@ -2,6 +2,7 @@ package app.applock.ui
 
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -108,7 +109,7 @@ fun AppLockContent(
         }
 
         // This runs on every recomposition while the state holds, so Success calls onTourComplete
-        // and Error shows a toast each time.
+        // each time; Error shows its toast once per state.
         when (appLockUiState) {
             is AppLockState.Success -> {
                 onTourComplete()
@@ -121,7 +122,9 @@ fun AppLockContent(
 
             is AppLockState.Error -> {
                 val context = LocalContext.current
-                Toast.makeText(context, appLockUiState.message, Toast.LENGTH_SHORT).show()
+                LaunchedEffect(appLockUiState) {
+                    Toast.makeText(context, appLockUiState.message, Toast.LENGTH_SHORT).show()
+                }
             }
 
             else -> Unit
