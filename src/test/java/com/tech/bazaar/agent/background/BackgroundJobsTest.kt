@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import java.io.File
 
-/** Jobs J20, J22–J24: what runs without a screen of its own, from the app's start. */
+/** What runs without a screen of its own, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Order booking (issue 11) from a customer's home: reason, catalog, basket, confirmation. */
+/** Order booking from a customer's home: reason, catalog, basket, confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderBookingTest {

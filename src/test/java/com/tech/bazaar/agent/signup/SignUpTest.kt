@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Locale
 
-/** Job J8 from the customer map: an unknown number signs up through OTP, shop location, form and CNIC images. */
+/** From the customer map: an unknown number signs up through OTP, shop location, form and CNIC images. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpTest {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
-/** J3–J5 and J21 from the launcher: log in with password and OTP (typed or read from the SMS), grant location, refusals, token refresh, forced logout, logout. */
+/** From the launcher: log in with password and OTP (typed or read from the SMS), grant location, refusals, token refresh, forced logout, logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
     companion object {

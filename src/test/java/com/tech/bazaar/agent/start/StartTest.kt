@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The two starts of issue 6: HomeActivity picks the first screen from the saved session and the permission. */
+/** The two starts: HomeActivity picks the first screen from the saved session and the permission. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 14 (J18): the app lock on the cash limit, checked on each resume of HomeActivity, and the top-up availability. */
+/** The app lock on the cash limit, checked on each resume of HomeActivity, and the top-up availability. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
     companion object {

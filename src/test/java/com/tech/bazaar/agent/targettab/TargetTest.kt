@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 13: the Target tab, for an agent (J16, today's counts, monthly shares and category drill-down) and a team lead (J17, agents). */
+/** The Target tab, for an agent (today's counts, monthly shares and category drill-down) and a team lead (agents). */
 @RunWith(RobolectricTestRunner::class)
 class TargetTest {
     companion object {

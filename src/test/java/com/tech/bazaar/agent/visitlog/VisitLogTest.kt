@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job J10: from the customer's home, a visit logged with a reason and no order, or with an order the customer placed
+/** From the customer's home, a visit logged with a reason and no order, or with an order the customer placed
  *  (validated, then marked assisted), then back to the map; an unknown order number and a visit too far are refused. */
 @RunWith(RobolectricTestRunner::class)
 class VisitLogTest {
