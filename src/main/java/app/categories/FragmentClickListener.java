@@ -147,7 +147,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             HomeFragment fragment = (HomeFragment) target;
             int zero = HomeFragment.zero;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-            AgentEventTracker tracker = fragment.cachedMetrics;
+            AgentEventTracker tracker = fragment.appEvents;
             if (tracker == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                 throw null;

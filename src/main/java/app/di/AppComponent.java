@@ -263,7 +263,7 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
     /**
      * The same location provider, for the screens that show the agent's position.
      */
-    public static LocationProvider progressDialogHelper(AppComponent component) {
+    public static LocationProvider locationProvider(AppComponent component) {
         return component.locationManagerProvider.get();
     }
 

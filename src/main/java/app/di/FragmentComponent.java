@@ -87,7 +87,7 @@ public final class FragmentComponent extends SingletonComponentBase {
         orderFragment.imageLoader = ImageLoaderFactory.provideImageLoader(this.appComponent.appModule);
         orderFragment.basketOrchestrator = provideProductRepository();
         // Provided but not stored on the fragment.
-        AppComponent.progressDialogHelper(this.appComponent);
+        AppComponent.locationProvider(this.appComponent);
         this.appComponent.analyticsTracker();
         // A new FeatureFlags is created per injection, and no instance is kept or shared between
         // fragments.
@@ -123,7 +123,7 @@ public final class FragmentComponent extends SingletonComponentBase {
         customerFragment.visitsOrchestrator = new CustomerGsonAdapter(new Gson());
         customerFragment.userRepository2 = this.appComponent.userRepository.get();
         customerFragment.analyticsLogger = this.appComponent.analyticsTracker();
-        customerFragment.locationManager = AppComponent.progressDialogHelper(this.appComponent);
+        customerFragment.locationManager = AppComponent.locationProvider(this.appComponent);
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class FragmentComponent extends SingletonComponentBase {
     @Override
     public final void inject(HomeFragment homeFragment) {
         // Provided but not stored on the fragment.
-        AppComponent.progressDialogHelper(this.appComponent);
-        homeFragment.cachedMetrics = this.appComponent.analyticsTracker();
+        AppComponent.locationProvider(this.appComponent);
+        homeFragment.appEvents = this.appComponent.analyticsTracker();
     }
 
     @Override
@@ -195,8 +195,8 @@ public final class FragmentComponent extends SingletonComponentBase {
 
     @Override
     public final void inject(CategoryProductivityFragment categoryProductivityFragment) {
-        categoryProductivityFragment.listAdapter = ImageLoaderFactory.provideImageLoader(this.appComponent.appModule);
-        categoryProductivityFragment.loadingState = this.appComponent.analyticsTracker();
+        categoryProductivityFragment.imageSequentialLoader = ImageLoaderFactory.provideImageLoader(this.appComponent.appModule);
+        categoryProductivityFragment.appEvents = this.appComponent.analyticsTracker();
     }
 
     @Override

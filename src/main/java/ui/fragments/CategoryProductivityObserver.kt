@@ -22,7 +22,7 @@ class CategoryProductivityObserver(private val fragment: CategoryProductivityFra
             LoadState.SUCCESS -> {
                 // Sent for every performance type except "categoryPush".
                 if (fragment.performanceType != "categoryPush")
-                    fragment.loadingState.eventSender.track(AnalyticsEvent("productivity_push_fetched", null))
+                    fragment.appEvents.eventSender.track(AnalyticsEvent("productivity_push_fetched", null))
                 // Rows are changed in place, so rows handled before a missing id keep their new
                 // values even though no list is shown for this update.
                 it.categoryProductivity?.forEach { cateProductData ->
@@ -35,7 +35,7 @@ class CategoryProductivityObserver(private val fragment: CategoryProductivityFra
                             try {
                                 (value as MetricsCoreValue).achieved.toInt()
                             } catch (e: Exception) {
-                                fragment.loadingState.eventSender.track(
+                                fragment.appEvents.eventSender.track(
                                     AnalyticsEvent(
                                         "category_amount_failed",
                                         hashMapOf<String, Any>("type" to value)
@@ -57,7 +57,7 @@ class CategoryProductivityObserver(private val fragment: CategoryProductivityFra
                             try {
                                 (value as MetricsCoreValue).target?.toInt()
                             } catch (e: Exception) {
-                                fragment.loadingState.eventSender.track(
+                                fragment.appEvents.eventSender.track(
                                     AnalyticsEvent(
                                         "category_amount_failed",
                                         hashMapOf<String, Any>("type" to value)
@@ -102,8 +102,8 @@ class CategoryProductivityObserver(private val fragment: CategoryProductivityFra
                     val adapter =
                         MonthlyMetricsAdapter(
                             fragment.scope,
-                            fragment.listAdapter,
-                            fragment.loadingState
+                            fragment.imageSequentialLoader,
+                            fragment.appEvents
                         )
                     fragment.itemAdapter = adapter
                     adapter.items = ArrayList(it)

@@ -8,7 +8,7 @@ class OrderHistoryNavigationLambda(private val fragment: HomeFragment) {
 
     operator fun invoke() {
         // Tracking runs before navigation. The cast needs a HomeActivity host.
-        fragment.cachedMetrics.trackBannerClick((fragment.activity as HomeActivity).userRepository.customer,  "Order History")
+        fragment.appEvents.trackBannerClick((fragment.activity as HomeActivity).userRepository.customer,  "Order History")
         fragment.navController.navigate(R.id.OrderHistoryFragment,null,null)
     }
 }

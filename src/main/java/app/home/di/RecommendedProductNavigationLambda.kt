@@ -9,7 +9,7 @@ class RecommendedProductNavigationLambda(private val fragment: HomeFragment) {
     operator fun invoke() {
         // Tracking runs before navigation. The cast throws if the fragment isn't hosted by a
         // HomeActivity.
-        fragment.cachedMetrics.trackBannerClick(
+        fragment.appEvents.trackBannerClick(
             (fragment.activity as HomeActivity).userRepository.customer,
             "Product Recommendation"
         )

@@ -58,7 +58,7 @@ class HomeFragment : HiltHomeFragment() {
     private var customerDetail: CustomerDetailModel? = null
 
     @Inject
-    lateinit var cachedMetrics: AgentEventTracker
+    lateinit var appEvents: AgentEventTracker
 
     @JvmField
     val orderViewModelLazy: Lazy<OrderViewModel> = viewModels()

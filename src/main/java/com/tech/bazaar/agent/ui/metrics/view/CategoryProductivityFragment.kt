@@ -23,8 +23,8 @@ import app.ui.show
 class CategoryProductivityFragment : CategoryProductivityFragmentBase() {
 
     lateinit var binding: CategoryListBinding
-    lateinit var listAdapter: ImageSequentialLoader
-    lateinit var loadingState: AgentEventTracker
+    lateinit var imageSequentialLoader: ImageSequentialLoader
+    lateinit var appEvents: AgentEventTracker
     lateinit var itemAdapter: MonthlyMetricsAdapter
     private val viewModel by viewModels<PerformanceViewModel>()
     val scope = MainScope()
