@@ -137,6 +137,8 @@ final class Orders {
         order.put("idempotencyKey", idempotencyKey);
         order.put("checkout", Boolean.parseBoolean(call.query("checkout")));
         order.put("deviceId", Json.str(body, "deviceId", ""));
+        Map<String, Object> agentDetails = Json.map(body.get("agentDetails"));
+        order.put("agentLocation", agentDetails == null ? null : Json.map(agentDetails.get("agentLocation")));
         order.put("visitId", Json.str(details, "visitId"));
         order.put("items", lines);
         order.put("subTotal", Json.money(subTotal));

@@ -167,20 +167,32 @@ class OrderBookingTest {
     }
 
     @Test
+    fun theProductListStillOpensItsProductsAfterTheBasket() {
+        val activity = home()
+        basket(activity)
+        nav(activity).popBackStack()
+        until(activity) { AppStart.destination(activity) == "productFragment" }
+        open(activity, (AppStart.screen(activity) as ProductFragment).quantityBottomSheet, "Coca-Cola 1.5L (6 pack)")
+    }
+
+    @Test
     fun aConfirmedOrderIsInTheCustomersHistory() {
         val activity = home()
         val basket = basket(activity)
         basket.binding.processOrder.processPay.performClick()
         AppStart.settle()
         AppStart.host(activity).childFragmentManager.fragments.filterIsInstance<BazaarGeneralDialog>().single().binding.subtitleText.performClick()
-        // The order waits for the agent's fix (the distance to the shop).
-        until(activity) { atTheShop(); AppStart.destination(activity) == "orderConfirmationFragment" }
+        // The order waits for the agent's fix (the distance to the shop): 11 m north of where the map last saw the agent.
+        until(activity) { AppStart.locate(24.8608); AppStart.destination(activity) == "orderConfirmationFragment" }
         until(activity) { activity.getString(R.string.order_confirmed) in AppStart.visibleTexts(activity) }
         // The agent reads it while the order screen logs the order (its view model's work ends with the map).
         until(activity) { basket.viewModel.viewModelScope.coroutineContext.job.children.none() }
         click(activity, activity.getString(R.string.back_to_map))
         until(activity) { AppStart.destination(activity) == "customerFragment" }
-        val number = net.server.table("orders").last()["orderNumber"].toString()
+        val order = net.server.table("orders").last()
+        // The order carries that fix, not the saved agent's position.
+        assertEquals(mapOf("latitude" to 24.8608, "longitude" to 67.0245), order["agentLocation"])
+        val number = order["orderNumber"].toString()
         findCustomer(activity)
         until(activity) { AppStart.clickText(activity, "Order history") }
         until(activity) { AppStart.composeTexts(activity).any { number in it } }
