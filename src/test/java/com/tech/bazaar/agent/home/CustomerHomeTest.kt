@@ -83,6 +83,13 @@ class CustomerHomeTest {
     }
 
     @Test
+    fun aCustomerWhoseStatusHasNoBannerOpensHome() {
+        net.server.table("customers").single { it["phoneNumber"] == "03211234506" }["status"] = "BLOCKED"
+        openHome("03211234506")
+        assertEquals("homeFragment", AppStart.destination(activity))
+    }
+
+    @Test
     fun homeShowsTheCustomersMetricsFromTheServer() {
         openHome("03211234501")
         assertEquals("homeFragment", AppStart.destination(activity))
