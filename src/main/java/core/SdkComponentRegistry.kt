@@ -47,7 +47,7 @@ internal object SdkComponentRegistry {
      * map.
      */
     fun getRepository(sdkInstance: SdkInstance) =
-        repositories[sdkInstance.appInfo.appId] ?: synchronized(this::class.java) {
+        synchronized(this::class.java) {
             (repositories[sdkInstance.appInfo.appId] ?: Repository()).also {
                 repositories[sdkInstance.appInfo.appId] = it
             }
@@ -57,21 +57,21 @@ internal object SdkComponentRegistry {
      * This device-info cache stores SyncQueue objects.
      */
     fun getDeviceInfo(sdkInstance: SdkInstance) =
-        deviceInfos[sdkInstance.appInfo.appId] ?: synchronized(this::class.java) {
+        synchronized(this::class.java) {
             (deviceInfos[sdkInstance.appInfo.appId] ?: SyncQueue()).also {
                 deviceInfos[sdkInstance.appInfo.appId] = it
             }
         }
 
     fun getCoreController(sdkInstance: SdkInstance) =
-        coreControllers[sdkInstance.appInfo.appId] ?: synchronized(this::class.java) {
+        synchronized(this::class.java) {
             (coreControllers[sdkInstance.appInfo.appId] ?: CoreController(sdkInstance)).also {
                 coreControllers[sdkInstance.appInfo.appId] = it
             }
         }
 
     fun getPushHandler(sdkInstance: SdkInstance) =
-        pushHandlers[sdkInstance.appInfo.appId] ?: synchronized(this::class.java) {
+        synchronized(this::class.java) {
             (pushHandlers[sdkInstance.appInfo.appId] ?: PushHandler(sdkInstance)).also {
                 pushHandlers[sdkInstance.appInfo.appId] = it
             }
@@ -82,7 +82,7 @@ internal object SdkComponentRegistry {
      * appId; later calls return the cached handler.
      */
     fun getIntegrationHandler(context: Context, sdkInstance: SdkInstance) =
-        integrations[sdkInstance.appInfo.appId] ?: synchronized(this::class.java) {
+        synchronized(this::class.java) {
             (integrations[sdkInstance.appInfo.appId] ?: run {
                 val api = ApiClient(RequestFactory(sdkInstance))
                 val storageProvider = StorageProvider.getInstance(context, sdkInstance)

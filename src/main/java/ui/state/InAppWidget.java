@@ -2,6 +2,7 @@ package ui.state;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.action.BaseAction;
 import app.campaign.types.ComponentType;
@@ -35,6 +36,10 @@ public final class InAppWidget extends BaseWidget {
         if (viewType != that.viewType) return false;
         if (!component.equals(that.component)) return false;
         return actions != null ? actions.equals(that.actions) : that.actions == null;
+    }
+
+    @Override public int hashCode() {
+        return Objects.hash(viewType, component, actions);
     }
 
     @Override public String toString() {
