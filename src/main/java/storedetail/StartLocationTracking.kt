@@ -48,7 +48,7 @@ internal class StartLocationTracking(private val viewModel: StoreDetailViewModel
             callbackRef = Ref.ObjectRef<LocationCallback>(),
             client = locationClient,
             request = LocationRequest.create().apply {
-                setPriority(100)
+                setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 setInterval(5000L)
                 setFastestInterval(1000L)
             },

@@ -271,7 +271,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             builder.addOnConnectionFailedListener(connectionFailedListener);
             (fragment.helper = builder.build()).connect();
             LocationRequest request = LocationRequest.create();
-            request.setPriority(100);
+            request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             request.setInterval(30000L);
             request.setFastestInterval(2000L);
             ArrayList<LocationRequest> requests = new ArrayList<>();

@@ -10,7 +10,7 @@ fun requestLocationSettings(context: Context, activity: Activity, onEnabled: () 
     val request = LocationRequest.create().apply {
         setInterval(1000)
         setFastestInterval(1000)
-        setPriority(100)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     // This only checks device settings against the request; it starts no location updates.
     val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(request).build()

@@ -188,7 +188,7 @@ class SignUpMapFragment : BaseSignUpMapFragment(), OnMapReadyCallback,
         // callback when the first update arrives.
         val locationUpdateCallbackRef = Ref.ObjectRef<LocationCallback>()
         locationRequest = LocationRequest.create()
-        locationRequest.setPriority(100)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         // Intervals are in milliseconds: updates every 5 s, but never more often than every 2 s.
         locationRequest.setInterval(5000)
         locationRequest.setFastestInterval(2000)
