@@ -78,7 +78,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             return;
         }
         Intrinsics.checkNotNullExpressionValue(progressGroup, "viewBinding.groupProgress");
-        progressGroup.setVisibility(8);
+        progressGroup.setVisibility(View.GONE);
         monthlyMetrics.isSeekBarShown = false;
     }
 }

@@ -1,5 +1,6 @@
 package app.productview
 
+import android.view.View
 import app.repository.basket.CartRepository
 import app.ui.show
 import com.tech.bazaar.agent.ui.product.model.ProductModel
@@ -14,6 +15,6 @@ public suspend fun RecommendedProductViewHolder.setDataInRow(product: ProductMod
         vhProductBinding.cartIndicator.show()
     } else {
         // 8 is View.GONE, so the indicator takes no layout space.
-        vhProductBinding.cartIndicator.setVisibility(8)
+        vhProductBinding.cartIndicator.setVisibility(View.GONE)
     }
 }

@@ -40,9 +40,9 @@ public final class PerformanceTabListener implements RadioGroup.OnCheckedChangeL
             ViewUtilsKt.show(dailyMetrics);
             // The value 4 is View.INVISIBLE, so the monthly layout still takes up space. The 8
             // below is View.GONE, so the list takes none.
-            performanceFragment.getPerformanceBinding().recyclerView.setVisibility(4);
+            performanceFragment.getPerformanceBinding().recyclerView.setVisibility(View.INVISIBLE);
             View rvMonthly = performanceFragment.getPerformanceBinding().recyclerView;
-            rvMonthly.setVisibility(8);
+            rvMonthly.setVisibility(View.GONE);
             performanceResponseModel = performanceFragment.performanceResponse;
             // With no response yet, only visibility changes and nothing is bound.
             if (performanceResponseModel != null) {
