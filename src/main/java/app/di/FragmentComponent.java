@@ -123,7 +123,7 @@ public final class FragmentComponent extends SingletonComponentBase {
         customerFragment.visitsOrchestrator = new CustomerGsonAdapter(new Gson());
         customerFragment.userRepository2 = this.appComponent.userRepository.get();
         customerFragment.analyticsLogger = this.appComponent.analyticsTracker();
-        customerFragment.locationManager = AppComponent.locationProvider(this.appComponent);
+        customerFragment.locationProvider = AppComponent.locationProvider(this.appComponent);
     }
 
     @Override

@@ -96,7 +96,7 @@ class CustomerFragment : HiltCustomerFragment() {
     lateinit var analyticsLogger: AgentEventTracker
 
     @Inject
-    lateinit var locationManager: LocationProvider
+    lateinit var locationProvider: LocationProvider
 
     /** Set when the screen was opened from the app lock, where only store visits are allowed. */
     @JvmField
