@@ -48,7 +48,7 @@ internal class OrderConfirmationBinder(
             // The bill layout appears only when the fee is non-zero and the config flag is on;
             // otherwise the label reads total.
             if (fragment.orderViewModel.orderRepository.platformFees != 0.0) {
-                if (fragment.eventLogger.isApplyServiceCharges) {
+                if (fragment.featureFlags.isApplyServiceCharges) {
                     labelThree.text = fragment.getString(R.string.bill)
                     detailsLayout.show()
                     labelFour.text = fragment.getString(R.string.currency) + " " + fragment.orderViewModel.orderRepository.platformFees

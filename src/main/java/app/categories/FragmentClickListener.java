@@ -216,7 +216,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             RecommendedProductViewOnlyFragment fragment = (RecommendedProductViewOnlyFragment) target;
             int defaultInt = RecommendedProductViewOnlyFragment.DEFAULT_INT;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-            AgentEventTracker tracker = fragment.auxHelper;
+            AgentEventTracker tracker = fragment.appEvents;
             if (tracker == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                 throw null;

@@ -69,11 +69,11 @@ public final class FragmentComponent extends SingletonComponentBase {
     @Override
     public final void inject(ProductFragment productFragment) {
         productFragment.imageLoader = ImageLoaderFactory.provideImageLoader(this.appComponent.appModule);
-        productFragment.currencyFormatter = this.appComponent.userRepository.get();
+        productFragment.userRepository = this.appComponent.userRepository.get();
         // provideProductRepository makes a new CartRepository on every call, so this fragment's
         // basketOrchestrator is a different object from any other fragment's.
         productFragment.basketOrchestrator = provideProductRepository();
-        productFragment.sessionTracker = this.appComponent.analyticsTracker();
+        productFragment.appEvents = this.appComponent.analyticsTracker();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class FragmentComponent extends SingletonComponentBase {
     public final void injectOrderConfirmationFragment(OrderConfirmationFragment orderConfirmationFragment) {
         // This field takes a new FeatureFlags, the same type OrderFragment receives as
         // featureFlags.
-        orderConfirmationFragment.eventLogger = new FeatureFlags();
+        orderConfirmationFragment.featureFlags = new FeatureFlags();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class FragmentComponent extends SingletonComponentBase {
         customerFragment.firebaseHelper = this.appComponent.firebaseHelper.get();
         // Each injection gets its own CustomerGsonAdapter wrapped around a new default Gson, so no
         // adapter or Gson state carries over between fragment instances.
-        customerFragment.visitsOrchestrator = new CustomerGsonAdapter(new Gson());
+        customerFragment.customerGsonAdapter = new CustomerGsonAdapter(new Gson());
         customerFragment.userRepository2 = this.appComponent.userRepository.get();
         customerFragment.analyticsLogger = this.appComponent.analyticsTracker();
         customerFragment.locationProvider = AppComponent.locationProvider(this.appComponent);
@@ -205,7 +205,7 @@ public final class FragmentComponent extends SingletonComponentBase {
         // This is a separate CartRepository from the one given to any other screen, even for the
         // same product list.
         recommendedProductViewOnlyFragment.basketOrchestrator = provideProductRepository();
-        recommendedProductViewOnlyFragment.auxHelper = this.appComponent.analyticsTracker();
+        recommendedProductViewOnlyFragment.appEvents = this.appComponent.analyticsTracker();
         // Created but not stored on the fragment.
         new FirestoreHolder();
     }
@@ -213,7 +213,7 @@ public final class FragmentComponent extends SingletonComponentBase {
     @Override
     public final void inject(RecommendedProductFragment recommendedProductFragment) {
         recommendedProductFragment.imageLoader = ImageLoaderFactory.provideImageLoader(this.appComponent.appModule);
-        recommendedProductFragment.currencyFormatter = this.appComponent.userRepository.get();
+        recommendedProductFragment.userRepository = this.appComponent.userRepository.get();
         recommendedProductFragment.basketOrchestrator = provideProductRepository();
         recommendedProductFragment.tracker = this.appComponent.analyticsTracker();
         // Created but not stored on the fragment.
@@ -225,7 +225,7 @@ public final class FragmentComponent extends SingletonComponentBase {
         productSearchFragment.imageLoader = ImageLoaderFactory.provideImageLoader(this.appComponent.appModule);
         productSearchFragment.sessionStore = this.appComponent.userRepository.get();
         productSearchFragment.basketOrchestrator = provideProductRepository();
-        productSearchFragment.wishlistManager = this.appComponent.analyticsTracker();
+        productSearchFragment.appEvents = this.appComponent.analyticsTracker();
     }
 
     @Override

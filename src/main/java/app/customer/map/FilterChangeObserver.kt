@@ -33,7 +33,7 @@ class FilterChangeObserver(
 
         // With no visits loaded yet, the filter, card and sheet still update, but no markers are
         // drawn.
-        val visits = fragment.visitsOrchestrator.value?.visits ?: return
+        val visits = fragment.customerGsonAdapter.value?.visits ?: return
         fragment.showFilteredMarkers(
             googleMap = mapWrapper,
             visits = visits,

@@ -13,7 +13,7 @@ import app.visit.VisitsModel
 
 /**
  * Rebuilds the map markers from each aggregated response by merging provider, collection and visit
- * markers. The merged list is cached through visitsOrchestrator in some branches.
+ * markers. The merged list is cached through customerGsonAdapter in some branches.
  */
 class ServiceProvidersObserver(
     private val fragment: CustomerFragment,
@@ -73,7 +73,7 @@ class ServiceProvidersObserver(
 
                 remote?.visits?.let { combinedMarkers.addAll(it) }
 
-                fragment.visitsOrchestrator.save(VisitsModel(combinedMarkers))
+                fragment.customerGsonAdapter.save(VisitsModel(combinedMarkers))
                 fragment.showFilteredMarkers(map, combinedMarkers, FilterType.DEFAULT)
 
             } else {
@@ -93,7 +93,7 @@ class ServiceProvidersObserver(
 
                     // When only providers succeed, the list is saved and shown without visits.
                     response.serviceProviderResponseModel.uiState == LoadState.SUCCESS -> {
-                        fragment.visitsOrchestrator.save(VisitsModel(combinedMarkers))
+                        fragment.customerGsonAdapter.save(VisitsModel(combinedMarkers))
                         fragment.showFilteredMarkers(map, combinedMarkers, FilterType.DEFAULT)
                     }
 
@@ -101,11 +101,11 @@ class ServiceProvidersObserver(
                     // back to the last saved list, if there is one.
                     response.visitStateModel.target == LoadState.FAILURE -> {
                         if (combinedMarkers.isNotEmpty()) {
-                            fragment.visitsOrchestrator.save(VisitsModel(combinedMarkers))
+                            fragment.customerGsonAdapter.save(VisitsModel(combinedMarkers))
                             fragment.showFilteredMarkers(map, combinedMarkers, FilterType.DEFAULT)
 
-                        } else if (fragment.visitsOrchestrator.load() != null) {
-                            val previousResponse = fragment.visitsOrchestrator.load()
+                        } else if (fragment.customerGsonAdapter.load() != null) {
+                            val previousResponse = fragment.customerGsonAdapter.load()
                             fragment.showFilteredMarkers(
                                 map,
                                 previousResponse!!.visits,

@@ -38,7 +38,7 @@ internal class CartActionLambda(
                 fragment.orderViewModel.observeProductPrice(
                     quantity = quantity,
                     model = data,
-                    customerId = fragment.currencyFormatter.customer?.id.orEmpty(),
+                    customerId = fragment.userRepository.customer?.id.orEmpty(),
                 ).observeForever(
                     Observer(
                         AddToBasketSuccessHandler(

@@ -18,6 +18,6 @@ class ProductQuantityChangeHandler(
             fragment.coroutineScope.launch { LoadBasketQuantityJob(fragment, productModel).run() }
         }
         // The click is tracked whether or not the sheet opens.
-        fragment.sessionTracker?.trackProductClicked(productModel)
+        fragment.appEvents?.trackProductClicked(productModel)
     }
 }

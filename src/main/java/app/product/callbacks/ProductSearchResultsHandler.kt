@@ -39,7 +39,7 @@ class ProductSearchResultsHandler(private val fragment: ProductSearchFragment) :
                     fragment.pageIndex = pos
                     hideKeyboard(fragment.binding.searchLayout.keywordInput)
                     fragment.coroutineScope.launch { ProductQuantityCoroutine(fragment, model).run() }
-                    fragment.wishlistManager.trackProductClicked(model)
+                    fragment.appEvents.trackProductClicked(model)
                 }
                 recycler.adapter = fragment.adapter
 

@@ -12,7 +12,7 @@ internal class RecommendationTabClickLambda(
     override fun invoke(tab: String) {
         // Selection updates first, then the tap is logged with the tab name as RecommendationType.
         onTabSelected(tab)
-        fragment.auxHelper.eventSender.track(
+        fragment.appEvents.eventSender.track(
             AnalyticsEvent(
                 "on_recommendation_tab_click",
                 hashMapOf<String, Any>(

@@ -28,7 +28,7 @@ internal class RecommendedProductActionHandler(
             fragment.adapter.notifyItemChanged(fragment.retryCount)
             fragment.observeBasketCount()
         } else if (action == "update") {
-            val customer = fragment.currencyFormatter.customer
+            val customer = fragment.userRepository.customer
             // With no customer, an empty customer code is sent. Actions other than "remove" and
             // "update" only store the dialog.
             val customerCode = customer?.id ?: ""

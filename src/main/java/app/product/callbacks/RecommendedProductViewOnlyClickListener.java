@@ -42,7 +42,7 @@ public final class RecommendedProductViewOnlyClickListener implements View.OnCli
                 defaultInt = RecommendedProductViewOnlyFragment.DEFAULT_INT;
                 // Log the order-book click, then open the order tracker
 
-                AgentEventTracker appEvents = fragment.auxHelper;
+                AgentEventTracker appEvents = fragment.appEvents;
                 // Reads the customer from the order view model's session; a missing one adds no
                 // customer properties.
                 CustomerModel customer = ((OrderViewModel) fragment.orderViewModel.getValue()).userRepository.getCustomer();

@@ -22,7 +22,7 @@ class OrderConfirmationFragment : BaseFragment() {
     lateinit var binding: AbstractOrderDetailsBinding
     val confirmationViewModel: OrderConfirmationViewModel by viewModels()
 
-    lateinit var eventLogger: FeatureFlags
+    lateinit var featureFlags: FeatureFlags
 
     var lastOrder: LastOrder? = null
 

@@ -87,7 +87,7 @@ class CustomerFragment : HiltCustomerFragment() {
 
     /** The last visits shown, kept as JSON so the map can be drawn again without the server. */
     @Inject
-    lateinit var visitsOrchestrator: CustomerGsonAdapter
+    lateinit var customerGsonAdapter: CustomerGsonAdapter
 
     @Inject
     lateinit var userRepository2: UserSessionRepository

@@ -44,10 +44,10 @@ class ProductFragment : HiltProductFragment(), TextWatcher {
     private lateinit var orderOrchestrator: OrderUseCase
     lateinit var basketOrchestrator: CartRepository
     @JvmField
-    var sessionTracker: AgentEventTracker? = null
+    var appEvents: AgentEventTracker? = null
     internal lateinit var quantityDialog: ProductQuantitySheet
     internal val quantityBottomSheet = ProductQuantitySheet()
-    lateinit var currencyFormatter: UserSessionRepository
+    lateinit var userRepository: UserSessionRepository
 
     internal lateinit var binding: ProductListBindingBase
     private var categoryId: String? = null

@@ -50,7 +50,7 @@ class ProductSearchFragment : HiltProductSearchFragment(), TextWatcher {
     internal var toast: CustomToast? = null
 
     @Inject
-    internal lateinit var wishlistManager: AgentEventTracker
+    internal lateinit var appEvents: AgentEventTracker
 
     @Inject
     internal lateinit var sessionStore: UserSessionRepository

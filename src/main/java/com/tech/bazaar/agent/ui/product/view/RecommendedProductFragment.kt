@@ -116,7 +116,7 @@ class RecommendedProductFragment : HiltRecommendedProductFragment(), TextWatcher
   /**
    * @see [UserSessionRepository]
    */
-  lateinit var currencyFormatter: UserSessionRepository
+  lateinit var userRepository: UserSessionRepository
 
   /**
    * Holds instance for [CartRepository] used to set product quantity in basket

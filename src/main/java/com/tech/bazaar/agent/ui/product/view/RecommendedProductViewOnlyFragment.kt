@@ -57,7 +57,7 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
     lateinit var basketOrchestrator: CartRepository
 
     @Inject
-    lateinit var auxHelper: AgentEventTracker
+    lateinit var appEvents: AgentEventTracker
 
     /**
      * Adapter work runs on this fragment-owned scope, which onDestroyView cancels.
