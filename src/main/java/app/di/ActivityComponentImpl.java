@@ -63,8 +63,8 @@ public final class ActivityComponentImpl extends ViewComponentBase {
         RootBeerHolder rootDetection = singletonComponent.rootDetectionProvider.get();
         homeActivity.bazaarGeneralDialogFactory = AppComponent.dialogFactory(singletonComponent);
         homeActivity.userRepository = singletonComponent.userRepository.get();
-        homeActivity.logoutCallback = singletonComponent.sessionTrackerProvider.get();
-        homeActivity.moEngageHelper = singletonComponent.pushNotificationManagerProvider.get();
+        homeActivity.logoutCallback = singletonComponent.logoutCallbackProvider.get();
+        homeActivity.moEngageHelper = singletonComponent.moEngageHelperProvider.get();
         homeActivity.apptimizeConfig = new FeatureFlags();
         // The application context, not the activity, is what EmulatorDetector receives.
         Context context = singletonComponent.appContextHolder.context;

@@ -219,7 +219,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                     // shared with no other binding.
                     ItemRepository itemRepository = new ItemRepository(agentDao);
                     CartRepository cartRepository = new CartRepository(itemRepository);
-                    RevisitLogStore logVisitRepository = this.singletonComponent.appEventsProvider.get();
+                    RevisitLogStore logVisitRepository = this.singletonComponent.revisitLogStoreProvider.get();
                     // Uses the application context for DeviceIdentifier.
                     Context context = this.singletonComponent.appContextHolder.context;
                     Preconditions.checkNotNullFromProvides(context);

@@ -150,8 +150,8 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
     public Provider<MoEngageEventLogger> moEngageEventLoggerProvider;
     public Provider<AnalyticsInitializer> analyticsTrackerProvider;
     public Provider<MoEngageInitializer> moEngageSdkProvider;
-    public Provider<LogoutCallbackImpl> sessionTrackerProvider;
-    public Provider<MoEngageHelper> pushNotificationManagerProvider;
+    public Provider<LogoutCallbackImpl> logoutCallbackProvider;
+    public Provider<MoEngageHelper> moEngageHelperProvider;
     public Provider<BazaarAgentDatabase> bazaarAgentDatabaseProvider;
     public Provider<ConnectivityInterceptor> noConnectionInterceptorProvider;
     public Provider<SessionImpl> sessionManagerProvider;
@@ -172,7 +172,7 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
     public Provider<TextProvider> zoneProvider;
     public Provider<LocationProvider> locationManagerProvider;
     public Provider<DeviceMetaData> deviceInfoProvider;
-    public Provider<RevisitLogStore> appEventsProvider;
+    public Provider<RevisitLogStore> revisitLogStoreProvider;
     public Provider<FirestoreHolder> firebaseHelper;
 
     /**
@@ -206,8 +206,8 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
         this.moEngageEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
         this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
         this.moEngageSdkProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
-        this.sessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
-        this.pushNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.logoutCallbackProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.moEngageHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
         this.bazaarAgentDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
         this.noConnectionInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
         this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
@@ -228,7 +228,7 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
         this.zoneProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));
         this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
         this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
-        this.appEventsProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
+        this.revisitLogStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
         this.firebaseHelper = DoubleCheck.provider(new SwitchingProvider(this, 32));
     }
 
@@ -624,7 +624,7 @@ public final class AppComponent extends ActivityComponentBase implements TimeCha
                 }
                 case 16: {
                     UserSessionRepository userRepository = parent.userRepository.get();
-                    LogoutCallback logoutCallback = parent.sessionTrackerProvider.get();
+                    LogoutCallback logoutCallback = parent.logoutCallbackProvider.get();
                     return (T) new SessionImpl(userRepository, logoutCallback);
                 }
                 case 17: {

@@ -502,7 +502,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     UserSessionRepository userSessionRepository = singleton.userRepository.get();
                     ServiceHolder evriLinService = activityRetained.serviceHolderProvider.get();
                     // The RevisitLogStore is taken from the singleton's appEvents provider.
-                    RevisitLogStore evriLinStore = singleton.appEventsProvider.get();
+                    RevisitLogStore evriLinStore = singleton.revisitLogStoreProvider.get();
                     LocationRequester locationRequester = activityRetained.locationRequesterProvider.get();
                     AgentEventTracker eventTracker = singleton.analyticsTracker();
                     viewModel = (T) new EvriLinViewModel(application, userSessionRepository, evriLinService, evriLinStore, locationRequester, eventTracker);
