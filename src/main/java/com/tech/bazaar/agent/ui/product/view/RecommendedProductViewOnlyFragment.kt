@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import product.search.fetchRecommendedProducts
 
@@ -60,9 +60,9 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
     lateinit var appEvents: AgentEventTracker
 
     /**
-     * Adapter work runs on this fragment-owned scope, which onDestroyView cancels.
+     * Adapter work runs on this fragment-owned scope, whose work onDestroyView cancels.
      */
-    private var coroutineScope = MainScope()
+    private val coroutineScope = MainScope()
 
     override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
 
@@ -76,7 +76,6 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
         binding.backButton.setOnClickListener(RecommendedProductViewOnlyClickListener(this, 0))
         binding.bottomButtons.btnCheckInOut.setOnClickListener(FragmentClickListener(12, this))
         binding.bottomButtons.llProducts.setOnClickListener(RecommendedProductViewOnlyClickListener(this, 1))
-        coroutineScope = MainScope()
         adapter =
             ProductAdapter(
                 scope = coroutineScope,
@@ -91,7 +90,7 @@ class RecommendedProductViewOnlyFragment : HiltRecommendedProductViewOnlyFragmen
 
     override fun onDestroyView() {
         // Cancel before super so adapter coroutines stop once the view is gone.
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
