@@ -74,9 +74,9 @@ public final class CategoryBinding extends app.databinding.FragmentCategoriesBin
             // their run then sets a fresh bit instead of being wiped out.
             mDirtyFlags = 0;
         }
-        searchLayout.executePendingBindings();
-        categoryLayout.executePendingBindings();
-        subCategoryLayout.executePendingBindings();
+        executeBindingsOn(searchLayout);
+        executeBindingsOn(categoryLayout);
+        executeBindingsOn(subCategoryLayout);
     }
 
     @Override

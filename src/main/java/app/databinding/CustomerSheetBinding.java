@@ -258,6 +258,6 @@ public final class CustomerSheetBinding extends CustomerBinding {
           compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
     }
     // Runs on every pass, whatever the dirty bits.
-    phoneSection.executePendingBindings();
+    executeBindingsOn(phoneSection);
   }
 }

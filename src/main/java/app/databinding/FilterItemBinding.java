@@ -111,7 +111,7 @@ public final class FilterItemBinding extends AbstractCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     /* flag mapping

@@ -180,6 +180,6 @@ public final class HomeBinding2 extends HomeBinding {
       this.bottomButtons.setEnabled(viewModelActionEnabled);
     }
     // Runs on every pass, even when nothing here was dirty.
-    this.bottomButtons.executePendingBindings();
+    executeBindingsOn(this.bottomButtons);
   }
 }

@@ -276,7 +276,7 @@ public final class HomeBinding3 extends HomeContentBinding {
             TextViewBindingAdapter.setText(this.actionText, filterType);
         }
         // Called on every pass, whichever bits were set.
-        bottomButtons.executePendingBindings();
+        executeBindingsOn(bottomButtons);
     }
     // bit 0: bottom buttons, bit 1: promo state, bit 2: filter type, bit 3: view model, bit 4: everything invalidated
     public long mDirtyFlags = 0xffffffffffffffffL;

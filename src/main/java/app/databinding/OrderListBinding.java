@@ -169,8 +169,8 @@ public final class OrderListBinding extends AbstractHomeBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        processOrder.executePendingBindings();
-        footerBinding.executePendingBindings();
+        executeBindingsOn(processOrder);
+        executeBindingsOn(footerBinding);
     }
     // dirty flag
     /* flag mapping

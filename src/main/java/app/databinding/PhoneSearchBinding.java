@@ -47,7 +47,7 @@ public final class PhoneSearchBinding extends PhoneSearchBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.phoneField.executePendingBindings();
+        executeBindingsOn(this.phoneField);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class ProductListBinding extends ProductListBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.searchLayout.executePendingBindings();
+        executeBindingsOn(this.searchLayout);
     }
 
     @Override

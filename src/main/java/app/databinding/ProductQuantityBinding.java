@@ -139,7 +139,7 @@ public final class ProductQuantityBinding extends ProductQuantityBindingBase  {
             // included binding is called on every pass.
             mDirtyFlags = 0;
         }
-        volumetricDiscount.executePendingBindings();
+        executeBindingsOn(volumetricDiscount);
     }
     // bit 0: included volumetric discount changed, bit 1: everything invalidated
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -59,7 +59,7 @@ public final class SubProductBinding extends app.databinding.SubProductBaseBindi
         }
         // Flags are cleared before the search include runs, so a change raised during its run is
         // kept.
-        searchLayout.executePendingBindings();
+        executeBindingsOn(searchLayout);
     }
 
     @Override

@@ -34,9 +34,9 @@ class BasketStateObserver(private val fragment: OrderFragment) : Observer<ItemLi
             when (model.status) {
                 LoadState.SUCCESS -> {
                     fragment.observeBaskets()
-                    // all() is true for an empty basket. When select-all is on and every item is a
-                    // gift, tax details are fetched at once, with the progress bar shown again
-                    // until they arrive.
+                    // all() is true for an empty basket. When the order was confirmed and every line
+                    // may be ordered (isGift holds canProceedToOrder), tax details are fetched at
+                    // once, with the progress bar shown again until they arrive.
                     if (fragment.confirmed && fragment.baskets.all { it.isGift }) {
                         progressBar.show()
                         fragment.viewModel.apply {

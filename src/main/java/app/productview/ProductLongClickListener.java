@@ -16,10 +16,10 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
     /**
      * Kind 0 forwards only products with an id. A null model is never forwarded.
      */
-    public ProductLongClickListener(ProductModel model, int position) {
+    public ProductLongClickListener(Function2 listener, ProductModel model, int position) {
         this.kind = 0;
         this.model = model;
-        this.listener = null;
+        this.listener = listener;
 
         this.position = position;
     }
@@ -27,9 +27,9 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
     /**
      * The third argument only selects kind 1, and its value is not read.
      */
-    public ProductLongClickListener(ProductModel model, int position, int ignored) {
+    public ProductLongClickListener(Function2 listener, ProductModel model, int position, int ignored) {
         this.kind = 1;
-        this.listener = null;
+        this.listener = listener;
         this.model = model;
         this.position = position;
     }

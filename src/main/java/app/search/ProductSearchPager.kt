@@ -15,6 +15,7 @@ import com.tech.bazaar.agent.data.source.remote.customer.CustomerModel
 import com.tech.bazaar.agent.data.source.remote.product.ProductSearchModel
 import com.tech.bazaar.agent.data.source.remote.product.RecommendationRequestModel
 import com.tech.bazaar.agent.ui.common.BaseModel
+import retrofit2.HttpException
 
 /**
  * Very simple pager-like helper. Keeps a resultLiveData to publish search state updates.
@@ -78,14 +79,14 @@ class ProductSearchPager(
             )
         }
 
-        // An empty list or a missing body counts as an empty result
+        // An empty list or a missing body counts as an empty result; an HTTP error status, as an error
         val result = try {
             // Any exception from the call or its unwrapping becomes Resource.Error.
             val response = fetchPageTask().execute()
             if (response != null && (response as Any) is List<*> && (response as List<*>).isEmpty()) {
                 Resource.Empty
             } else {
-                response.body()?.let { Resource.Success(it) } ?: Resource.Empty
+                response.body()?.let { Resource.Success(it) } ?: if (response.isSuccessful) Resource.Empty else Resource.Error(HttpException(response))
             }
         } catch (e: Throwable) {
             Resource.Error(e)

@@ -15,9 +15,9 @@ object AppTypography {
 
     /**
      * h6 and subtitle1 build a one-font family that maps interregular to Medium, so they draw the
-     * regular file at Medium weight, not intermedium. Letter spacing is in em: subtitle1 at 12sp
-     * gets 0.16 × 12 = 1.92sp, and button at 14sp gets 1.2 × 14 = 16.8sp. Inter lists no Bold, so
-     * caption's Bold is matched from the listed weights. body1 sets no weight and renders Normal.
+     * regular file at Medium weight, not intermedium. subtitle1's letter spacing is in em (0.16 ×
+     * 12 = 1.92sp at 12sp); button's is 1.2sp. Inter lists no Bold, so caption's Bold is matched
+     * from the listed weights. body1 sets no weight and renders Normal.
      */
     val Typography = Typography(
         h1 = TextStyle(
@@ -85,7 +85,7 @@ object AppTypography {
             fontFamily = FontFamily(
                 Font(R.font.intermedium, FontWeight.Medium)
             ),
-            letterSpacing = 1.2.em,
+            letterSpacing = 1.2.sp,
             color = Color.Unspecified
 
         ),

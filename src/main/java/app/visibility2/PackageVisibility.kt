@@ -13,5 +13,5 @@ object PackageVisibility : DescriptorVisibility("package", isPublicAPI = false) 
 
     override fun displayName() = "public/*package*/"
 
-    override fun normalize(): DescriptorVisibility = DescriptorVisibilities.Private
+    override fun normalize(): DescriptorVisibility = DescriptorVisibilities.Protected
 }

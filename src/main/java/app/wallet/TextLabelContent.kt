@@ -17,7 +17,7 @@ fun TextLabelContent(
             start = AppDimens.defaultSpacing,
             top = AppDimens.topSpacing
         ),
-        title = text.element,
-        onClick = onClick.element
+        pinText = text.element,
+        onPinTextChange = onClick.element
     )
 }

@@ -46,12 +46,13 @@ class RecommendedStatesObserverJob(private val fragment: RecommendedProductFragm
                 is RecommendedProductsSuccess -> {
                     (fragment.binding.productIncludeLayout.productList as ShimmerRecyclerView).hideShimmer()
                     fragment.binding.tabShimmerBinding.root.visibility = View.GONE
-                    // Tab order follows the map's key iteration order. The map must hold at least
-                    // one key, or first() throws NoSuchElementException.
+                    // Tab order follows the map's key iteration order.
                     val tabs = value.recommendedProducts.keys.toList()
                     // The first tab's items are shown at once, matching the tab that
-                    // RecommendationTabsContent selects initially. A missing list shows as empty.
-                    fragment.adapter.submitList(value.recommendedProducts[tabs.first()] ?: emptyList())
+                    // RecommendationTabsContent selects initially. A missing list, or an empty map
+                    // (no recommendations), shows as empty, with no tab row.
+                    fragment.adapter.submitList(tabs.firstOrNull()?.let { value.recommendedProducts[it] } ?: emptyList())
+                    if (tabs.isEmpty()) return
                     // Build a Compose-based tab row for the recommendation types.
 
                         fragment.binding.composeView.apply {

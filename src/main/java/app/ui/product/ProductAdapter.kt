@@ -90,7 +90,7 @@ class ProductAdapter(private val scope: CoroutineScope, imageLoader: ImageLoader
             if ((item?.availableStock ?: 0L) > 0L) {
                 with(rootLayout) {
                     setOnClickListener(ProductClickListener(clickListener, item, position, 1))
-                    setOnLongClickListener(ProductLongClickListener(item, position))
+                    setOnLongClickListener(ProductLongClickListener(clickListener, item, position))
                 }
             } else {
                 with(rootLayout) {

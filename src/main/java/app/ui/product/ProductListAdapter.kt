@@ -89,7 +89,7 @@ class ProductListAdapter(
             // Click handlers are attached to every row, including out-of-stock ones.
             ProductClickListener(item, clickListener, position).also { listener ->
                 rootLayout.setOnClickListener(listener)
-                rootLayout.setOnLongClickListener(ProductLongClickListener(item, position))
+                rootLayout.setOnLongClickListener(ProductLongClickListener(clickListener, item, position))
             }
         }
     }

@@ -20,6 +20,7 @@ import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.customer.model.CustomerDetailModel
 import com.tech.bazaar.agent.start.AppStart
 import com.tech.bazaar.agent.ui.HomeActivity
+import com.tech.bazaar.agent.ui.home.view.HomeFragment
 import com.tech.bazaar.agent.ui.product.view.RecommendedProductViewOnlyFragment
 import datalayer.AppNetwork
 import kotlinx.coroutines.runBlocking
@@ -96,6 +97,7 @@ class CustomerHomeTest {
         val texts = AppStart.composeTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Last order", "Rs. 5678.6", "Sales this month", "Last month", "Rs. 8382.8")))
         assertTrue("Follow up" in AppStart.visibleTexts(activity))
+        assertTrue(AppStart.bound((AppStart.screen(activity) as HomeFragment).binding))
     }
 
     @Test
@@ -106,6 +108,7 @@ class CustomerHomeTest {
         assertEquals("recommendedProductViewOnlyFragment", AppStart.destination(activity))
         val screen = host().childFragmentManager.primaryNavigationFragment as RecommendedProductViewOnlyFragment
         until { screen.adapter.itemCount > 0 }
+        assertTrue(AppStart.bound(screen.binding))
     }
 
     @Test
@@ -171,6 +174,12 @@ class CustomerHomeTest {
         val camera = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         until { "Retake shop photo" in AppStart.composeTexts(activity) }
+        // Next with no location yet offers a retry; its button asks for the location.
+        assertTrue(AppStart.clickText(activity, "Next"))
+        val retry = ArrayList<View>()
+        until { activity.window.decorView.findViewsWithText(retry, "Retry", View.FIND_VIEWS_WITH_TEXT); retry.isNotEmpty() }
+        retry.first().performClick()
+        until { AppStart.locate(latitude = 24.8608); "Distance to the shop: 11 m" in AppStart.composeTexts(activity) }
         assertTrue(AppStart.clickText(activity, "Get my location"))
         // A fix 11 m north of the shop.
         until { AppStart.locate(latitude = 24.8608); "Distance to the shop: 11 m" in AppStart.composeTexts(activity) }

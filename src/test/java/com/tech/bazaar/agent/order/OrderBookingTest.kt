@@ -1,6 +1,7 @@
 package com.tech.bazaar.agent.order
 
 import android.widget.RadioButton
+import android.widget.TextView
 import android.view.View
 import com.tech.bazaar.agent.R
 import com.tech.bazaar.agent.start.AppStart
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Order booking from a customer's home: reason, catalog, basket, confirmation. */
@@ -51,6 +53,7 @@ class OrderBookingTest {
     /** On the map, the agent finds the customer by phone; the map opens their home, which fetches the volumetric promos. */
     private fun findCustomer(activity: HomeActivity) {
         val map = AppStart.screen(activity) as CustomerFragment
+        assertTrue(AppStart.bound(map.binding))
         map.binding.phoneSection.phoneField.phoneEditText.setText("03211234501")
         map.binding.phoneSection.searchBtn.performClick()
         until(activity) { AppStart.destination(activity) == "homeFragment" && activity.getAppPreferences().getString("VOLUMETRIC_DISCOUNT", "[]") != "[]" }
@@ -72,8 +75,8 @@ class OrderBookingTest {
         throw AssertionError("not reached; on " + AppStart.destination(activity) + ": " + AppStart.visibleTexts(activity))
     }
 
-    /** Clicks the shown view whose text is [text], or the nearest clickable parent. */
-    private fun click(activity: HomeActivity, text: String) {
+    /** Clicks (or with [long], long-presses) the shown view whose text is [text], or the nearest parent that takes it. */
+    private fun click(activity: HomeActivity, text: String, long: Boolean = false) {
         fun find(v: View): View? {
             if (!v.isShown) return null
             if (v is android.widget.TextView && v.text.toString() == text) return v
@@ -81,8 +84,8 @@ class OrderBookingTest {
             return null
         }
         var v: View? = find(activity.window.decorView)!!
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        while (v != null && !(if (long) v.isLongClickable else v.hasOnClickListeners())) v = v.parent as? View
+        if (long) v!!.performLongClick() else v!!.performClick()
         AppStart.settle()
     }
 
@@ -98,25 +101,29 @@ class OrderBookingTest {
         until(activity) { AppStart.destination(activity) == "categoriesFragment" }
         until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
         assertTrue(activity.getString(R.string.bazaar_special) in AppStart.visibleTexts(activity))
+        // The screen's bindings, its includes' too, have run: none is left pending.
+        assertTrue(AppStart.bound((AppStart.screen(activity) as CategoriesFragment).binding))
         // The reason log goes once the agent's fix arrives: the app asks for a fresh one, which the test feeds.
         until(activity) { atTheShop(); net.server.table("visitLogs").isNotEmpty() }
         assertEquals("ORDER", net.server.table("visitLogs").single()["logType"])
     }
 
     /** Home's Products action, then [keyword] typed into the categories' search field: the search screen. */
-    private fun search(activity: HomeActivity, keyword: String): ProductSearchFragment {
+    private fun search(activity: HomeActivity, keyword: String, beforeTyping: () -> Unit = {}): ProductSearchFragment {
         nav(activity).navigate(HomeFragmentDirections.actionHomeToProductList("cust-1001", "", ""))
         until(activity) { "Beverages" in AppStart.visibleTexts(activity) }
+        beforeTyping()
         (AppStart.screen(activity) as CategoriesFragment).binding.searchLayout.keywordInput.setText(keyword)
         until(activity) { AppStart.destination(activity) == "productSearchFragment" }
-        return AppStart.screen(activity) as ProductSearchFragment
+        return (AppStart.screen(activity) as ProductSearchFragment).also { assertTrue(AppStart.bound(it.binding)) }
     }
 
-    /** Taps the product [title] and opens its quantity [sheet]. */
-    private fun open(activity: HomeActivity, sheet: ProductQuantitySheet, title: String): ProductQuantitySheet {
+    /** Taps (or with [long], long-presses) the product [title] and opens its quantity [sheet]. */
+    private fun open(activity: HomeActivity, sheet: ProductQuantitySheet, title: String, long: Boolean = false): ProductQuantitySheet {
         until(activity) { title in AppStart.visibleTexts(activity) }
-        click(activity, title)
+        click(activity, title, long)
         until(activity) { sheet.isAdded && sheet.view != null }
+        assertTrue(AppStart.bound(sheet.binding))
         return sheet
     }
 
@@ -138,11 +145,13 @@ class OrderBookingTest {
         click(activity, "Soft Drinks")
         until(activity) { AppStart.destination(activity) == "productFragment" }
         val products = AppStart.screen(activity) as ProductFragment
+        assertTrue(AppStart.bound(products.binding))
         confirm(activity, open(activity, products.quantityBottomSheet, "Coca-Cola 1.5L (6 pack)"), 10)
         products.binding.cartButton.performClick()
         until(activity) { AppStart.destination(activity) == "orderFragment" }
         val basket = AppStart.screen(activity) as OrderFragment
         until(activity) { basket.baskets.size == 2 && basket.binding.processOrder.grandTotalValue.isShown }
+        assertTrue(AppStart.bound(basket.binding))
         return basket
     }
 
@@ -223,5 +232,20 @@ class OrderBookingTest {
         val activity = home()
         search(activity, "zzzz")
         until(activity) { activity.getString(R.string.empty_list_message) in AppStart.visibleTexts(activity) }
+    }
+
+    @Test
+    fun aLongPressOnAFoundProductOpensItToo() {
+        val activity = home()
+        open(activity, search(activity, "tapal").quantitySheet, "Tapal Danedar 950g", long = true)
+    }
+
+    @Test
+    fun aSearchTheServerFailsShowsTheError() {
+        val activity = home()
+        // Once the catalog is open, a found product's price is one the server can't read: the search fails there (HTTP 500).
+        search(activity, "tapal") { net.server.table("products").single { it["id"] == "prod-1003" }["actualPrice"] = Double.NaN }
+        until(activity) { activity.getString(R.string.empty_list_message) in AppStart.visibleTexts(activity) }
+        assertTrue(ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.alertMessage).text.startsWith("HTTP 500"))
     }
 }

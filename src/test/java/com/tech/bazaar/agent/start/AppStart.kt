@@ -1,5 +1,6 @@
 package com.tech.bazaar.agent.start
 
+import androidx.databinding.ViewDataBinding
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -115,6 +116,9 @@ object AppStart {
         repeat(200) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); if (done()) return true; Thread.sleep(50) }
         return false
     }
+
+    /** Settles until [binding] and the includes it contains have bound, none left pending, at most ten seconds. */
+    fun bound(binding: ViewDataBinding) = until { !binding.hasPendingBindings() }
 
     /** The Compose texts on screen (every composition in the window), in tree order. */
     fun composeTexts(activity: HomeActivity): List<String> = semanticsNodes(activity).mapNotNull { n ->

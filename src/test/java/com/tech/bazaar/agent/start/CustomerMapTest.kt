@@ -99,7 +99,9 @@ class CustomerMapTest {
 
         screen.binding.cvFilterCustomer.performClick()
         AppStart.settle()
-        host().childFragmentManager.fragments.filterIsInstance<VisitFilterBottomSheet>().single().binding.filterItem6.performClick()
+        val filters = host().childFragmentManager.fragments.filterIsInstance<VisitFilterBottomSheet>().single().binding
+        assertTrue(AppStart.bound(filters.filterItem6.binding))
+        filters.filterItem6.performClick()
         AppStart.settle()
         assertEquals(listOf("03211234501"), shown())
     }

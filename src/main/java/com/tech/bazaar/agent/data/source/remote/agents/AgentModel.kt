@@ -11,8 +11,10 @@ class AgentModel(
 ) : RequestOptions(), Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only a marker is written; the properties are not parcelled.
+        // A marker, then the responses and meta.
         out.writeInt(1)
+        out.writeTypedList(responses)
+        out.writeString(meta?.name)
     }
 
     override fun describeContents(): Int {
@@ -24,9 +26,7 @@ class AgentModel(
             // Consumes the marker int written by writeToParcel so the parcel position stays
             // aligned.
             parcel.readInt()
-            // The result carries only the constructor defaults: an empty responses list and a null
-            // meta.
-            return AgentModel()
+            return AgentModel(parcel.createTypedArrayList(AgentModelResponse), parcel.readString()?.let { LoadState.valueOf(it) })
         }
 
         override fun newArray(size: Int): Array<AgentModel?> {

@@ -34,6 +34,7 @@ import screen.VerificationScreenArgs
 import app.ui.hide
 import app.ui.show
 import utils.showSnackbar
+import com.google.android.material.snackbar.Snackbar
 
 class CustomerVerificationFragment : BaseFragment() {
 
@@ -229,7 +230,7 @@ class CustomerVerificationFragment : BaseFragment() {
     }
 
     private fun showSnackBarWithAction(text: String, btnName: String, action: () -> Unit) {
-        binding.conRoot.showSnackbar(requireContext(), text)
+        Snackbar.make(binding.conRoot, text, Snackbar.LENGTH_LONG).setAction(btnName) { action() }.show()
     }
 
     /**
