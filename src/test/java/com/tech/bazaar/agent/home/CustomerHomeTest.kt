@@ -91,6 +91,14 @@ class CustomerHomeTest {
     }
 
     @Test
+    fun anUnverifiedCustomersHomeAsksForVerificationBeforeOrdersAndCheckIns() {
+        openHome("03211234505")
+        assertTrue(activity.getString(R.string.verify_customer_message) in AppStart.visibleTexts(activity))
+        val buttons = (AppStart.screen(activity) as HomeFragment).binding.bottomButtons
+        assertTrue(AppStart.until { !buttons.btnCheckInOut.isEnabled && !buttons.llProducts.isEnabled })
+    }
+
+    @Test
     fun homeShowsTheCustomersMetricsFromTheServer() {
         openHome("03211234501")
         assertEquals("homeFragment", AppStart.destination(activity))
