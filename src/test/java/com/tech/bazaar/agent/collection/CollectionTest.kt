@@ -1,8 +1,6 @@
 package com.tech.bazaar.agent.collection
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -60,9 +58,8 @@ class CollectionTest {
 
     /** Settles, drawing each frame (Compose lays out a new destination of the collections' own nav host when drawn). */
     private fun frame() {
-        val root = activity.window.decorView
         AppStart.settle()
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        AppStart.draw(activity)
         Thread.sleep(50)
     }
 

@@ -3,7 +3,6 @@ package com.tech.bazaar.agent.home
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -75,11 +74,8 @@ class CustomerHomeTest {
     }
 
     private fun until(draw: Boolean = false, done: () -> Boolean) {
-        // A device draws each frame; the host's window has no surface, so [draw] draws it here (Compose lays out a
-        // new destination of the history's own nav host when drawn).
-        val root = activity.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        repeat(200) { AppStart.settle(); if (draw) root.draw(frame); Thread.sleep(50); if (done()) return }
+        // With [draw], each frame is drawn, as a device does (the history's own nav host lays out when drawn).
+        repeat(200) { AppStart.settle(); if (draw) AppStart.draw(activity); Thread.sleep(50); if (done()) return }
         assertTrue(AppStart.destination(activity) + " " + AppStart.visibleTexts(activity) + " " + AppStart.composeTexts(activity), done())
     }
 
@@ -182,14 +178,14 @@ class CustomerHomeTest {
         val camera = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         until { "Retake shop photo" in AppStart.composeTexts(activity) }
-        // Next with no location yet offers a retry; its button asks for the location.
+        // Next with no location yet offers a retry; its button asks for the location: a fix 11 m north of the shop.
         assertTrue(AppStart.clickText(activity, "Next"))
         val retry = ArrayList<View>()
         until { activity.window.decorView.findViewsWithText(retry, "Retry", View.FIND_VIEWS_WITH_TEXT); retry.isNotEmpty() }
         retry.first().performClick()
         until { AppStart.locate(latitude = 24.8608); "Distance to the shop: 11 m" in AppStart.composeTexts(activity) }
+        // The screen's own button asks again.
         assertTrue(AppStart.clickText(activity, "Get my location"))
-        // A fix 11 m north of the shop.
         until { AppStart.locate(latitude = 24.8608); "Distance to the shop: 11 m" in AppStart.composeTexts(activity) }
         assertTrue(AppStart.clickText(activity, "Next"))
         until { "Submit visit" in AppStart.composeTexts(activity) }

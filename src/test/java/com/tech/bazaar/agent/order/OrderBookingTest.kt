@@ -1,7 +1,5 @@
 package com.tech.bazaar.agent.order
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.widget.RadioButton
 import android.widget.TextView
 import android.view.View
@@ -206,10 +204,8 @@ class OrderBookingTest {
         val number = order["orderNumber"].toString()
         findCustomer(activity)
         until(activity) { AppStart.clickText(activity, "Order history") }
-        // The history's own nav host lays out its list when drawn; a device draws each frame, the host's window has no surface.
-        val root = activity.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        until(activity) { root.draw(frame); AppStart.composeTexts(activity).any { number in it } }
+        // The history's own nav host lays out its list when drawn.
+        until(activity) { AppStart.draw(activity); AppStart.composeTexts(activity).any { number in it } }
     }
 
     @Test

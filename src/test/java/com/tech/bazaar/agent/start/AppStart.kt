@@ -97,6 +97,11 @@ object AppStart {
         return texts
     }
 
+    /** Draws the window once, as a device does each frame (the host's window has no surface); Compose lays out a new
+     *  destination of a screen's own nav host when drawn. */
+    fun draw(activity: HomeActivity) =
+        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+
     fun screenshot(activity: HomeActivity, file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
